@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.welbelor.marketplace.app.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * One function object whose behaviour is picked by kind: 0 posts the update notification, 1 adds a
+ * string to photos, 2 opens a link, and any other value restores a nav controller from a Bundle.
+ */
+public final class ActionDispatcher2 implements xc3 {
+    public final int kind;
+    public final Context context;
+
+    public ActionDispatcher2(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int kind = this.kind;
+        boolean shown = false;
+        Context context = this.context;
+        switch (kind) {
+            case 0:
+                // Posts the update notification when notifications are allowed.
+                AppUpdate appUpdateAvailable = (AppUpdate) obj;
+                appUpdateAvailable.getClass();
+                context.getClass();
+                // If this check fails, nothing is posted and false is returned.
+                if (!eb4.p(new vn5(context).b)) {
+                    SdkLogger.log(LogLevel.INFO, "UpdatesNotifications", new LogMessageProvider(25));
+                } else if (Build.VERSION.SDK_INT >= 33 && x22.n("android.permission.POST_NOTIFICATIONS", context) != 0) {
+                    SdkLogger.log(LogLevel.INFO, "UpdatesNotifications", new LogMessageProvider(25));
+                } else {
+                    NotificationManager service = (NotificationManager) context.getSystemService(NotificationManager.class);
+                    if (service != null) {
+                        // The channel must exist before notify on API 26+. It is created only
+                        // once, with importance 3 (IMPORTANCE_DEFAULT).
+                        if (service.getNotificationChannel("onside.updates") == null) {
+                            service.createNotificationChannel(new NotificationChannel("onside.updates", context.getString(R.string.updates_channel_name), 3));
+                        }
+                        Object result;
+                        // A throwing notify is caught and wrapped in sv6, so the failure logs a
+                        // warning and returns false instead of propagating.
+                        try {
+                            // The fixed id 2001 makes a later update notification replace the
+                            // earlier one rather than stack.
+                            service.notify(2001, FailureMapper.buildUpdateNotification(context, appUpdateAvailable));
+                            result = jc8.a;
+                        } catch (Throwable t) {
+                            result = new sv6(t);
+                        }
+                        Throwable error = tv6.a(result);
+                        if (error != null) {
+                            SdkLogger.log(LogLevel.WARNING, "UpdatesNotifications", new LogMessageProvider(26));
+                        }
+                        if (!(result instanceof sv6)) {
+                            shown = true;
+                        }
+                    }
+                }
+                // True only when the channel existed or was created and notify returned without
+                // throwing.
+                return Boolean.valueOf(shown);
+            case 1:
+                String addToPhotosAction = (String) obj;
+                addToPhotosAction.getClass();
+                PhotoSaver.addToPhotos(context, addToPhotosAction, IntrinsicMeasureUtils.guessMimeType(addToPhotosAction, "image/*", "image/png"));
+                return jc8.a;
+            case 2:
+                String link = (String) obj;
+                link.getClass();
+                LinkOpener.open(link, context, AppContextHolder.get().linkSettings.current(), false);
+                return jc8.a;
+            default:
+                // Restores a nav controller from its saved bundle.
+                Bundle bundle = (Bundle) obj;
+                yg5 navController = kc4.f(context);
+                if (bundle != null) {
+                    // The class loader is set before any parcelable is read, so saved Bundles
+                    // unparcel with the nav controller's classes.
+                    bundle.setClassLoader(navController.a.getClassLoader());
+                }
+                hg5 state = navController.b;
+                LinkedHashMap linkedHashMap = state.m;
+                if (bundle != null) {
+                    Bundle bundle2;
+                    // A missing key leaves the navigator state null. A key present with a null
+                    // value fails through t94.n instead.
+                    if (!bundle.containsKey("android-support-nav:controller:navigatorState")) {
+                        bundle2 = null;
+                    } else {
+                        bundle2 = bundle.getBundle("android-support-nav:controller:navigatorState");
+                        if (bundle2 == null) {
+                            t94.n("android-support-nav:controller:navigatorState");
+                            throw null;
+                        }
+                    }
+                    state.d = bundle2;
+                    Bundle[] backStack = null;
+                    if (bundle.containsKey("android-support-nav:controller:backStack")) {
+                        Class clazz = fh2.D(kr6.a(Bundle.class));
+                        Collection parcelableArrayList;
+                        // API 34+ uses the typed getter. Older versions use the untyped
+                        // getParcelableArrayList.
+                        if (Build.VERSION.SDK_INT >= 34) {
+                            parcelableArrayList = kx0.c(bundle, "android-support-nav:controller:backStack", clazz);
+                        } else {
+                            parcelableArrayList = bundle.getParcelableArrayList("android-support-nav:controller:backStack");
+                        }
+                        if (parcelableArrayList == null) {
+                            t94.n("android-support-nav:controller:backStack");
+                            throw null;
+                        }
+                        Bundle[] elements = new Bundle[0];
+                        backStack = (Bundle[]) parcelableArrayList.toArray(elements);
+                    }
+                    state.e = backStack;
+                    // Cleared before repopulating, so saved back stacks from an earlier restore
+                    // never survive.
+                    linkedHashMap.clear();
+                    // Both keys are needed. Destination ids and ids are paired by position, and a
+                    // shorter id list throws IndexOutOfBoundsException.
+                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey("android-support-nav:controller:backStackIds")) {
+                        int[] intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
+                        if (intArray != null) {
+                            ArrayList<String> stringArrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
+                            if (stringArrayList != null) {
+                                int index = 0;
+                                for (int destId : intArray) {
+                                    int next = index + 1;
+                                    Integer destinationId = Integer.valueOf(destId);
+                                    String str = stringArrayList.get(index);
+                                    // An empty id is stored as null, e.g. destId 5 with "" gives 5
+                                    // -> null.
+                                    state.l.put(destinationId, nb4.k(str, "") ? null : str);
+                                    index = next;
+                                }
+                            } else {
+                                t94.n("android-support-nav:controller:backStackIds");
+                                throw null;
+                            }
+                        } else {
+                            t94.n("android-support-nav:controller:backStackDestIds");
+                            throw null;
+                        }
+                    }
+                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
+                        ArrayList<String> stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
+                        if (stateIds == null) {
+                            t94.n("android-support-nav:controller:backStackStates");
+                            throw null;
+                        }
+                        // A state id whose own key is absent is skipped without error.
+                        for (String stateId : stateIds) {
+                            if (bundle.containsKey("android-support-nav:controller:backStackStates:" + stateId)) {
+                                String stateKey = fs1.k("android-support-nav:controller:backStackStates:", stateId);
+                                Class clazz2 = fh2.D(kr6.a(Bundle.class));
+                                List parcelableArrayList2;
+                                if (Build.VERSION.SDK_INT >= 34) {
+                                    parcelableArrayList2 = kx0.c(bundle, stateKey, clazz2);
+                                } else {
+                                    parcelableArrayList2 = bundle.getParcelableArrayList(stateKey);
+                                }
+                                if (parcelableArrayList2 != null) {
+                                    z50 savedEntries = new z50(parcelableArrayList2.size());
+                                    Iterator it = parcelableArrayList2.iterator();
+                                    while (it.hasNext()) {
+                                        // Entries keep their saved order through addLast.
+                                        savedEntries.addLast(new dg5((Bundle) it.next()));
+                                    }
+                                    linkedHashMap.put(stateId, savedEntries);
+                                } else {
+                                    t94.n(stateKey);
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                }
+                if (bundle != null) {
+                    // Defaults to false when the key is absent. A null bundle leaves e unchanged.
+                    navController.e = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
+                }
+                return navController;
+        }
+    }
+}

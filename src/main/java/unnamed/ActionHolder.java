@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ActionHolder extends NodeBase implements TraversableNode {
+    public DrawLambda action;
+
+    @Override
+    public final Object traverseKey() {
+        return NodeKeys.INSTANCE;
+    }
+}

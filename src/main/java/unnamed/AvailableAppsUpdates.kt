@@ -1,0 +1,91 @@
+package unnamed
+
+import com.welbelor.store.core.marketplace.updates.UpdatesReloadException
+import java.io.File
+
+/**
+ * Keeps one update entry per package, loaded from marketplace/updates.json under the given
+ * directory and written back after every change to the map.
+ */
+class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val scope: us1) {
+    private val storage = JsonFileStore(File(file, "marketplace/updates.json"), 4, UpdatesSnapshot.Companion.serializer(), v00(14))
+    private val updatesState: em7 = h39.I(buildInitialMap())
+
+    private fun buildInitialMap(): Map<PackageName, AppUpdateEntry> {
+        val persisted = storage.read() as UpdatesSnapshot?
+        return (persisted?.updates ?: emptyMap<String, AppUpdateEntry>())
+            .mapKeys { PackageName(it.key) }
+    }
+    val updatesFlow: em7 = updatesState
+    private val refreshLock = gf5()
+    private val lock = Any()
+    private var version = 0L
+    private val timeProvider: vc3 = jk0.D
+    private val dispatcher: ks1 = k52.y
+
+    private fun persist() {
+        yt0.N(scope, dispatcher, null, po(3, null, this), 2)
+    }
+
+    /**
+     * An empty list returns success with no request. The version is read before the request so a
+     * filterUpdates call made during it can be detected afterwards.
+     */
+    suspend fun fetchAvailableUpdates(w: ArrayList<InstalledApp>): Result<Unit> {
+        if (w.isEmpty()) return Result.success(Unit)
+        val originalVersion: Long
+        synchronized(lock) {
+            originalVersion = version
+        }
+        val result = api.checkUpdates(UpdatesRequest(w))
+        return when (result) {
+            is ApiSuccess -> {
+                val map = (result.data as UpdatesResponse).updates.associateBy { PackageName(it.packageName) }
+                val now = (timeProvider.a() as Number).toLong()
+                val knownPackages = (result.data as UpdatesResponse).checkedPackages
+                // Without a package set in the response every requested app is kept.
+                val filtered = w.filter { desired -> knownPackages == null || knownPackages.contains(PackageName(desired.packageName)) }
+                val updates = filtered.associate { desired ->
+                    val key = PackageName(desired.packageName)
+                    // A requested app the response has no update for still gets an entry, with a
+                    // null update and the check time.
+                    key to AppUpdateEntry(map[key], now)
+                }
+                synchronized(lock) {
+                    // A filter call made while the request was running makes this result stale.
+                    if (originalVersion == version) {
+                        // New entries replace old ones for the same package, and packages outside
+                        // this request keep their entries.
+                        val merged = (updatesState.value as Map<PackageName, AppUpdateEntry>) + updates
+                        // An unchanged map skips both the state emit and the file write.
+                        if (merged != updatesState.value) {
+                            updatesState.n(null, merged)
+                            persist()
+                        }
+                    } else {
+                        Logger.log(LogLevel.INFO, "AvailableAppsUpdates") { "Updates changed during reload, result dropped" }
+                    }
+                }
+                Logger.log(LogLevel.DEBUG, "AvailableAppsUpdates") { "Loaded ${updates.size} updates for ${w.size} apps (${map.size} in response)" }
+                Result.success(Unit)
+            }
+            is ApiFailure -> {
+                Logger.log(LogLevel.WARNING, "AvailableAppsUpdates") { result.error.toString() }
+                Result.failure(UpdatesReloadException(result.error.toString()))
+            }
+        }
+    }
+
+    fun filterUpdates(set: Set<PackageName>) {
+        synchronized(lock) {
+            // Bumping the version drops any fetch already in flight, even when nothing gets
+            // removed here.
+            version++
+            val newList = (updatesState.value as Map<PackageName, AppUpdateEntry>).filter { set.contains(it.key) }
+            if (newList != updatesState.value) {
+                updatesState.n(null, newList)
+                persist()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to CallInterceptor; subclasses supply all the behaviour.
+ */
+public abstract class BaseInterceptor implements CallInterceptor {
+}

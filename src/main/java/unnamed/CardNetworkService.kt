@@ -1,0 +1,34 @@
+package unnamed
+
+class CardNetworkService(
+    val api: ApiClient,
+    val store: FeedStore,
+    val sink: FeedListener,
+) {
+    /**
+     * On success the store receives the override before the sink sees the card. On failure neither
+     * is touched, and only the error is passed on in a new ApiError.
+     */
+    suspend fun fetchCard(cardId: String): ApiResult<AppDetails> {
+        val request = createRequest(cardId)
+
+        return when (val result = api.send(request, CardResponse.serializer())) {
+            is ApiSuccess -> {
+                SdkLogger.log(LogLevel.DEBUG, SDK_TAG) { "Fetched application card $cardId" }
+                val appDetails = result.value.toAppDetails()
+                store.submitOverrides(listOf(appDetails.toMetadata()))
+                sink.onCards(listOf(appDetails))
+                ApiSuccess(appDetails)
+            }
+
+            is ApiError -> {
+                SdkLogger.log(LogLevel.ERROR, SDK_TAG) { "Failed to fetch application card $cardId: ${result.error}" }
+                ApiError(result.error)
+            }
+        }
+    }
+
+    private companion object {
+        const val SDK_TAG = "ApplicationCardNetworkService"
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ComposableLambdaWrapper implements ld3 {
+    public final ld3 contentBlock;
+    public final rd1 themeSource;
+    public final ld3 innerBlock;
+    public final l08 layoutParams;
+    public final long startValue;
+    public final long endValue;
+
+    public ComposableLambdaWrapper(ld3 contentBlock, rd1 themeSource, ld3 innerBlock, l08 layoutParams, long startValue, long endValue) {
+        this.contentBlock = contentBlock;
+        this.themeSource = themeSource;
+        this.innerBlock = innerBlock;
+        this.layoutParams = layoutParams;
+        this.startValue = startValue;
+        this.endValue = endValue;
+    }
+
+    @Override
+    public Object k(Object obj, Object obj2) {
+        he3 composer = (he3) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The body runs only when composer.Q accepts bit 0 of the flags and whether the low two
+        // bits differ from 2; otherwise only T() runs.
+        if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+            // Z here and p(false) below enclose the og4.b call and stay paired.
+            composer.Z(-168976609);
+            og4.b(this.themeSource, this.contentBlock, this.innerBlock, this.layoutParams, this.startValue, this.endValue, composer, 0);
+            composer.p(false);
+        } else {
+            composer.T();
+        }
+        return jc8.a;
+    }
+}

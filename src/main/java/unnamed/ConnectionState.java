@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConnectionState {
+    public boolean isConnected();
+
+    public ConnectionSignal getSignal();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class DoubleFlag extends com.google.android.gms.internal.measurement.d {
+    /**
+     * Volatile, so a value stored by e is visible to readers on other threads.
+     */
+    public volatile double cachedValue;
+
+    public DoubleFlag(String str, FlagSource source) {
+        super(str, source);
+    }
+
+    /**
+     * The default value is fixed at -3.0.
+     */
+    @Override
+    public final Object a() {
+        return Double.valueOf(-3.0d);
+    }
+
+    /**
+     * Non-numeric text throws NumberFormatException.
+     */
+    @Override
+    public final Object b(String str) {
+        return Double.valueOf(Double.parseDouble(str));
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        return (Double) obj;
+    }
+
+    @Override
+    public final Object d() {
+        return Double.valueOf(this.cachedValue);
+    }
+
+    @Override
+    public final void e(Object obj) {
+        this.cachedValue = ((Double) obj).doubleValue();
+    }
+}

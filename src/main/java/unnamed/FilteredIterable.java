@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Nothing is filtered at construction. Each iterator call creates a new FilteringIterator over
+ * this object's fields.
+ */
+public final class FilteredIterable implements ElementSequence {
+   public final ElementSequence source;
+   public final boolean negate;
+   public final ClientFactory predicate;
+
+   public FilteredIterable(ElementSequence source, boolean negate, ClientFactory predicate) {
+      this.source = source;
+      this.negate = negate;
+      this.predicate = predicate;
+   }
+
+   @Override
+   public final Iterator iterator() {
+      return new FilteringIterator(this);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class ForwardingCoroutine(
+    private val dataFlow: DataFlow,
+    private val channel: ValueSink,
+    private val kind: Int,
+) {
+    suspend fun run() {
+        // Suspends until dataFlow completes; each value goes to channel through a ChannelCollector
+        // for kind.
+        dataFlow.collect(ChannelCollector(channel, kind))
+    }
+}

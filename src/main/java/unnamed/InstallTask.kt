@@ -1,0 +1,258 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * A single class with four bodies chosen by type. Type 0 downloads. Type 1 prepares and fetches.
+ * Type 2 runs a type 1 fetch and then installs or retries. Type 3 installs an existing file or
+ * downloads it. label records which suspension point to resume at.
+ */
+class InstallTask(
+    val installer: InstallationRunner,
+    val request: WorkSpec,
+    completion: Continuation2?,
+    val type: Int
+) : CoroutineImpl(1, completion), Emitter {
+
+    var label: Int = 0
+
+    /**
+     * All types do the same thing here: make a fresh copy bound to the given continuation and run
+     * it from the start.
+     */
+    override fun emit(o: Any?): Any? {
+        val completion = o as Continuation2
+        when (type) {
+            0 -> return (create(completion) as InstallTask).invokeSuspend(Unit)
+            1 -> return (create(completion) as InstallTask).invokeSuspend(Unit)
+            2 -> return (create(completion) as InstallTask).invokeSuspend(Unit)
+            else -> return (create(completion) as InstallTask).invokeSuspend(Unit)
+        }
+    }
+
+    /**
+     * A copy keeps installer, request and type, but label starts again at 0.
+     */
+    override fun create(completion: Continuation2): Continuation2 {
+        when (type) {
+            0 -> return InstallTask(installer, request, completion, 0)
+            1 -> return InstallTask(installer, request, completion, 1)
+            2 -> return InstallTask(installer, request, completion, 2)
+            else -> return InstallTask(installer, request, completion, 3)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (type) {
+            0 -> {
+                val suspended = COROUTINE_SUSPENDED
+                // Label 1 resumes after the download. Any label other than 0 or 1 is reported as
+                // an invalid resume.
+                if (label != 0) {
+                    if (label != 1) {
+                        ErrorLog.invalidState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    label = 1
+                    if (installer.download(request, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val spec = request
+                val runner = installer
+                val suspended = COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        // Label 2 resumes after the download block, and its value becomes this
+                        // task's result.
+                        if (label == 2) {
+                            ResultChecks.throwOnFailure(result)
+                            return result
+                        }
+                        ErrorLog.invalidState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val catalog = runner.catalog
+                    val appId = spec.appId
+                    val hook = RunnerHook(10, runner)
+                    label = 1
+                    if (catalog.prepare(appId, hook, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val downloader = runner.downloader
+                val fileKey = spec.fileKey
+                val release = spec.release
+                val url = spec.url
+                val headers = spec.headers
+                val length = spec.length
+                val progress = ProgressCallback(6, runner, spec)
+                val finisher = ResultCallback(23, runner, spec)
+                // label is set before the call, because runIn may suspend and later resume this
+                // task at label 2.
+                label = 2
+                DispatcherHolder.primary
+                return ContextRunner.runIn(
+                    IoScheduler.shared,
+                    DownloadBlock(downloader, fileKey, release, url, headers, length, progress, finisher, null),
+                    this
+                )
+            }
+            2 -> {
+                val runner = installer
+                val activeDownloads = runner.activeDownloads
+                val spec = request
+                val suspended = COROUTINE_SUSPENDED
+                var outcome: Any? = null
+                var done = false
+                var failed = false
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            val serialQueue = runner.serialQueue
+                            val fetch = InstallTask(runner, spec, null, 1)
+                            label = 1
+                            // The fetch runs as a separate type 1 task inside the serial queue,
+                            // and its outcome arrives at label 1.
+                            outcome = serialQueue.runExclusive(fetch, this)
+                            if (outcome === suspended) {
+                                return suspended
+                            }
+                        } catch (e: CancellationException) {
+                            activeDownloads.release(spec.fileKey)
+                            throw e
+                        } catch (e: Exception) {
+                            failed = true
+                        }
+                    }
+                    1 -> {
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                            outcome = result
+                        } catch (e: CancellationException) {
+                            activeDownloads.release(spec.fileKey)
+                            throw e
+                        } catch (e: Exception) {
+                            failed = true
+                        }
+                    }
+                    // Labels 2, 3 and 4 resume after onFailure, install or the re-download.
+                    // Nothing is left to do beyond failure handling.
+                    2, 3, 4 -> {
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                            done = true
+                        } catch (e: CancellationException) {
+                            activeDownloads.release(spec.fileKey)
+                            throw e
+                        } catch (e: Exception) {
+                            failed = true
+                        }
+                    }
+                    // Outside a try block, so a failure in setStatus propagates to the caller.
+                    5 -> {
+                        ResultChecks.throwOnFailure(result)
+                        done = true
+                    }
+                    else -> {
+                        ErrorLog.invalidState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (!done && !failed) {
+                    try {
+                        val fetched = outcome as FetchOutcome
+                        // The key is released before acting on the outcome, so it is free before
+                        // install or the re-download starts.
+                        activeDownloads.release(spec.fileKey)
+                        when (fetched) {
+                            is FetchFailed -> {
+                                label = 2
+                                if (runner.onFailure(spec, fetched.error, this) === suspended) {
+                                    return suspended
+                                }
+                            }
+                            is FetchedFile -> {
+                                if (fetched.file.exists()) {
+                                    label = 3
+                                    if (runner.install(spec, fetched.file, this) === suspended) {
+                                        return suspended
+                                    }
+                                } else {
+                                    // the file is gone: download again using the latest known spec
+                                    val latest = (runner.catalog.entries as StateHolder).state.value as Map<*, *>
+                                    val current = latest[AppId(spec.appId)] as WorkSpec?
+                                    val target = current ?: spec
+                                    label = 4
+                                    if (runner.download(target, this) === suspended) {
+                                        return suspended
+                                    }
+                                }
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    } catch (e: CancellationException) {
+                        activeDownloads.release(spec.fileKey)
+                        throw e
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                }
+                // Failure logs the error, releases the key, and records a non-success status for
+                // the app.
+                if (failed) {
+                    Logger.minLevel
+                    Logger.log(LogLevel.ERROR, "InstallationRunner", LogMessage(spec, 4))
+                    activeDownloads.release(spec.fileKey)
+                    val appId = spec.appId
+                    val status = InstallStatus(false)
+                    label = 5
+                    if (runner.setStatus(appId, status, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val runner = installer
+                val spec = request
+                val suspended = COROUTINE_SUSPENDED
+                // Type 3 picks the route on first run. Label 1 resumes after install and label 2
+                // after download.
+                if (label == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val file = runner.storage.fileFor(spec.fileKey, spec.release)
+                    if (file.exists()) {
+                        label = 1
+                        if (runner.install(spec, file, this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        label = 2
+                        if (runner.download(spec, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } else {
+                    if (label != 1 && label != 2) {
+                        ErrorLog.invalidState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                }
+                return Unit
+            }
+        }
+    }
+}

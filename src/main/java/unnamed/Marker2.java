@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface Marker2 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so implementing it only tags a type for instanceof checks.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PagingSourceContinuation extends Continuation3 {
+    public int label;
+    public PendingLoad pendingLoad;
+    public CoroutineLock lock;
+    public Object result;
+    public final androidx.paging.a pager;
+
+    public PagingSourceContinuation(androidx.paging.a pager, Continuation3 continuation3) {
+        super(continuation3);
+        this.pager = pager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping its lower bits, before re-entering pager.a with this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.pager.a(null, this);
+    }
+}

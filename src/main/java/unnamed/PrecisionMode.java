@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal().
+ */
+public enum PrecisionMode {
+
+    EXACT,
+
+    INEXACT,
+
+    AUTOMATIC,
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Holds every argument of one ScreenContent call so the call can be re-run with the same values.
+ */
+public final class ScreenContentLambda implements ld3 {
+    public final UploadProgressState state;
+    public final Long key;
+    public final xc3 onBack;
+    public final xc3 onForward;
+    public final k01 scope;
+    public final r54 saveableHolder;
+    public final DateTimeFormatCache viewModel;
+    public final PreviewContent previewContent;
+    public final ContentComposer composer;
+    public final int changed;
+
+    public ScreenContentLambda(UploadProgressState state, Long key, xc3 onBack, xc3 onForward, k01 scope, r54 saveableHolder, DateTimeFormatCache viewModel, PreviewContent previewContent, ContentComposer composer, int changed) {
+        this.state = state;
+        this.key = key;
+        this.onBack = onBack;
+        this.onForward = onForward;
+        this.scope = scope;
+        this.saveableHolder = saveableHolder;
+        this.viewModel = viewModel;
+        this.previewContent = previewContent;
+        this.composer = composer;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        he3 composer = (he3) obj;
+        ((Integer) obj2).getClass();
+        // The lowest bit is forced on before lu1.h0, e.g. changed 6 becomes 7.
+        int flags = lu1.h0(this.changed | 1);
+        UploadProgressState state = this.state;
+        DateTimeFormatCache viewModel = this.viewModel;
+        ContentComposer composer2 = this.composer;
+        ScreenContentKt.ScreenContent(state, this.key, this.onBack, this.onForward, this.scope, this.saveableHolder, viewModel, this.previewContent, composer2, composer, flags);
+        return jc8.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This is an empty abstract base. Subclasses carry all state and behaviour.
+ */
+public abstract class ScreenSpec {
+}

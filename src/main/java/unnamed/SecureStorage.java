@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Key-value store backed by encrypted prefs. Values are JSON-encoded, and an in-memory map holds
+ * values that could not be written.
+ */
+public final class SecureStorage {
+   public final Context context;
+   public final String prefsName;
+   public final EncryptedPrefs prefs;
+   public final ConcurrentHashMap fallbackValues;
+   public final JsonFormat json;
+
+   public SecureStorage(Context context) {
+      LogLevel errorLevel = LogLevel.ERROR;
+      this.prefsName = "onside_secure_prefs";
+      this.json = JsonFactory.create(new SimpleLambda(3));
+      this.context = context.getApplicationContext();
+      // If opening fails, the prefs file is deleted and opening is tried once more. If it still
+      // fails, prefs stays null and every value lives only in memory for this instance.
+      EncryptedPrefs created = this.createPrefs();
+      if (created == null) {
+         LogLevel currentLevel = AppLogger.minLevel;
+         AppLogger.log(errorLevel, "SecureStorage", new StorageMessage(6, this));
+         // The encrypted file is unreadable; drop it and try once more
+         Object deleted;
+         try {
+            deleted = this.context.deleteSharedPreferences("onside_secure_prefs");
+         } catch (Throwable error) {
+            deleted = new Failure(error);
+         }
+
+         // A failed delete is only logged; the retry happens regardless.
+         if (ResultUtils.exceptionOrNull(deleted) != null) {
+            LogLevel deleteLevel = AppLogger.minLevel;
+            AppLogger.log(errorLevel, "SecureStorage", new OwnerMessage(20, this));
+         }
+
+         created = this.createPrefs();
+         if (created == null) {
+            LogLevel retryLevel = AppLogger.minLevel;
+            AppLogger.log(errorLevel, "SecureStorage", new FixedMessage(19));
+            created = null;
+         }
+      }
+
+      this.prefs = created;
+      this.fallbackValues = new ConcurrentHashMap();
+   }
+
+   /**
+    * Returns null on any exception instead of throwing, so the constructor can fall back.
+    */
+   public final EncryptedPrefs createPrefs() {
+      Context appContext = this.context;
+
+      try {
+         KeyBuilder builder = new KeyBuilder('\0', 6);
+         appContext.getApplicationContext();
+         if (InternalUtils.ordinalOf(1) != 0) {
+            throw new IllegalArgumentException("Unsupported scheme: ".concat("AES256_GCM"));
+         }
+
+         if ((KeyGenParameterSpec)builder.keyGenSpec != null) {
+            throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
+         }
+
+         // The key scheme must be set before any KeyGenParameterSpec; the check above throws
+         // otherwise.
+         builder.keyScheme = 1;
+         KeyHandle key = RectUtils.buildKey(builder);
+         return EncryptedPrefs.create(appContext, this.prefsName, key);
+      } catch (Exception e) {
+         LogLevel minLevel = AppLogger.minLevel;
+         FixedMessage message = new FixedMessage(20);
+         AppLogger.log(LogLevel.ERROR, "SecureStorage", message);
+         return null;
+      }
+   }
+
+   /**
+    * An entry in the fallback map wins over the stored one. Returns the decoded value, NoValue
+    * when nothing is stored, or ReadError when the entry can't be read or decoded. A ReadError
+    * also removes the entry.
+    */
+   public final StorageResult get(SerialStrategy deserializer, String key) {
+      LogLevel errorLevel = LogLevel.ERROR;
+      NoValue missing = NoValue.INSTANCE;
+      String cached = (String)this.fallbackValues.get(key);
+      StorageResult stored;
+      if (cached != null) {
+         stored = new StoredValue(cached);
+      } else {
+         EncryptedPrefs storage = this.prefs;
+         if (storage != null) {
+            try {
+               String value = storage.getString(key, null);
+               if (value != null) {
+                  stored = new StoredValue(value);
+               } else {
+                  stored = missing;
+               }
+            } catch (Exception e) {
+               LogLevel minLevel = AppLogger.minLevel;
+               AppLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 2));
+               // Best effort removal of the unreadable entry
+               try {
+                  EncryptedPrefsEditor editor = (EncryptedPrefsEditor)storage.edit();
+                  editor.remove(key);
+                  editor.apply();
+               } catch (Throwable ignored) {
+               }
+
+               stored = new ReadError(e);
+            }
+         } else {
+            stored = missing;
+         }
+      }
+
+      if (stored instanceof StoredValue) {
+         String raw = (String)((StoredValue)stored).value;
+         StorageResult decoded;
+         try {
+            decoded = new StoredValue(this.json.decodeFromString(deserializer, raw));
+         } catch (Exception e) {
+            LogLevel minLevel = AppLogger.minLevel;
+            AppLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 1));
+            // Also clears the fallback entry, so the next get reports the key as missing.
+            this.remove(key);
+            decoded = new ReadError(e);
+         }
+
+         return decoded;
+      }
+
+      if (stored instanceof NoValue) {
+         return missing;
+      }
+
+      if (stored instanceof ReadError) {
+         return stored;
+      }
+
+      ErrorLog.unreachable();
+      return null;
+   }
+
+   /**
+    * The fallback entry is removed first, so it is gone even if the prefs edit fails.
+    */
+   public final void remove(String key) {
+      this.fallbackValues.remove(key);
+      Object outcome;
+      try {
+         EncryptedPrefs storage = this.prefs;
+         if (storage != null) {
+            EncryptedPrefsEditor editor = (EncryptedPrefsEditor)storage.edit();
+            editor.remove(key);
+            editor.apply();
+            outcome = UnitValue.INSTANCE;
+         } else {
+            outcome = null;
+         }
+      } catch (Throwable error) {
+         outcome = new Failure(error);
+      }
+
+      if (ResultUtils.exceptionOrNull(outcome) != null) {
+         LogLevel minLevel = AppLogger.minLevel;
+         StatusMessage message = new StatusMessage(key, 13);
+         AppLogger.log(LogLevel.ERROR, "SecureStorage", message);
+      }
+   }
+
+   /**
+    * Encoding errors propagate to the caller before anything is stored. After a successful write
+    * the fallback entry is cleared so reads see the stored value; a failed write keeps the value
+    * in memory.
+    */
+   public final void put(String key, Object value, SerialStrategy serializer) {
+      ConcurrentHashMap fallbackValues = this.fallbackValues;
+      String encoded = this.json.encodeToString(serializer, value);
+      EncryptedPrefs storage = this.prefs;
+      if (storage == null) {
+         fallbackValues.put(key, encoded);
+      } else {
+         try {
+            EncryptedPrefsEditor editor = (EncryptedPrefsEditor)storage.edit();
+            editor.putString(key, encoded);
+            editor.apply();
+            fallbackValues.remove(key);
+         } catch (Exception e) {
+            LogLevel minLevel = AppLogger.minLevel;
+            StatusMessage message = new StatusMessage(key, 12);
+            AppLogger.log(LogLevel.ERROR, "SecureStorage", message);
+            fallbackValues.put(key, encoded);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+/**
+ * Reads session settings from the app's manifest meta-data. Each getter returns null when its key
+ * is absent.
+ */
+public final class SessionsMetadataConfig implements ga7 {
+
+    public final Bundle metadata;
+
+    public SessionsMetadataConfig(Context context) {
+        try {
+            context.getClass();
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+            // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled. A
+            // missing bundle becomes Bundle.EMPTY, so the getters never see null.
+            Bundle bundle = packageManager.getApplicationInfo(packageName, 128).metaData;
+            this.metadata = bundle == null ? Bundle.EMPTY : bundle;
+        } catch (Throwable th) {
+            // The checked lookup failure escapes unchanged without a throws clause.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final Object b(rn1 continuation) {
+        // There is nothing to load, so this completes at once.
+        return jc8.a;
+    }
+
+    @Override
+    public final Boolean a() {
+        if (this.metadata.containsKey("firebase_sessions_enabled")) {
+            return Boolean.valueOf(this.metadata.getBoolean("firebase_sessions_enabled"));
+        }
+        return null;
+    }
+
+    @Override
+    public final ri2 c() {
+        if (this.metadata.containsKey("firebase_sessions_sessions_restart_timeout")) {
+            // The stored int is taken as a number of seconds.
+            return new ri2(mr8.s0(this.metadata.getInt("firebase_sessions_sessions_restart_timeout"), vi2.SECONDS));
+        }
+        return null;
+    }
+
+    @Override
+    public final Double d() {
+        if (this.metadata.containsKey("firebase_sessions_sampling_rate")) {
+            return Double.valueOf(this.metadata.getDouble("firebase_sessions_sampling_rate"));
+        }
+        return null;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

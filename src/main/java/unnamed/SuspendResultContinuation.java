@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends tn1 {
+
+    public int label;
+    public Object result;
+
+    public SuspendResultContinuation(rn1 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resumed call, and the low bits keep the state label.
+        this.label |= Integer.MIN_VALUE;
+        ia4.G(null, this);
+        return vs1.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendStateMachine extends SuspendBase {
+    public StateHolder holder;
+    public Object result;
+    public int label;
+    public boolean flag;
+    public final StateMachineOwner owner;
+
+    public SuspendStateMachine(StateMachineOwner stateMachineOwner, SuspendBase completion) {
+        super(completion);
+        this.owner = stateMachineOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks label with its sign bit, then re-enters owner.run with this same object and the
+        // stored result.
+        this.label |= 0x80000000;
+        return this.owner.run(null, this);
+    }
+}

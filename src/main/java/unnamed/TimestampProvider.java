@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Thin adapter that wraps a TimeHolder and exposes its {@code timestamp(boolean)} value as a
+ * {@link TimeSource#now()} result.
+ */
+public final class TimestampProvider implements TimeSource {
+
+    public final TimeHolder source;
+
+    public final boolean useMonotonic;
+
+    public TimestampProvider(TimeHolder source, boolean useMonotonic) {
+        this.source = source;
+        this.useMonotonic = useMonotonic;
+    }
+
+    @Override
+    public final long now() {
+        // Nothing is cached here; every call delegates to source with the stored flag.
+        return source.timestamp(useMonotonic);
+    }
+}

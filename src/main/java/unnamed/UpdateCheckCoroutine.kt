@@ -1,0 +1,88 @@
+package unnamed
+
+import com.welbelor.store.work.PeriodicRefreshWorker
+
+class UpdateCheckCoroutine(
+    val subject: PeriodicRefreshWorker,
+    val caller: Int,
+) {
+
+    // Returns whether the work should be retried.
+    suspend fun run(): Boolean {
+        val u: Boolean
+
+        // caller 0 only refreshes the store; any other value also reports analytics and announces
+        // updates.
+        if (caller == 0) {
+            val h = subject.store.value.refresh()
+            u = when (h) {
+                is NoUpdates, Skipped -> false
+                is HasUpdates -> true
+            }
+        } else {
+            val logger: Logger = subject.repository.value
+            val h = logger.refresh()
+            val lw = LogLevel.DEBUG
+            val checked: Checked? = h as? Checked
+            val analytics: AppAnalytics = subject.scheduler.value
+            val outcome: UpdateOutcome =
+                when (h) {
+                    is Checked -> UpdateOutcome.Checked
+                    NothingToAsk -> UpdateOutcome.NothingToAsk
+                    NotReady -> UpdateOutcome.NotReady
+                    is Failed -> UpdateOutcome.Failed
+                }
+            // Counts are 0 for every outcome other than Checked.
+            val asked = checked?.askedCount ?: 0
+            val withUpdates = checked?.appsWithUpdates?.size ?: 0
+            val a = mapOf("outcome" to outcome.label, "asked" to asked, "with_updates" to withUpdates)
+            analytics.logger.track("updates_background_check_finished", a)
+
+            if (checked != null) {
+                val updatesAnnouncer = subject.syncManager.value
+                val appIds = checked.appsWithUpdates
+                val store = updatesAnnouncer.preferencesStore
+
+                // Only an explicit false disables; with no stored preferences announcements still
+                // go ahead.
+                if (store.data.snapshot()?.enabled == false) {
+                    AppLogger.log(lw, "UpdatesAnnouncer") { "Update announcements are disabled" }
+                } else {
+                    val announced = store.data.snapshot()?.announcedIds ?: emptySet<String>()
+                    // Only updates that were not announced before are shown.
+                    val changed: Set<AppId> = appIds - announced.map { AppId(it) }.toSet()
+                    if (changed.isEmpty()) {
+                        // The announced set is replaced by the current list, so an app that drops
+                        // out is announced again if it reappears.
+                        store.update { prefs -> prefs.copy(announcedIds = appIds.map { id -> id.value }.toSet()) }
+                        AppLogger.log(lw, "UpdatesAnnouncer") { "No new updates among ${appIds.size}" }
+                    } else {
+                        AppLogger.log(LogLevel.INFO, "UpdatesAnnouncer") {
+                            "Announcing ${changed.size} of ${appIds.size} updates"
+                        }
+                        if (updatesAnnouncer.dialogGate.show(
+                                UpdateAnnouncement(
+                                    changed,
+                                    appIds.size,
+                                    appIds.contains(AppId("self:com.welbelor.marketplace.app"))
+                                )
+                            ) as Boolean
+                        ) {
+                            // Recorded as announced only when the dialog returns true; otherwise
+                            // the same updates are offered on the next run.
+                            store.update { prefs -> prefs.copy(announcedIds = appIds.map { id -> id.value }.toSet()) }
+                        }
+                    }
+                }
+            }
+
+            // NotReady and Failed ask for a retry; Checked and NothingToAsk finish this run.
+            u = when (h) {
+                is Checked, NothingToAsk -> false
+                NotReady, is Failed -> true
+            }
+        }
+
+        return u
+    }
+}

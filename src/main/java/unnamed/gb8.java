@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Read-only collection over the given int array, held as passed. Its size is the array length, and
+ * every mutator throws.
+ */
+public final class gb8 implements Collection, pf4 {
+    public final int[] w;
+
+    public gb8(final int[] storage) {
+        this.w = storage;
+    }
+
+    public final int[] i() {
+        return this.w;
+    }
+
+    public final boolean isEmpty() {
+        return w.length == 0;
+    }
+
+    public final int size() {
+        return w.length;
+    }
+
+    public final Iterator iterator() {
+        return new a2(5, w);
+    }
+
+    public final boolean contains(Object element) {
+        // Only fb8 elements can match. Their w field is compared to the stored ints, so any other
+        // type gives false.
+        if (!(element instanceof fb8)) {
+            return false;
+        }
+        int value = ((fb8) element).w;
+        for (int stored : w) {
+            if (stored == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean containsAll(Collection elements) {
+        // An empty argument always yields true.
+        if (!elements.isEmpty()) {
+            for (Object element : elements) {
+                if (!contains(element)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public final Object[] toArray() {
+        return n8.J(this);
+    }
+
+    public final Object[] toArray(final Object[] array) {
+        return n8.K(this, array);
+    }
+
+    public final boolean add(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final boolean addAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final void clear() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final boolean remove(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final boolean removeAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final boolean retainAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final String toString() {
+        // For storage {1, 2} this gives "UIntArray(storage=[1, 2])".
+        return "UIntArray(storage=" + Arrays.toString(w) + ")";
+    }
+
+    public final int hashCode() {
+        return Arrays.hashCode(w);
+    }
+
+    // compares the backing arrays by identity, not by contents
+    public final boolean equals(Object obj) {
+        if (obj instanceof gb8) {
+            int[] ownStorage = w;
+            gb8 other = (gb8) obj;
+            int[] otherStorage = other.w;
+            return ownStorage.equals(otherStorage);
+        } else {
+            return false;
+        }
+    }
+
+    public static final gb8 b(int[] storage) {
+        return new gb8(storage);
+    }
+
+    public static int[] c() {
+        // Returns a new zero-length array on every call.
+        return new int[0];
+    }
+
+    public static final int e(int[] storage, int index) {
+        // Bounds come only from the array, so an out-of-range index throws
+        // ArrayIndexOutOfBoundsException.
+        return storage[index];
+    }
+
+    public static int f(int[] storage) {
+        return storage.length;
+    }
+}
