@@ -9,7 +9,7 @@ public final class AppInstallationErrorSerializer {
 
     public static final AppInstallationErrorSerializer instance = new AppInstallationErrorSerializer();
 
-    public final Column serializer() {
+    public final KSerializer serializer() {
         ClassRef baseClass = ClassRefs.of(AppInstallationError.class);
         // This array is matched index by index with the serializers array below. Reordering one
         // without the other pairs a class with the wrong serializer.
@@ -50,7 +50,7 @@ public final class AppInstallationErrorSerializer {
         SerialDescriptorImpl t11 = new SerialDescriptorImpl("com.welbelor.store.core.applibrary.AppInstallationError.VerificationRefused", type16, new Annotation[0]);
         // The order must mirror subclasses exactly. Classes without a t descriptor use their own
         // serializer instances at the same positions.
-        Column[] serializers = {t, InstallErrorAfterCancelledSerializer.instance, InstallErrorBeforeCorruptedPackageSerializer.instance, t2, t3, InstallErrorAfterDowngradeSerializer.instance, t4, InstallErrorAfterPermissionRequiredSerializer.instance, t5, t6, t7, t8, InstallErrorAfterMissingCapabilitiesSerializer.instance, t9, t10, t11 };
+        KSerializer[] serializers = {t, InstallErrorAfterCancelledSerializer.instance, InstallErrorBeforeCorruptedPackageSerializer.instance, t2, t3, InstallErrorAfterDowngradeSerializer.instance, t4, InstallErrorAfterPermissionRequiredSerializer.instance, t5, t6, t7, t8, InstallErrorAfterMissingCapabilitiesSerializer.instance, t9, t10, t11 };
         // This is the serial name of the base type itself.
         return new SealedClassSerializer("com.welbelor.store.core.applibrary.AppInstallationError", baseClass, subclasses, serializers, new Annotation[0]);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -369,9 +371,9 @@ public abstract class AppUiUtils {
             result = new Failure(e);
         }
         if (ResultUtils.exceptionOrNull(result) != null) {
-            LogLevel level = Logger.level;
+            LogLevel level = SdkLogger.minLevel;
             MessageSupplier message = new MessageSupplier(15);
-            Logger.log(LogLevel.WARNING, "InstallationForegroundService", message);
+            SdkLogger.log(LogLevel.WARNING, "InstallationForegroundService", message);
             result = Boolean.FALSE;
         }
         return (Boolean) result;
@@ -992,7 +994,7 @@ public abstract class AppUiUtils {
                 break;
             }
         }
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 
     public static Intent createPostIntent(Context context, Part part, String conversationId, LastParticipatingAdmin admin,

@@ -41,7 +41,7 @@ public final class AppUpdateModelSerializer implements Codec {
         SerialDescriptor descriptor2 = descriptor;
         // Elements may arrive in any order. Reading stops when decodeElementIndex returns -1.
         StructureDecoder input = decoder.beginStructure(descriptor2);
-        LazyValue[] $childSerializers = AppUpdateModel.childSerializers;
+        LazyValue[] $childSerializers = AppUpdateModel.fieldSerializers;
         // Bit i is set once element i has been read. For example, reading only app_id and
         // version_code gives 1 | 4 = 5. Absent elements keep the initial values below, and the
         // mask goes to the constructor with them.
@@ -109,7 +109,7 @@ public final class AppUpdateModelSerializer implements Codec {
                     mask |= 256;
                     break;
                 case 9:
-                    // List serializers come lazily from AppUpdateModel.childSerializers, at the
+                    // List serializers come lazily from AppUpdateModel.fieldSerializers, at the
                     // same indices 9 and 11.
                     signerSha256 = (List) input.decodeSerializableElement(descriptor2, 9, (KSerializer) $childSerializers[9].getValue(), signerSha256);
                     mask |= 512;
@@ -146,7 +146,7 @@ public final class AppUpdateModelSerializer implements Codec {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] $childSerializers = AppUpdateModel.childSerializers;
+        LazyValue[] $childSerializers = AppUpdateModel.fieldSerializers;
         // The position in this array is the element index. Entries wrapped in nullable correspond
         // to elements that accept null.
         return new KSerializer[]{AppIdSerializer.INSTANCE, Utils.nullable(AppVersionIdSerializer.INSTANCE), LongSerializer.INSTANCE, Utils.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, Utils.nullable(StringSerializer.INSTANCE), Utils.nullable(StringSerializer.INSTANCE), Utils.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, (KSerializer) $childSerializers[9].getValue(), Utils.nullable(IntSerializer.INSTANCE), (KSerializer) $childSerializers[11].getValue(), Utils.nullable(LongSerializer.INSTANCE), Utils.nullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE};
@@ -162,7 +162,7 @@ public final class AppUpdateModelSerializer implements Codec {
         AppUpdateModel appUpdateModel = (AppUpdateModel) obj;
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor2);
-        LazyValue[] $childSerializers = AppUpdateModel.childSerializers;
+        LazyValue[] $childSerializers = AppUpdateModel.fieldSerializers;
         int schemaVersion = appUpdateModel.schemaVersion;
         Long downloadSizeBytes = appUpdateModel.downloadSizeBytes;
         List supportedAbis = appUpdateModel.supportedAbis;
@@ -198,8 +198,8 @@ public final class AppUpdateModelSerializer implements Codec {
         if (output.shouldEncodeDefaults(descriptor2) || minSdkVersion != null) {
             output.encodeNullableSerializableElement(descriptor2, 10, IntSerializer.INSTANCE, minSdkVersion);
         }
-        // The default for supported_abis is an empty list, compared against EmptyList.INSTANCE.
-        if (output.shouldEncodeDefaults(descriptor2) || !Equality.areEqual(supportedAbis, EmptyList.INSTANCE)) {
+        // The default for supported_abis is an empty list, compared against EmptyItems.INSTANCE.
+        if (output.shouldEncodeDefaults(descriptor2) || !Equality.areEqual(supportedAbis, EmptyItems.INSTANCE)) {
             output.encodeSerializableElement(descriptor2, 11, (KSerializer) $childSerializers[11].getValue(), supportedAbis);
         }
         if (output.shouldEncodeDefaults(descriptor2) || downloadSizeBytes != null) {

@@ -76,9 +76,9 @@ public abstract class ComposeDefaults {
         }
         // The restart captures the resolved values and the original i, so recomposition reruns
         // with the values chosen now.
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ItemRestart(valueSupplier, verticalAlignment, headerValue, text, styleValue, colorsValue, optionValue, trailing, i);
+            scope.updateBlock = new ItemRestart(valueSupplier, verticalAlignment, headerValue, text, styleValue, colorsValue, optionValue, trailing, i);
         }
     }
 }

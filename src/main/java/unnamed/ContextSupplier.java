@@ -7,11 +7,13 @@ import com.welbelor.store.core.applibrary.android.InstallationForegroundService;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Supplies a value derived from the context, chosen by kind. These are lz6.a results keyed by
- * name, the longer screen side, session data files, or start and stop of the installation service.
+ * Supplies a value derived from the context, chosen by kind. These are shared preferences keyed
+ * by name, the longer screen side, session data files, or start and stop of the installation service.
  */
-public final class ContextSupplier implements vc3 {
+public final class ContextSupplier implements Function0 {
 
     public final int kind;
     public final Context context;
@@ -22,53 +24,53 @@ public final class ContextSupplier implements vc3 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int flowId = this.kind;
         Context context = this.context;
         switch (flowId) {
-            // Kinds 0, 1 and 4 pass lz6.a identical arguments.
+            // Kinds 0, 1 and 4 open the same preferences.
             case 0:
-                return lz6.a("INTERCOM_SDK_PREFS", context);
+                return context.getSharedPreferences("INTERCOM_SDK_PREFS", Context.MODE_PRIVATE);
             case 1:
-                return lz6.a("INTERCOM_SDK_PREFS", context);
+                return context.getSharedPreferences("INTERCOM_SDK_PREFS", Context.MODE_PRIVATE);
             case 2:
                 // The longer side in pixels, whatever the orientation. A 1080x2400 screen gives
                 // 2400.
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 return Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
             case 3:
-                return lz6.a("INTERCOM_DEDUPER_PREFS", context);
+                return context.getSharedPreferences("INTERCOM_DEDUPER_PREFS", Context.MODE_PRIVATE);
             case 4:
-                return lz6.a("INTERCOM_SDK_PREFS", context);
+                return context.getSharedPreferences("INTERCOM_SDK_PREFS", Context.MODE_PRIVATE);
             case 5:
-                File file = ng.u("firebaseSessions/sessionConfigsDataStore.data", context);
-                mk3.i(file);
+                File file = new File(context.getApplicationContext().getFilesDir(), "datastore/firebaseSessions/sessionConfigsDataStore.data");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                 return file;
             case 6:
-                File file2 = ng.u("firebaseSessions/sessionDataStore.data", context);
-                mk3.i(file2);
+                File file2 = new File(context.getApplicationContext().getFilesDir(), "datastore/firebaseSessions/sessionDataStore.data");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(file2);
                 return file2;
             case 7:
-                int i = InstallationForegroundService.NO_FLAGS;
+                int i = InstallationForegroundService.DEFAULT_FLAGS;
                 // The application context is passed rather than the caller's.
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                return AppUiUtils.startInstallationForegroundService(applicationContext);
+                return AppUiUtils.startInstallationService(applicationContext);
             case 8:
-                int i2 = InstallationForegroundService.NO_FLAGS;
+                int i2 = InstallationForegroundService.DEFAULT_FLAGS;
                 Context applicationContext2 = context.getApplicationContext();
                 applicationContext2.getClass();
-                AppUiUtils.stopInstallationForegroundService(applicationContext2);
+                AppUiUtils.stopInstallationService(applicationContext2);
                 // Stopping returns unit, while starting returns the helper's result.
-                return jc8.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                return lz6.a("INTERCOM_SDK_DATA", context);
+                return context.getSharedPreferences("INTERCOM_SDK_DATA", Context.MODE_PRIVATE);
             case 10:
-                return lz6.a("INTERCOM_SHUTDOWN_PREFS", context);
+                return context.getSharedPreferences("INTERCOM_SHUTDOWN_PREFS", Context.MODE_PRIVATE);
             case 11:
-                return lz6.a("INTERCOM_SDK_USER_PREFS", context);
+                return context.getSharedPreferences("INTERCOM_SDK_USER_PREFS", Context.MODE_PRIVATE);
             default:
-                return lz6.a("intercomsdk_wrapper_prefs", context);
+                return context.getSharedPreferences("intercomsdk_wrapper_prefs", Context.MODE_PRIVATE);
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper extends tn1 {
+public final class ContinuationWrapper extends Continuation3 {
     public Object result;
     public int resumeFlags;
     public final SuspendOwner owner;
 
-    public ContinuationWrapper(final SuspendOwner owner, final tn1 completion) {
+    public ContinuationWrapper(final SuspendOwner owner, final Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ class DelegatingSuspendAction(private val target: xc3, rn: rn1, private val inde
                 // calls target again.
                 label = 1
                 result = target.b(this)
-                if (result === vs1.COROUTINE_SUSPENDED) return result
+                if (result === SuspendState.COROUTINE_SUSPENDED) return result
             }
             1 -> n8.I(result)
             else -> {

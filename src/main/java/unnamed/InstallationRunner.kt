@@ -36,8 +36,8 @@ class InstallationRunner(
     private val requestBuilder: RequestBuilder,
     private val clock: Clock,
     private val scheduler: Scheduler,
-    private val analytics: AnalyticsEvents,
-    private val scope: CoroutineScope,
+    @JvmField val analytics: AnalyticsEvents,
+    @JvmField val scope: CoroutineScope,
     onComplete: ValueSupplier,
     onDone: ValueSupplier,
 ) {
@@ -223,7 +223,7 @@ class InstallationRunner(
         }
     }
 
-    suspend fun finishInstallation(appId: String, reason: FailureReason?) {
+    suspend fun finishInstallation(appId: String, reason: AppInstallationErrorCancelledBase?) {
         jobs.remove(appId)
         // The entry is read before it may be removed, so its installer session can still be
         // cancelled.
@@ -241,7 +241,7 @@ class InstallationRunner(
         failureEvents.tryEmit(AppInstallationFailure(appId, reason))
     }
 
-    suspend fun tryReinstall(workSpec: WorkSpec, reason: FailureReason?, code: Int?): Boolean {
+    suspend fun tryReinstall(workSpec: WorkSpec, reason: AppInstallationErrorCancelledBase?, code: Int?): Boolean {
         var updated = false
         installationStore.update(workSpec.appId) { current ->
             if (current == null) {
@@ -285,7 +285,7 @@ class InstallationRunner(
         }
     }
 
-    suspend fun scheduleRetry(workSpec: WorkSpec, reason: FailureReason) {
+    suspend fun scheduleRetry(workSpec: WorkSpec, reason: AppInstallationErrorCancelledBase) {
         val current = installationStore.workStates.value[AppId(workSpec.appId)] ?: return
         val retryable = (reason as? DownloadFailed)?.retryable == true
         val nextAttempt = current.attempts + 1
@@ -472,7 +472,7 @@ class InstallationRunner(
         if (!installationStore.isReady.value) return
 
         val active = installationStore.workStates.value.values.filter { it.isInProgress() }
-        var snapshot: ProgressSnapshot? = null
+        var snapshot: InstallationProgress? = null
         if (active.isNotEmpty()) {
             val downloading = active.filter { it.state == WorkState.Downloading }
             // A progress fraction is shown only when exactly one app is downloading and its total
@@ -490,16 +490,16 @@ class InstallationRunner(
             // entry is Paused. With no active work the snapshot is null and the transfer host is
             // told to finish.
             val isPaused = downloading.isEmpty() && active.all { it.state == WorkState.Paused }
-            snapshot = ProgressSnapshot(progress, isPaused, active.size)
+            snapshot = InstallationProgress(progress, isPaused, active.size)
         }
-        TransferHost.progress.value = snapshot
+        InstallationHost.progress.value = snapshot
 
         if (active.isEmpty()) {
             transferHost.onTransfersFinished()
         }
     }
 
-    fun checkInstallEligibility(install: InstallMetadata, downloadUrl: String): FailureReason? {
+    fun checkInstallEligibility(install: InstallMetadata, downloadUrl: String): AppInstallationErrorCancelledBase? {
         val installedVersion = installQueue.current.value?.get(PackageName(install.details.packageName))?.version
         val details = install.details
         val installedCode = installedVersion?.code

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ProfileStateProvider extends te5 {
+public interface ProfileStateProvider extends NavigationState {
     /**
-     * Gives access to the backing dj5 state alongside the te5 contract.
+     * Gives access to the state's mutation policy alongside the NavigationState contract.
      */
-    dj5 getState();
+    UninitializedMarker getPolicy();
 }

@@ -134,7 +134,7 @@ public final class ProgressIndicatorComposables {
          ComposeModifier sized = SizeModifiers.size(modifier, 40.0F);
          // The draw block is created once and then reused from the remembered slot.
          Object drawBlock = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = ComposerConstants.EMPTY;
          if (drawBlock == empty) {
             drawBlock = new SimpleLambda(25);
             composer.updateRememberedValue(drawBlock);

@@ -5,5 +5,5 @@ internal suspend fun emitShadowProgress(
     progress: ProgressState,
 ) {
     // Only the transformed fraction is dispatched, never the raw progress.
-    stateHolder.dispatcher.update(ShadowDefaults.instance.transform(progress.fraction))
+    stateHolder.dispatcher.update(ShadowDefaults.shadowColor.transform(progress.fraction))
 }

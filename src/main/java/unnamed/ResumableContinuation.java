@@ -13,8 +13,8 @@ public final class ResumableContinuation extends Continuation3 {
     public Iterator iterator;
 
     public ResumableContinuation(ResponseStatus responseStatus, Continuation3 continuation) {
-        owner = responseStatus;
         super(continuation);
+        owner = responseStatus;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class SealedDescriptorBuilder implements Emitter {
                 SerialBuilder $this$buildSerialDescriptor2 = (SerialBuilder) obj;
                 $this$buildSerialDescriptor2.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) sealedClassSerializer2.elements.entrySet()) {
-                    SerialBuilder.element($this$buildSerialDescriptor2, (String) entry.getKey(), ((Column) entry.getValue()).descriptor());
+                    SerialBuilder.element($this$buildSerialDescriptor2, (String) entry.getKey(), ((KSerializer) entry.getValue()).getDescriptor());
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -25,8 +25,8 @@ public final class SecureStorage {
       // fails, prefs stays null and every value lives only in memory for this instance.
       EncryptedPrefs created = this.createPrefs();
       if (created == null) {
-         LogLevel currentLevel = AppLogger.minLevel;
-         AppLogger.log(errorLevel, "SecureStorage", new StorageMessage(6, this));
+         LogLevel currentLevel = SdkLogger.minLevel;
+         SdkLogger.log(errorLevel, "SecureStorage", new StorageMessage(6, this));
          // The encrypted file is unreadable; drop it and try once more
          Object deleted;
          try {
@@ -37,14 +37,14 @@ public final class SecureStorage {
 
          // A failed delete is only logged; the retry happens regardless.
          if (ResultUtils.exceptionOrNull(deleted) != null) {
-            LogLevel deleteLevel = AppLogger.minLevel;
-            AppLogger.log(errorLevel, "SecureStorage", new OwnerMessage(20, this));
+            LogLevel deleteLevel = SdkLogger.minLevel;
+            SdkLogger.log(errorLevel, "SecureStorage", new OwnerMessage(20, this));
          }
 
          created = this.createPrefs();
          if (created == null) {
-            LogLevel retryLevel = AppLogger.minLevel;
-            AppLogger.log(errorLevel, "SecureStorage", new FixedMessage(19));
+            LogLevel retryLevel = SdkLogger.minLevel;
+            SdkLogger.log(errorLevel, "SecureStorage", new FixedMessage(19));
             created = null;
          }
       }
@@ -76,9 +76,9 @@ public final class SecureStorage {
          KeyHandle key = RectUtils.buildKey(builder);
          return EncryptedPrefs.create(appContext, this.prefsName, key);
       } catch (Exception e) {
-         LogLevel minLevel = AppLogger.minLevel;
+         LogLevel minLevel = SdkLogger.minLevel;
          FixedMessage message = new FixedMessage(20);
-         AppLogger.log(LogLevel.ERROR, "SecureStorage", message);
+         SdkLogger.log(LogLevel.ERROR, "SecureStorage", message);
          return null;
       }
    }
@@ -106,8 +106,8 @@ public final class SecureStorage {
                   stored = missing;
                }
             } catch (Exception e) {
-               LogLevel minLevel = AppLogger.minLevel;
-               AppLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 2));
+               LogLevel minLevel = SdkLogger.minLevel;
+               SdkLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 2));
                // Best effort removal of the unreadable entry
                try {
                   EncryptedPrefsEditor editor = (EncryptedPrefsEditor)storage.edit();
@@ -129,8 +129,8 @@ public final class SecureStorage {
          try {
             decoded = new StoredValue(this.json.decodeFromString(deserializer, raw));
          } catch (Exception e) {
-            LogLevel minLevel = AppLogger.minLevel;
-            AppLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 1));
+            LogLevel minLevel = SdkLogger.minLevel;
+            SdkLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 1));
             // Also clears the fallback entry, so the next get reports the key as missing.
             this.remove(key);
             decoded = new ReadError(e);
@@ -172,9 +172,9 @@ public final class SecureStorage {
       }
 
       if (ResultUtils.exceptionOrNull(outcome) != null) {
-         LogLevel minLevel = AppLogger.minLevel;
+         LogLevel minLevel = SdkLogger.minLevel;
          StatusMessage message = new StatusMessage(key, 13);
-         AppLogger.log(LogLevel.ERROR, "SecureStorage", message);
+         SdkLogger.log(LogLevel.ERROR, "SecureStorage", message);
       }
    }
 
@@ -196,9 +196,9 @@ public final class SecureStorage {
             editor.apply();
             fallbackValues.remove(key);
          } catch (Exception e) {
-            LogLevel minLevel = AppLogger.minLevel;
+            LogLevel minLevel = SdkLogger.minLevel;
             StatusMessage message = new StatusMessage(key, 12);
-            AppLogger.log(LogLevel.ERROR, "SecureStorage", message);
+            SdkLogger.log(LogLevel.ERROR, "SecureStorage", message);
             fallbackValues.put(key, encoded);
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Defers a section body. The seven arguments are kept and handed to SettingsSection.Content only
  * when the host runs it.

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Only getColumns works. Reading, writing and getType always throw IllegalStateException.
+ * Only childSerializers works. Reading, writing and getDescriptor always throw IllegalStateException.
  */
 public final class SingleFieldCodec implements Codec {
-    public final Column descriptor;
+    public final KSerializer descriptor;
 
-    public SingleFieldCodec(Column descriptor) {
+    public SingleFieldCodec(KSerializer descriptor) {
         this.descriptor = descriptor;
     }
 
     @Override
-    public final Object readValue(RowReader reader) {
+    public final Object deserialize(Decoder reader) {
         throw new IllegalStateException("unsupported");
     }
 
@@ -19,17 +19,17 @@ public final class SingleFieldCodec implements Codec {
      * Returns a new one-element array on each call, so changing it does not affect the codec.
      */
     @Override
-    public final Column[] getColumns() {
-        return new Column[]{descriptor};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{descriptor};
     }
 
     @Override
-    public final void writeValue(RowWriter writer, Object value) {
+    public final void serialize(Encoder writer, Object value) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final ValueType getType() {
+    public final SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 }

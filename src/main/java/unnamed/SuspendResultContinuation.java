@@ -15,6 +15,6 @@ public final class SuspendResultContinuation extends tn1 {
         // The sign bit flags a resumed call, and the low bits keep the state label.
         this.label |= Integer.MIN_VALUE;
         ia4.G(null, this);
-        return vs1.COROUTINE_SUSPENDED;
+        return SuspendState.COROUTINE_SUSPENDED;
     }
 }

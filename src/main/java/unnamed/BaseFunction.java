@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a project function type as a Kotlin function.
+ */
+public interface BaseFunction extends kotlin.Function<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The continuation of a suspending prefetch call.
+ */
+public interface ContinuationHandle extends Continuation2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pool of connections that a SqlDatabase hands out.
+ */
+public interface DatabaseConnectionPool {
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Throws the errors that the code raises on states it does not handle: a branch that no case
+ * matched, a broken invariant, a bad argument. ErrorLog is the same helper under a shorter name.
+ * shared writes warnings through SdkLogger.
+ */
+public class ErrorLogger {
+    public static final ErrorLogger shared = new ErrorLogger();
+
+    protected ErrorLogger() {
+    }
+
+    /** Logs a warning that does not stop the caller. */
+    public final void warn(String message) {
+        SdkLogger.log(LogLevel.WARNING, "ErrorLogger", () -> message);
+    }
+
+    /** A value that no branch handles. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranch() {
+        noWhenBranchMatched();
+    }
+
+    public static void noBranchMatched() {
+        noWhenBranchMatched();
+    }
+
+    public static void unreachable() {
+        noWhenBranchMatched();
+    }
+
+    public static void reportUnreachable() {
+        noWhenBranchMatched();
+    }
+
+    public static void unexpectedState() {
+        noWhenBranchMatched();
+    }
+
+    public static void fail() {
+        noWhenBranchMatched();
+    }
+
+    public static void report() {
+        noWhenBranchMatched();
+    }
+
+    public static void logError() {
+        noWhenBranchMatched();
+    }
+
+    public static void log() {
+        noWhenBranchMatched();
+    }
+
+    /** A broken invariant or a call in the wrong state. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        illegalState(message);
+    }
+
+    public static void unreachable(String message) {
+        illegalState(message);
+    }
+
+    public static void invalidState(String message) {
+        illegalState(message);
+    }
+
+    public static void stateError(String message) {
+        illegalState(message);
+    }
+
+    public static void report(String message) {
+        illegalState(message);
+    }
+
+    public static void m(String message) {
+        illegalState(message);
+    }
+
+    /** An argument that the callee cannot take. */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void argumentError(String message) {
+        invalidArgument(message);
+    }
+
+    public static void nullArgument(String message) {
+        invalidArgument(message);
+    }
+
+    public static void log(String message) {
+        invalidArgument(message);
+    }
+
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    /** A collection changed while it was being walked. */
+    public static void concurrentModification() {
+        throw new ConcurrentModificationException();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that happened, handed to an ActionHandler.
+ */
+public interface Event {
+}

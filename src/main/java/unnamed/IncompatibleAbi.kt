@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Refused because none of the app's ABIs is supported by this device.
+ */
+data object IncompatibleAbi : AppInstallationErrorCancelledBase()

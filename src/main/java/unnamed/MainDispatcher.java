@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/**
+ * The main-thread dispatcher: runs blocks on Android's main looper. The immediate one runs a
+ * block at once when the caller is already on the main thread.
+ */
+public final class MainDispatcher extends MainCoroutineDispatcher implements CoroutineContextHolder {
+    public static final MainDispatcher instance = new MainDispatcher(false);
+
+    public final MainDispatcher immediate;
+    private final boolean invokeImmediately;
+    private Handler handler;
+
+    private MainDispatcher(boolean invokeImmediately) {
+        this.invokeImmediately = invokeImmediately;
+        this.immediate = invokeImmediately ? this : new MainDispatcher(true);
+    }
+
+    @Override
+    public MainCoroutineDispatcher getImmediate() {
+        return immediate;
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return !invokeImmediately || Looper.myLooper() != Looper.getMainLooper();
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        Handler h = handler;
+        if (h == null) {
+            h = new Handler(Looper.getMainLooper());
+            handler = h;
+        }
+        h.post(block);
+    }
+
+    @Override
+    public String toString() {
+        return invokeImmediately ? "Dispatchers.Main.immediate" : "Dispatchers.Main";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The downloaded APK carries no signature that could be verified.
+ */
+data object NoIssue : AppInstallationErrorCancelledBase()

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The composer under the name UiComposer (see Composer). */
+public class UiComposer extends Composer {
+    public UiComposer(LocalMap locals) {
+        super(locals);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier under the name UiModifier (see ModifierChain). */
+public interface UiModifier extends Modifier {
+}
