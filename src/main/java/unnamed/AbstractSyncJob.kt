@@ -41,7 +41,7 @@ abstract class AbstractSyncJob(private val context: t37, private val action: ld3
         // Reached both directly and after resumption, so running is cleared once the action
         // completes either way.
         running = false
-        return jc8.a
+        return Unit
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -58,7 +59,7 @@ public final class ActionDispatcher2 implements xc3 {
                             // The fixed id 2001 makes a later update notification replace the
                             // earlier one rather than stack.
                             service.notify(2001, FailureMapper.buildUpdateNotification(context, appUpdateAvailable));
-                            result = jc8.a;
+                            result = Unit.INSTANCE;
                         } catch (Throwable t) {
                             result = new sv6(t);
                         }
@@ -78,12 +79,12 @@ public final class ActionDispatcher2 implements xc3 {
                 String addToPhotosAction = (String) obj;
                 addToPhotosAction.getClass();
                 PhotoSaver.addToPhotos(context, addToPhotosAction, IntrinsicMeasureUtils.guessMimeType(addToPhotosAction, "image/*", "image/png"));
-                return jc8.a;
+                return Unit.INSTANCE;
             case 2:
                 String link = (String) obj;
                 link.getClass();
                 LinkOpener.open(link, context, AppContextHolder.get().linkSettings.current(), false);
-                return jc8.a;
+                return Unit.INSTANCE;
             default:
                 // Restores a nav controller from its saved bundle.
                 Bundle bundle = (Bundle) obj;

@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ApplicationCardViewDriver(
-    val repository: CardRepository,
+    val repository: CardNetworkService,
     val context: AppCardContext,
-    val store: AppStateStore,
+    val store: OwnershipService,
     val wishlist: AppRemover,
     val router: CardRouter,
     val arguments: CardArguments,
     val source: ScreenSource,
-    val analytics: CardAnalytics,
+    val analytics: AnalyticsEvents,
 ) {
 
     /**
@@ -33,8 +33,8 @@ class ApplicationCardViewDriver(
      * collector.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val uiState = MutableStateFlow(ViewState(buildState()))
-    val profileState: StateFlow<ViewState> = uiState.asStateFlow()
+    val uiState = MutableStateFlow(ApplicationCardViewState(buildState()))
+    val profileState: StateFlow<ApplicationCardViewState> = uiState.asStateFlow()
 
     val ownedState: MutableStateFlow<Boolean>
     val isOwnedState: StateFlow<Boolean>
@@ -47,9 +47,9 @@ class ApplicationCardViewDriver(
     {
         val installationMetadata = arguments.installationMetadata
         val isOwnedResult =
-            installationMetadata.installId()?.let {
-                val query = store.tracker.observe(it, installationMetadata.packageName())
-                val value = query.states.mapState { state -> state.toInstallState() }.value
+            installationMetadata.resolveAppId()?.let {
+                val query = store.source.observe(it, installationMetadata.derivePackageKey())
+                val value = OwnershipObserver(query).state.value
                 value is OwnedResult ||
                     value is PurchasedResult
             } ?: false
@@ -59,10 +59,10 @@ class ApplicationCardViewDriver(
         ownedState = MutableStateFlow(isOwnedResult)
         isOwnedState = ownedState.asStateFlow()
 
-        analytics.tracker.track(
+        analytics.logger.logEvent(
             "application_card_did_show",
             linkedMapOf(
-                "origin" to source.analyticsName,
+                "origin" to source.value,
                 "app_id" to arguments.appId,
             ),
         )
@@ -85,7 +85,7 @@ class ApplicationCardViewDriver(
 
         // Each load, including a retry after an error, first goes back to the placeholder built
         // from the arguments.
-        state.value = ViewState(buildState())
+        state.value = ApplicationCardViewState(buildState())
 
         when (val result = repository.fetchCard(args.appId)) {
             is ApiSuccess -> {
@@ -95,7 +95,7 @@ class ApplicationCardViewDriver(
                 // The fetched card's metadata is preferred only when it carries an install id.
                 // Otherwise the metadata passed in the arguments is used.
                 observeOwnership(
-                    if (card.installationMetadata.installId() != null)
+                    if (card.installationMetadata.resolveAppId() != null)
                         card.installationMetadata
                     else
                         args.installationMetadata,
@@ -113,7 +113,7 @@ class ApplicationCardViewDriver(
                     "ApplicationCardViewDriver",
                 ) { "load error=$result" }
 
-                state.value = ViewState(CardErrorState)
+                state.value = ApplicationCardViewState(CardErrorState)
             }
         }
     }
@@ -144,16 +144,16 @@ class ApplicationCardViewDriver(
         ownershipJob?.cancel()
 
         // Without an install id there is nothing to track and the app counts as not owned.
-        val installId = installationMetadata.installId()
+        val installId = installationMetadata.resolveAppId()
             ?: run {
                 updateOwned(false)
                 return
             }
 
-        val observer = InstallStateObserver(
-            store.tracker.observe(
+        val observer = OwnershipObserver(
+            store.source.observe(
                 installId,
-                installationMetadata.packageName(),
+                installationMetadata.derivePackageKey(),
             ),
         )
         // The current value is applied synchronously, before the collector starts, so ownedState
@@ -208,7 +208,7 @@ class ApplicationCardViewDriver(
             ?: "unrated"
 
         val compatibilitySize = appInstallationMetadata
-            .size
+            .downloadSizeBytes
             ?.let { "%.1f MB".format(Locale.US, it.toLong() / 1048576.0) }
 
         // With no languages, the primary language is used, or the fallback if that is empty.
@@ -299,7 +299,7 @@ class ApplicationCardViewDriver(
                                         url = screenshot.url,
                                         normalizedWidth = favourite / longEdge,
                                         normalizedHeight = shortEdge / longEdge,
-                                        orientation = if (height > width) Orientation.VERTICAL else Orientation.HORIZONTAL,
+                                        orientation = if (height > width) Orientation.Vertical else Orientation.Horizontal,
                                     ),
                                 )
                             }
@@ -326,7 +326,7 @@ class ApplicationCardViewDriver(
 
                         val includesHorizontal =
                             uniform.any {
-                                it.orientation == Orientation.HORIZONTAL
+                                it.orientation == Orientation.Horizontal
                             }
 
                         uniform
@@ -334,7 +334,7 @@ class ApplicationCardViewDriver(
                                 // If any kept screenshot is landscape, portrait ones are dropped,
                                 // so the list never mixes orientations.
                                 !includesHorizontal ||
-                                    it.orientation == Orientation.HORIZONTAL
+                                    it.orientation == Orientation.Horizontal
                             }
                             .sortedWith(compareBy<ScreenshotCandidate> { it.id })
                             .map {
@@ -374,7 +374,7 @@ class ApplicationCardViewDriver(
                 )
             }
 
-        val latestVersion = card.versionName ?: appInstallationMetadata.latestRelease()?.versionName
+        val latestVersion = card.versionName ?: appInstallationMetadata.toVersionKey()?.versionName
 
         // updatedAt is turned into a calendar date in the device's time zone. releaseDate is used
         // only when updatedAt is absent.
@@ -555,7 +555,7 @@ class ApplicationCardViewDriver(
                 .values
                 .flatMap { items ->
                     items.mapIndexed { index, permission ->
-                        Permission(title = permission.title, group = permission.group, isFirstOfCategory = index == 0)
+                        Permission(permission.title, permission.group, index == 0)
                     }
                 }
 
@@ -581,7 +581,7 @@ class ApplicationCardViewDriver(
         val success = CardState(model)
         val state = uiState
 
-        state.value = ViewState(success)
+        state.value = ApplicationCardViewState(success)
     }
 
     fun onAction(action: CardAction) {
@@ -621,12 +621,12 @@ class ApplicationCardViewDriver(
                     val metadata =
                         currentCard
                             ?.installationMetadata
-                            ?.takeIf { it.installId() != null }
+                            ?.takeIf { it.resolveAppId() != null }
                             ?: arguments.installationMetadata
 
-                    metadata.packageName()?.let { packageName ->
+                    metadata.derivePackageKey()?.let { packageName ->
                         if (wishlist.requestRemoval(packageName)) {
-                            analytics.tracker.track(
+                            analytics.logger.logEvent(
                                 "marketplace_button_remove_requested",
                                 linkedMapOf("app_id" to appId),
                             )
@@ -637,7 +637,7 @@ class ApplicationCardViewDriver(
 
             InfoAction -> {
                 val metadata =
-                    (uiState.value.content as? CardState)
+                    (uiState.value.state as? CardState)
                         ?.stage
                         ?.loadedCard()
                         ?.header
@@ -672,7 +672,7 @@ class ApplicationCardViewDriver(
 
             SupportAction -> {
                 // The link tap is tracked even when there is no card or support URL to open.
-                analytics.trackLink(source, appId, SourceTag.AppSupport)
+                analytics.logApplicationCardTap(source, appId, SourceTag.AppSupport)
                 currentCard
                     ?.supportUrl
                     ?.let {
@@ -682,7 +682,7 @@ class ApplicationCardViewDriver(
 
             PrivacyAction -> {
                 // The link tap is tracked even when there is no card or privacy URL to open.
-                analytics.trackLink(source, appId, SourceTag.PrivacyPolicy)
+                analytics.logApplicationCardTap(source, appId, SourceTag.PrivacyPolicy)
                 currentCard
                     ?.privacyPolicyUrl
                     ?.let {
@@ -691,10 +691,10 @@ class ApplicationCardViewDriver(
             }
 
             ExpandAction -> {
-                analytics.tracker.track(
+                analytics.logger.logEvent(
                     "application_card_description_expanded",
                     linkedMapOf(
-                        "origin" to source.analyticsName,
+                        "origin" to source.value,
                         "app_id" to appId,
                     ),
                 )
@@ -714,7 +714,7 @@ class ApplicationCardViewDriver(
         currentOwned.value = isOwned
 
         val card = currentCard ?: return
-        val current = uiState.value.content
+        val current = uiState.value.state
 
         // Rebinding only happens once a loaded card is shown. While loading, loadCard binds with
         // ownedState.value itself, so the flag is not lost.

@@ -336,10 +336,10 @@ public final class BitReader {
     }
 
     public final void resetFromNalUnit(NalUnit nalUnit) {
-        // length serves as the absolute end index, so offset must not exceed it or seekToBit fails
+        // limit serves as the absolute end index, so position must not exceed it or seekToBit fails
         // its check.
-        reset(nalUnit.data, nalUnit.length);
-        seekToBit(nalUnit.offset * 8);
+        reset(nalUnit.data, nalUnit.limit);
+        seekToBit(nalUnit.position * 8);
     }
 
     /**

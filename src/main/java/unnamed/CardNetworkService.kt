@@ -10,14 +10,14 @@ class CardNetworkService(
      * is touched, and only the error is passed on in a new ApiError.
      */
     suspend fun fetchCard(cardId: String): ApiResult<AppDetails> {
-        val request = createRequest(cardId)
+        val request = ApiRequest(path = "v1/apps/$cardId", platform = ApiPlatform.MOBILE)
 
-        return when (val result = api.send(request, CardResponse.serializer())) {
+        return when (val result = api.get(request, CardResponse.serializer())) {
             is ApiSuccess -> {
                 SdkLogger.log(LogLevel.DEBUG, SDK_TAG) { "Fetched application card $cardId" }
-                val appDetails = result.value.toAppDetails()
-                store.submitOverrides(listOf(appDetails.toMetadata()))
-                sink.onCards(listOf(appDetails))
+                val appDetails = (result.value as CardResponse).toAppDetails()
+                store.write(listOf(appDetails.toMetadata()))
+                sink.accept(listOf(appDetails))
                 ApiSuccess(appDetails)
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCoroutine extends SuspendLambda2 implements Function2 {
     public Object data;
     public final long id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two composable bodies chosen by kind. 0 renders content with STYLE_B; any other value renders
  * with STYLE_A and a remembered StateUpdater.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambdaWrapper implements ld3 {
     public final ld3 contentBlock;
     public final rd1 themeSource;
@@ -31,6 +33,6 @@ public final class ComposableLambdaWrapper implements ld3 {
         } else {
             composer.T();
         }
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import com.welbelor.marketplace.app.R;
@@ -37,13 +38,13 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 ParamMapBuilder.Header(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 AppCardUi.InstallingIndicator(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String str = (String) obj;
@@ -76,7 +77,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 } else {
                     composer.T();
                 }
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 he3 composer = (he3) obj;
@@ -94,7 +95,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 } else {
                     composer.T();
                 }
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 he3 composer = (he3) obj;
@@ -124,7 +125,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 } else {
                     composer.T();
                 }
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 he3 composer = (he3) obj;
@@ -135,7 +136,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 } else {
                     composer.T();
                 }
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 he3 composer = (he3) obj;
@@ -153,7 +154,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 } else {
                     composer.T();
                 }
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 he3 composer = (he3) obj;
@@ -183,7 +184,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 } else {
                     composer.T();
                 }
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 StateEntry state = (StateEntry) obj2;
@@ -206,13 +207,13 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 th.getClass();
                 StatusMessage message = new StatusMessage(str, 6);
                 SdkLogger.log(LogLevel.WARNING, "ParentalControlSettings", message);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 Dividers.Section(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 int i = (int) ((Integer) obj).intValue();
@@ -385,50 +386,50 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 ParentalControlScreensKt.AgeLimitLabel(Utils.key(7), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Loading(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Error(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Empty(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Retry(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Offline(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 NotificationStack.showNotificationList(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Negative tags and tags of 29 or more all draw the launcher icons.
                 he3 composer = (he3) obj;
                 ((Integer) obj2).intValue();
                 NotificationStack.showLauncherIcons(Utils.key(1), composer);
-                return jc8.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ public final class CompositeFunction implements TransformingFunction {
     @Override
     public final Object invoke(InvocationContext context, Object obj) {
         // Neither method calls the other, so invoke never applies mapper.
-        return this.nativeFunction.create(context, obj);
+        return this.nativeFunction.invoke(context, obj);
     }
 
     @Override

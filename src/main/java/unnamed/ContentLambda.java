@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements Function2 {
     public final AttachmentState state;
     public final ModifierChain modifier;

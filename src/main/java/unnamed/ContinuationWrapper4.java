@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ContinuationWrapper4 extends ContinuationImplBase implements ws1 {
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+public class ContinuationWrapper4 extends ContinuationImplBase implements CoroutineStackFrame {
 
     public final Continuation2 continuation;
 
@@ -10,13 +12,13 @@ public class ContinuationWrapper4 extends ContinuationImplBase implements ws1 {
     }
 
     /**
-     * The wrapped continuation serves as the caller frame only when it implements ws1; otherwise
+     * The wrapped continuation serves as the caller frame only when it implements CoroutineStackFrame; otherwise
      * this returns null.
      */
     @Override
-    public final ws1 getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation2 cont = this.continuation;
-        return cont instanceof ws1 ? (ws1) cont : null;
+        return cont instanceof CoroutineStackFrame ? (CoroutineStackFrame) cont : null;
     }
 
     public void onCancellation() {

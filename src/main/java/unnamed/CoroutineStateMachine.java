@@ -9,8 +9,8 @@ public final class CoroutineStateMachine extends Continuation3 {
     public Mutex pendingFlow;
 
     public CoroutineStateMachine(ResourceStore owner, Continuation3 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

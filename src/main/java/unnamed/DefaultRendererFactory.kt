@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import org.slf4j.ILoggerFactory
-import unnamed.Logger
+import org.slf4j.Logger
 import org.slf4j.helpers.NOPLogger
 
 open class DefaultRendererFactory :

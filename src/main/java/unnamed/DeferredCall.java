@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.intercom.android.sdk.models.Part;
 
 /**
@@ -57,7 +58,7 @@ public final class DeferredCall implements ld3 {
     @Override
     public final Object k(Object obj, Object obj2) {
         int flowId = this.kind;
-        jc8 unit = jc8.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         switch (flowId) {
             case 0: {

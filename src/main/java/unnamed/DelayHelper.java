@@ -1,7 +1,13 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -48,5 +54,15 @@ public final class DelayHelper {
     /** The delay source of context: its dispatcher when it schedules timed work, else the default one. */
     public static Delay delayOf(CoroutineContext context) {
         return DelayKt.getDelay(context);
+    }
+
+    /** The ints from start up to, not including, end (Kotlin's start until end). */
+    public static IntRange range(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+
+    /** A read-only copy of values, in the same order, that later changes to values do not reach. */
+    public static <K, V> Map<K, V> freeze(Map<K, V> values) {
+        return values.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap<>(values));
     }
 }

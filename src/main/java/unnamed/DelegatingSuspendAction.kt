@@ -6,7 +6,7 @@ package unnamed
 class DelegatingSuspendAction(private val target: xc3, rn: rn1, private val index: Int) : us7(2, rn), ld3 {
     private var label = 0
 
-    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as DelegatingSuspendAction).invokeSuspend(jc8.a)
+    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as DelegatingSuspendAction).invokeSuspend(Unit)
     override fun create(o: Any?, rn: rn1): rn1 = DelegatingSuspendAction(target, rn, index)
     override fun invokeSuspend(p0: Any?): Any? {
         var result = p0
@@ -27,10 +27,10 @@ class DelegatingSuspendAction(private val target: xc3, rn: rn1, private val inde
         }
         // Variants 1 and 2 pass the target's result on; the others finish with Unit.
         return when (index) {
-            0 -> jc8.a
+            0 -> Unit
             1 -> result
             2 -> result
-            else -> jc8.a
+            else -> Unit
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.intercom.android.sdk.blocks.lib.models.Block;
 
 import java.util.List;

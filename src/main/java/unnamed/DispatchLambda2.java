@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.welbelor.store.MainActivity;
 
 import io.intercom.android.sdk.m5.home.data.HomeCards;

@@ -8,6 +8,7 @@ public final class Dispatchers2 {
     public static final SchedulerDispatcher DEFAULT = new SchedulerDispatcher(kotlinx.coroutines.Dispatchers.getDefault());
     public static final SchedulerDispatcher defaultScope = DEFAULT;
     public static final SchedulerDispatcher a = DEFAULT;
+    public static final SchedulerDispatcher defaultDispatcher = DEFAULT;
 
     private Dispatchers2() {
     }

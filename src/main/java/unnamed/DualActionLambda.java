@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places source at offset 0,0. type 0 uses placeAt; any other value uses placeRelativeAt.
  */

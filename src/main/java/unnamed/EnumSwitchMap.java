@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class EnumSwitchMap {
-    public static final int[] $SwitchMap$unnamed$wu4;
+    public static final int[] $SwitchMap$unnamed$CrossingState;
 
     static {
         // Indices 0 to 2 map to case numbers 1 to 3. Each NoSuchFieldError is swallowed.
-        int[] is = new int[wu4.values().length];
+        int[] is = new int[CrossingState.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -15,6 +15,6 @@ public abstract class EnumSwitchMap {
         try {
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$wu4 = is;
+        $SwitchMap$unnamed$CrossingState = is;
     }
 }

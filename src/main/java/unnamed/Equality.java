@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
- * Null-safe equality and ordering checks that data classes and state updates use.
+ * Null-safe equality and ordering checks that data classes and state updates use, the state
+ * factories of the composer, and the context arithmetic of single context elements.
  */
 public final class Equality {
 
@@ -21,5 +26,24 @@ public final class Equality {
     /** Orders two longs: negative, zero or positive. */
     public static int compare(long a, long b) {
         return Long.compare(a, b);
+    }
+    /** Makes the readers of an invalidation state (a never-equal state of Unit) run again. */
+    public static void invalidate(Object state) {
+        ((NavigationState) state).setValue(Unit.INSTANCE);
+    }
+
+    /** The elements of context added to those of base, replacing those under the same keys. */
+    public static CoroutineContextHolder plus(CoroutineContext base, CoroutineContext context) {
+        return CoroutineContextHolder.of(base.plus(context));
+    }
+
+    /** The element itself when it sits under key, else null. */
+    public static Config get(Config element, ContextKey key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    /** The empty context when element sits under key, else the element. */
+    public static CoroutineContextHolder minusKey(Config element, ContextKey key) {
+        return element.getKey() == key ? CoroutineContextHolder.of(EmptyCoroutineContext.INSTANCE) : element;
     }
 }

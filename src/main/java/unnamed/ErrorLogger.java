@@ -5,8 +5,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Throws the errors that the code raises on states it does not handle: a branch that no case
- * matched, a broken invariant, a bad argument. ErrorLog is the same helper under a shorter name.
- * shared writes warnings through SdkLogger.
+ * matched, a broken invariant, a bad argument. report, log and logError only log the problem
+ * (through SdkLogger, as an error) for callers that go on with a fallback. ErrorLog is the same
+ * helper under a shorter name; shared writes warnings.
  */
 public class ErrorLogger {
     public static final ErrorLogger shared = new ErrorLogger();
@@ -48,16 +49,20 @@ public class ErrorLogger {
         noWhenBranchMatched();
     }
 
+    /**
+     * A state that no branch handles, where the caller goes on with a fallback (null, 0): logs it
+     * as an error and returns.
+     */
     public static void report() {
-        noWhenBranchMatched();
+        report("Unexpected state: no branch matched");
     }
 
     public static void logError() {
-        noWhenBranchMatched();
+        report();
     }
 
     public static void log() {
-        noWhenBranchMatched();
+        report();
     }
 
     /** A broken invariant or a call in the wrong state. */
@@ -81,8 +86,9 @@ public class ErrorLogger {
         illegalState(message);
     }
 
+    /** Logs message as an error through SdkLogger and returns; the caller goes on. */
     public static void report(String message) {
-        illegalState(message);
+        SdkLogger.log(LogLevel.ERROR, "ErrorLogger", () -> message);
     }
 
     public static void m(String message) {
@@ -103,7 +109,7 @@ public class ErrorLogger {
     }
 
     public static void log(String message) {
-        invalidArgument(message);
+        report(message);
     }
 
     public static void unsupported(String message) {

@@ -13,4 +13,9 @@ public interface EventLogger {
     default void track(String name, Map data) {
         logEvent(name, data);
     }
+
+    /** Same as logEvent: some callers name the call log. */
+    default void log(String name, Map data) {
+        logEvent(name, data);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shows text cut to three lines, with a More/Less button. The click target and the button exist
  * only when the full text needs more than three lines.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * All fields are final, so each invoke builds an equal brush and passes the same maxCount to the
  * scope.
@@ -27,6 +29,6 @@ public final class FadeEdgeModifier implements Emitter {
         rd1 content = new rd1(brush, true, 82260631);
         // maxCount goes to the scope unchanged, with no range check here.
         hn4.s0(scope, this.maxCount, content);
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class FileUploadHandler implements xc3 {
     @Override
     public final Object b(Object obj) {
         int i = this.kind;
-        jc8 unit = jc8.a;
+        Unit unit = Unit.INSTANCE;
         jw1 owner = this.owner;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback that forwards only the enabled flag. Its Integer argument is only null-checked.
  */
@@ -16,6 +18,6 @@ public final class FlagSetter implements ld3 {
         he3 composer = (he3) obj;
         ((Integer) obj2).getClass();
         au0.h(lu1.h0(1), composer, this.enabled);
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class HomeConversationsLoader(private val repository: no3, rn: rn1) :
     us7(2, rn), ld3 {
     private var label = 0
 
-    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as HomeConversationsLoader).invokeSuspend(jc8.a)
+    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as HomeConversationsLoader).invokeSuspend(Unit)
     override fun create(value: Any?, rn: rn1): rn1 = HomeConversationsLoader(repository, rn).also { it.pendingValue = value }
     private var pendingValue: Any? = null
 
@@ -65,6 +65,6 @@ class HomeConversationsLoader(private val repository: no3, rn: rn1) :
                     repo.e.a(card.getConversations())
                 }
         }
-        return jc8.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LabelLambda implements Function2 {
     public final ModifierChain modifier;
 

@@ -10,14 +10,14 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * The main-thread dispatcher: runs blocks on Android's main looper. The immediate one runs a
  * block at once when the caller is already on the main thread.
  */
-public final class MainDispatcher extends MainCoroutineDispatcher implements CoroutineContextHolder {
+public class MainDispatcher extends MainCoroutineDispatcher implements CoroutineContextHolder {
     public static final MainDispatcher instance = new MainDispatcher(false);
 
     public final MainDispatcher immediate;
     private final boolean invokeImmediately;
     private Handler handler;
 
-    private MainDispatcher(boolean invokeImmediately) {
+    protected MainDispatcher(boolean invokeImmediately) {
         this.invokeImmediately = invokeImmediately;
         this.immediate = invokeImmediately ? this : new MainDispatcher(true);
     }

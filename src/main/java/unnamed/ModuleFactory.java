@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import java.io.File;
@@ -26,11 +27,11 @@ public final class ModuleFactory implements ld3 {
         switch (this.value) {
             case 0: {
                 // No instance is built for this value: the key is only logged at WARNING level and
-                // jc8.a is returned.
+                // Unit.INSTANCE is returned.
                 String key = (String)first;
                 LogLevel level = AppLog.minLevel;
                 AppLog.log(LogLevel.WARNING, "AppInfoOverridesRepository", new MessageLambda(key, 6));
-                return jc8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return new ClockProvider();

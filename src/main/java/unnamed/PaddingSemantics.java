@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PaddingSemantics
 implements xc3 {
     public final float value;
@@ -24,6 +26,6 @@ implements xc3 {
         i14 info = (i14)object;
         info.a = "padding";
         info.b = new lf2(f);
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PairFormatter implements ClientFactory {
     public final int kind;
     public final String first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.welbelor.marketplace.app.R;
 
 /**
@@ -231,6 +232,6 @@ public final class ProfileScreenContent implements md3 {
         } else {
             composer.T();
         }
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

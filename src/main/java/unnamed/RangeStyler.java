@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RangeStyler implements xc3 {
 
     public final long start;
@@ -17,7 +19,7 @@ public final class RangeStyler implements xc3 {
     @Override
     public final Object b(Object obj) {
         int i = this.kind;
-        jc8 unit = jc8.a;
+        Unit unit = Unit.INSTANCE;
         long j = this.end;
         long j2 = this.start;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one ScreenContent call so the call can be re-run with the same values.
  */
@@ -38,6 +40,6 @@ public final class ScreenContentLambda implements ld3 {
         DateTimeFormatCache viewModel = this.viewModel;
         ContentComposer composer2 = this.composer;
         ScreenContentKt.ScreenContent(state, this.key, this.onBack, this.onForward, this.scope, this.saveableHolder, viewModel, this.previewContent, composer2, composer, flags);
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectRegisterFunction extends FunctionReferenceBase implements Lambda3 {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
@@ -19,6 +20,6 @@ public final class SelectRegistrar extends wd3 implements md3 {
         j57 selectInstance = (j57) obj2;
         AtomicLongFieldUpdater updater = yw0.x;
         channel.I(selectInstance);
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

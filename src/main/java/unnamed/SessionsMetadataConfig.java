@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public final class SessionsMetadataConfig implements ga7 {
     @Override
     public final Object b(rn1 continuation) {
         // There is nothing to load, so this completes at once.
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 
     @Override

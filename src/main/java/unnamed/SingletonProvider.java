@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton wrapper that exposes a single ProviderTarget instance through get().
  */
-public final class SingletonProvider implements tq7 {
+public final class SingletonProvider implements Provider {
     public static final SingletonProvider instance = new SingletonProvider();
 
     /**

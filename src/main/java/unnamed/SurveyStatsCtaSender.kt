@@ -10,10 +10,10 @@ class SurveyStatsCtaSender(private val params: ps7, private val cta: zr7, rn: rn
     us7(2, rn), ld3 {
     private var label = 0
 
-    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as SurveyStatsCtaSender).invokeSuspend(jc8.a)
+    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as SurveyStatsCtaSender).invokeSuspend(Unit)
     override fun create(o: Any?, rn: rn1): rn1 = SurveyStatsCtaSender(params, cta, rn)
     override fun invokeSuspend(p0: Any?): Any? {
-        val unit = jc8.a
+        val unit = Unit
         when (label) {
             0 -> n8.I(p0)
             1 -> {

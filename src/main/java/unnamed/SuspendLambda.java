@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +98,7 @@ public final class SuspendLambda extends us7 implements ld3 {
 
     /**
      * Kind 0 yields a Boolean, kind 4 the scheduler outcome or RunResult.Retry, kind 6 the kf4.t
-     * value, and the rest jc8.a.
+     * value, and the rest Unit.INSTANCE.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -161,7 +162,7 @@ public final class SuspendLambda extends us7 implements ld3 {
                     Object launch;
                     try {
                         currentContext.startActivity(intent);
-                        launch = jc8.a;
+                        launch = Unit.INSTANCE;
                     } catch (Throwable th2) {
                         launch = new sv6(th2);
                     }
@@ -192,7 +193,7 @@ public final class SuspendLambda extends us7 implements ld3 {
                 yt0.N(coroutineScope, null, start, collector, 1);
                 ContentImageLoader contentImageLoader = new ContentImageLoader(controller, (TimeHolder) this.third, null, 1);
                 yt0.N(coroutineScope, null, start, contentImageLoader, 1);
-                result = jc8.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -206,7 +207,7 @@ public final class SuspendLambda extends us7 implements ld3 {
                 }
 
                 EntryBinder.bind((String) textState.getValue(), preset, (EntryTarget) this.first, new StateUpdater((te5) this.third, 11));
-                result = jc8.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -222,7 +223,7 @@ public final class SuspendLambda extends us7 implements ld3 {
                 }
 
                 handler.a.c.f(path);
-                result = jc8.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
@@ -267,7 +268,7 @@ public final class SuspendLambda extends us7 implements ld3 {
                     trailing.k(trailing.j() * 0.7f + 0.3f * floatValue);
                     current.k(floatValue);
                 }
-                result = jc8.a;
+                result = Unit.INSTANCE;
                 break;
             }
             default:
@@ -280,12 +281,12 @@ public final class SuspendLambda extends us7 implements ld3 {
 
     /**
      * Starts a fresh copy on the given scope and runs it at once; kinds 0, 4 and 6 return its
-     * result, the others return jc8.a.
+     * result, the others return Unit.INSTANCE.
      */
     @Override
     public final Object k(Object p1, Object p2) {
         int kind = this.kind;
-        jc8 unit = jc8.a;
+        Unit unit = Unit.INSTANCE;
         us1 scope = (us1) p1;
         rn1 continuation = (rn1) p2;
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends tn1 {
+public final class SuspendResultContinuation extends Continuation3 {
 
     public int label;
     public Object result;
 
-    public SuspendResultContinuation(rn1 completion) {
+    public SuspendResultContinuation(Continuation2 completion) {
         super(completion);
     }
 

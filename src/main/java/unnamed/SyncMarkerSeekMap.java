@@ -41,7 +41,7 @@ public final class SyncMarkerSeekMap implements TimestampSearcher {
             boolean found;
             if (syncBits == syncWord) {
                 // read the rest of the frame header and validate it
-                ParsableBuffer buffer = new ParsableBuffer(16);
+                NalUnit buffer = new NalUnit(16);
                 System.arraycopy(header, 0, buffer.data, 0, 2);
                 byte[] data = buffer.data;
                 int read;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +101,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                 return;
             // Only the target is used here; the intent's contents are not read.
             default:
-                ((eb7) ((y03) obj).C).g(jc8.a);
+                ((eb7) ((y03) obj).C).g(Unit.INSTANCE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -71,7 +72,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     DialogResult result = (DialogResult) this.second;
                     ((NavigationState) this.third).setValue(Boolean.FALSE);
                     emitter.emit(result);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 }
                 if (kind == 2) {
                     InputBlocker inputBlocker = (InputBlocker) this.first;
@@ -82,7 +83,7 @@ public final class TaskDispatcher implements ValueSupplier {
                         DelayHelper.launch(scope, null, null, new ScopedBlock(0, null, inputBlocker), 3);
                         visibleState.setValue(Boolean.FALSE);
                     }
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 3) {
                     BringIntoViewNode node = (BringIntoViewNode) this.first;
                     TaskSource targetBounds = BringIntoViewNode.computeTargetBounds(node, (cm5) this.second, (DispatchTask) this.third);
@@ -102,7 +103,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     ViewportController controller = (ViewportController) this.first;
                     AnimationTarget target = (AnimationTarget) this.second;
                     ScrollSpec spec = (ScrollSpec) this.third;
-                    jc8 unit = jc8.a;
+                    Unit unit = Unit.INSTANCE;
                     RequestQueue queue = controller.requestQueue;
                     // Resumes the newest requests whose bounds are already visible.
                     while (true) {
@@ -137,7 +138,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // Dismisses the screen before opening the link.
                     emitter.emit(ScreenAction.DISMISS);
                     LinkOpener.open(poweredBy.getLinkUrl(), context, AppContextHolder.getInstance().appConfig.getValue(), false);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 6) {
                     Emitter itemEmitter = (Emitter) this.first;
                     SelectableItem item = (SelectableItem) this.second;
@@ -146,7 +147,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // The item goes to itemEmitter unchanged, and selectionEmitter receives it
                     // with selected set to false.
                     selectionEmitter.emit(SelectionMapper.withSelected(item, false));
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 7) {
                     ValueSupplier valueSupplier = (ValueSupplier) this.first;
                     CoroutineScope2 scope = (CoroutineScope2) this.second;
@@ -154,7 +155,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // The supplier runs synchronously before the delayed state task is launched.
                     valueSupplier.get();
                     DelayHelper.launch(scope, null, null, new DelayedStateTask(state, null, 1), 3);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 8) {
                     AttachmentState attachmentState = (AttachmentState) this.first;
                     PickerSelection selection = (PickerSelection) this.second;
@@ -165,7 +166,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // An existing NumericSelection is copied with the two parsed numbers. Any
                     // other selection is replaced by a new one with -1L.
                     emitter.emit(selection instanceof NumericSelection ? NumericSelection.copy((NumericSelection) selection, 0L, Integer.parseInt((String) values.get(0)), Integer.parseInt((String) values.get(1)), 1) : new NumericSelection(Integer.parseInt((String) values.get(0)), Integer.parseInt((String) values.get(1)), -1L));
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 9) {
                     Emitter emitter = (Emitter) this.first;
                     String str = (String) this.second;
@@ -173,13 +174,13 @@ public final class TaskDispatcher implements ValueSupplier {
                     emitter.emit(new StringValue(str));
                     int stable = SelectionDefaults.STABLE;
                     visibleState.setValue(Boolean.FALSE);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 10) {
                     CoroutineScope2 scope = (CoroutineScope2) this.first;
                     FeedProvider feedProvider = (FeedProvider) this.second;
                     NavigationState state = (NavigationState) this.third;
                     DelayHelper.launch(scope, null, null, new ContentImageLoader(feedProvider, state, null, 5), 3);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 11) {
                     he3 composer = (he3) this.first;
                     RecordedChanges changes = (RecordedChanges) this.second;
@@ -214,7 +215,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     } finally {
                         recorder.changes = previousChanges;
                     }
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 12) {
                     TaggedHolder holder = (TaggedHolder) this.first;
                     String str = (String) this.second;
@@ -223,7 +224,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // finish() ends the asynchronous broadcast. It is reached only after process
                     // returns normally.
                     pendingResult.finish();
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 13) {
                     Integer sessionId = (Integer) this.first;
                     String packageName = (String) this.second;
@@ -239,7 +240,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // The deferred action is stored before the visible state turns true.
                     actionState.setValue(new DeferredAction(pendingState, 18));
                     visibleState.setValue(Boolean.TRUE);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 15) {
                     ValueSupplier valueSupplier = (ValueSupplier) this.first;
                     Emitter emitter = (Emitter) this.second;
@@ -248,7 +249,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // Resets the input to empty text before emitting the clear action.
                     inputState.setValue(new TextInputValue(6, 0L, ""));
                     emitter.emit(ClearAction.INSTANCE);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 16) {
                     HostContext hostContext = (HostContext) this.first;
                     CoroutineScope2 scope = (CoroutineScope2) this.second;
@@ -312,7 +313,7 @@ public final class TaskDispatcher implements ValueSupplier {
                             viewModel.saveJob = DelayHelper.launch(AppUiHelpers.getViewModelScope(viewModel), BackgroundDispatchers.IO, null, new SaveMediaTask(viewModel, (DownloadableItem) item, context, null, 0), 2);
                         }
                     }
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 19) {
                     ValueSupplier valueSupplier = (ValueSupplier) this.first;
                     Context context = (Context) this.third;
@@ -327,7 +328,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     } else {
                         permissionLauncher.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 20) {
                     MetricTracker metricTracker = (MetricTracker) this.first;
                     SuggestedArticle suggestedArticle = (SuggestedArticle) this.second;
@@ -346,7 +347,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     intent.putExtra("IS_FROM_SEARCH_BROWSE", true);
                     intent.putExtra("SHOULD_HIDE_REACTIONS", false);
                     context.startActivity(intent);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 21) {
                     SessionViewModel viewModel = (SessionViewModel) this.first;
                     SessionEvent event = (SessionEvent) this.second;
@@ -354,11 +355,11 @@ public final class TaskDispatcher implements ValueSupplier {
                     // Runs on the view model's own scope and dispatcher. The passed scope is only
                     // handed to the task.
                     DelayHelper.launch(AppUiHelpers.getViewModelScope(viewModel), viewModel.dispatcher, null, new SessionEventTask(event, viewModel, scope, null), 2);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else if (kind == 22) {
                     PopupConfig config = (PopupConfig) this.first;
                     ViewActions.showPopup((View) this.second, (Context) this.third, config);
-                    return jc8.a;
+                    return Unit.INSTANCE;
                 } else {
                     MeasuredElement element = (MeasuredElement) this.first;
                     la2 density = (la2) this.second;
@@ -391,7 +392,7 @@ public final class TaskDispatcher implements ValueSupplier {
                 IntentLogMessage message = new IntentLogMessage(launchIntent, 0);
                 SdkLogger.log(LogLevel.WARNING, "AppInstallationProcessErrorHost", message);
             }
-            return jc8.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Propagates the original throwable unchanged, whatever its type.
             throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Value 0 lays out a row between the BorderRowDimens heights around function's content; any other
  * value renders the items of the ItemsConfig held in any.
@@ -57,7 +59,7 @@ implements ld3 {
                 } else {
                     composer.T();
                 }
-                return jc8.a;
+                return Unit.INSTANCE;
             }
         }
         he3 composer = (he3)first;
@@ -67,6 +69,6 @@ implements ld3 {
         } else {
             composer.T();
         }
-        return jc8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both branches resume access with Unit, so kind does not change the behavior.
  */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base of extensions; it declares no members and only serves as their common type.
+ */
+public abstract class BaseExtension {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Keys under which config values are declared.
+ */
+public enum ConfigKeys {
+    DEFAULT
+}

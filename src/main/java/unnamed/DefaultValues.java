@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stateless default values object shared through ObjectHolder.
+ */
+public final class DefaultValues {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * App card action: Expands the app's description.
+ */
+data object ExpandAction : CardAction

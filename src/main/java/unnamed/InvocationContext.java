@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that a TransformingFunction is invoked in.
+ */
+public interface InvocationContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for results that are looked up by a key.
+ */
+public interface Keyed {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Vertical or horizontal: of a screenshot, of a scrolling list or of a fling.
+ */
+public enum Orientation {
+    Vertical, Horizontal
+}

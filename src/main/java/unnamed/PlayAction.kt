@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * App card action: Starts the app's preview.
+ */
+data object PlayAction : CardAction

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a record is written to.
+ */
+public interface RecordSink {
+}

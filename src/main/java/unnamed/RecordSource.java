@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a record comes from.
+ */
+public interface RecordSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings data that a RetainedSettings record holds.
+ */
+public interface SettingsData {
+}

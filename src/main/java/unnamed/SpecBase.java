@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A spec that names its index, the provider it gets its content from and its owner.
+ */
+public abstract class SpecBase {
+    public abstract Provider getProvider();
+
+    public abstract Owner getOwner();
+
+    public abstract int getIndex();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * App card action: Opens the developer's website.
+ */
+data object WebsiteAction : CardAction
