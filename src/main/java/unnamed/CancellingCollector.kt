@@ -59,7 +59,7 @@ class CancellingCollector(
         val block = CancelCollectorContinuation(flow, downstream, current, null)
         // UNDISPATCHED runs the block immediately up to its first suspension. The job is stored so
         // the next emit can cancel it.
-        jobRef.value = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, block, 1)
+        jobRef.value = CoroutineLauncher.launch(scope, null, LaunchMode.UNDISPATCHED, block, 1)
         return Unit
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * (composer, changed flags), it runs its block inside a restart group of its own key, so that the
  * block can be recomposed by itself.
  */
-public final class ComposableContent implements Function2<Object, Object, Object> {
+public final class ComposableContent implements RowScope {
     private final Function2 block;
     private final boolean tracked;
     private final int key;

@@ -126,7 +126,7 @@ class ConnectivityRequest(
 
     constructor(y: AppContainer) : this(14, null, y)
     constructor(x: TokenStore) : this(19, x, Any())
-    constructor(x: ApiService) : this(9, x, "v1/store/android/latest")
+    constructor(x: ApiClient) : this(9, x, "v1/store/android/latest")
     constructor(x: KeyMapper) : this(10, x, ObjectIntCounter())
     constructor(y: CrashReportController, x: Task<*>) : this(5, x, y)
 
@@ -357,11 +357,11 @@ class ConnectivityRequest(
     }
 
     suspend fun fetchRelease(): ApiResult? {
-        val a = first as ApiService
+        val a = first as ApiClient
         val str = second as String
 
         val tr = ApiPlatform.MOBILE
-        val ru = a.fetch(ApiRequest(str, tr, null, 410), StoreReleaseDto.Companion.serializer() as ResponseDecoder) as ApiResult
+        val ru = a.get(ApiRequest(str, tr, null, 410), StoreReleaseDto.Companion.serializer() as ResponseDecoder) as ApiResult
 
         // Success maps the DTO to an AppRelease, using "Marketplace" when displayName is null. A
         // failure keeps its error, and any other result returns null.

@@ -57,12 +57,12 @@ public final class ContentLambda2 implements Function2{
                   composerImpl.updateRememberedValue(remembered);
                }
                Emitter popBackHandler = (Emitter) remembered;
-               ModifierChain contentModifier = Modifiers.create(Alignments.INSTANCE, false, popBackHandler);
-               MeasurePolicy measurePolicy = Layouts.boxMeasurePolicy(FileValidator.DEFAULT_ALIGNMENT, false);
+               ModifierChain contentModifier = Modifiers.create(EmptyModifier.INSTANCE, false, popBackHandler);
+               MeasurePolicy measurePolicy = Layouts.boxMeasurePolicy(Alignments.TOP_START, false);
                int compositeKeyHash = CompositionUtils.currentCompositeKeyHash(composerImpl);
                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-               ModifierChain modifier = DispatcherCache.materialize(composerImpl, contentModifier);
-               ComposeUi.Companion.getClass();
+               ModifierChain modifier = ComposeNodes.materialize(composerImpl, contentModifier);
+               NodeFactory.COMPANION.getClass();
                NodeFactory factoryLambda = ComposeNode.CONSTRUCTOR;
                composerImpl.emitNode();
                // A new node is created only while inserting; otherwise the existing node is
@@ -75,17 +75,17 @@ public final class ContentLambda2 implements Function2{
                {
                   composerImpl.useNode();
                }
-               DispatcherCache.set(ComposeNode.SET_MEASURE_POLICY, composerImpl, measurePolicy);
-               DispatcherCache.set(ComposeNode.SET_RESOLVED_LOCALS, composerImpl, localMap);
+               ComposeNodes.set(ComposeNode.SET_MEASURE_POLICY, composerImpl, measurePolicy);
+               ComposeNodes.set(ComposeNode.SET_RESOLVED_LOCALS, composerImpl, localMap);
                Setter setCompositeKeyHash = ComposeNode.SET_COMPOSITE_KEY_HASH;
                // The key hash is written only on first insert or when it changed.
                if (composerImpl.inserting || !Equality.equal(composerImpl.rememberedValue(), compositeKeyHash))
                {
-                  Throw.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                  ComposeNodes.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                }
-               DispatcherCache.set(ComposeNode.SET_MODIFIER, composerImpl, modifier);
+               ComposeNodes.set(ComposeNode.SET_MODIFIER, composerImpl, modifier);
                // The source must hold a Function2 for this kind.
-               Throw.invoke(0, (Function2) this.source.getValue(), composerImpl, true);
+               ComposeNodes.invokeAndEndNode(0, (Function2) this.source.getValue(), composerImpl, true);
             }
             else
             {

@@ -27,6 +27,15 @@ public final class Equality {
     public static int compare(long a, long b) {
         return Long.compare(a, b);
     }
+    /** A new mutable state holding value; a write of an equal value is no change. */
+    public static ParcelableMutableState mutableStateOf(Object value) {
+        return new ParcelableMutableState(value, UninitializedMarker.STRUCTURAL);
+    }
+
+    public static ParcelableMutableState mutableState(Object value) {
+        return mutableStateOf(value);
+    }
+
     /** Makes the readers of an invalidation state (a never-equal state of Unit) run again. */
     public static void invalidate(Object state) {
         ((NavigationState) state).setValue(Unit.INSTANCE);

@@ -13,7 +13,7 @@ public final class HevcStreamReader implements PacketReader
     public final NalBuffer vps;
     public final NalBuffer sps;
     public final NalBuffer suffixSei;
-    public TrackSink trackOutput;
+    public TrackOutput trackOutput;
     public final FieldEntry tracks;
     public long totalBytes;
     public final NalBuffer pps;
@@ -85,7 +85,7 @@ public final class HevcStreamReader implements PacketReader
                 formatBuilder.frameRate = parseSpsNal.frameRate;
                 formatBuilder.temporalLayers = parseSpsNal.maxSubLayers + 1;
                 formatBuilder.initializationData = Collections.singletonList(array);
-                final OutputFormat outputFormat = new OutputFormat(formatBuilder);
+                final Format outputFormat = new Format(formatBuilder);
                 this.trackOutput.format(outputFormat);
                 final int trackIdInt = outputFormat.trackId;
                 if (trackIdInt == -1) {
@@ -141,7 +141,7 @@ public final class HevcStreamReader implements PacketReader
     @Override
     public final void consume(final NalUnit nalUnit) {
         Checks.checkNotNull(this.trackOutput);
-        final int sdkInt = PlatformInfo.sdkInt;
+        final int sdkInt = Util.SDK_INT;
         while (nalUnit.bytesLeft() > 0) {
             final int position = nalUnit.position;
             final int limit = nalUnit.limit;
@@ -195,7 +195,7 @@ public final class HevcStreamReader implements PacketReader
     @Override
     public final void packetFinished(final boolean b) {
         Checks.checkNotNull(this.trackOutput);
-        final int sdkInt = PlatformInfo.sdkInt;
+        final int sdkInt = Util.SDK_INT;
         if (b) {
             ((SampleWriter)this.tracks.writer).selectTrack(0);
             this.finishAccessUnit(0, 0, this.totalBytes, this.pesTimeUs);
@@ -230,12 +230,12 @@ public final class HevcStreamReader implements PacketReader
     }
     
     @Override
-    public final void createTracks(final TrackOutputFactory output, final TrackIdAllocator idAllocator) {
+    public final void createTracks(final ExtractorOutput output, final TrackIdGenerator idAllocator) {
         idAllocator.generateNewId();
         idAllocator.checkInitialized();
         this.formatId = (String)idAllocator.formatId;
         idAllocator.checkInitialized();
-        final TrackSink trackSink = this.trackOutput = output.track(idAllocator.trackId, 2);
+        final TrackOutput trackSink = this.trackOutput = output.track(idAllocator.trackId, 2);
         this.sampleReader = new HevcSampleReader(trackSink);
         this.tracks.createTracks(output, idAllocator);
     }

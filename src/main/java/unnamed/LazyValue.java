@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +17,11 @@ public final class LazyValue implements Holder2 {
 
     public LazyValue(ValueSupplier initializer) {
         this((Function0) initializer::get);
+    }
+
+    /** A lazy value guarded as mode says (see LazyMode). */
+    public LazyValue(LazyMode mode, Function0 initializer) {
+        this.lazy = LazyKt.lazy(mode == LazyMode.PUBLICATION ? LazyThreadSafetyMode.PUBLICATION : LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     @Override

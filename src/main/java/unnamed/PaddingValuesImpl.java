@@ -23,7 +23,7 @@ public final class PaddingValuesImpl implements InsetsProvider {
 
     @Override
     public final int calculateLeftPadding(Density density, Constraints2 layoutDirection) {
-        return density.roundToPx(values.calculateRightPadding(layoutDirection));
+        return density.roundToPx(values.calculateLeftPadding(layoutDirection));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class PaddingValuesImpl implements InsetsProvider {
 
     @Override
     public final int calculateRightPadding(Density density, Constraints2 layoutDirection) {
-        return density.roundToPx(values.calculateLeftPadding(layoutDirection));
+        return density.roundToPx(values.calculateRightPadding(layoutDirection));
     }
 
     /**

@@ -5,6 +5,11 @@ import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.jvm.internal.Ref
+import okhttp3.Call as ActiveCall
+import okhttp3.Call as NetworkCall
+import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Response as HttpResponse
 
 class RetryingNetworkInterceptor : RequestInterceptor {
     val kind: Int
@@ -27,11 +32,11 @@ class RetryingNetworkInterceptor : RequestInterceptor {
     override fun intercept(chain: InterceptorChain): HttpResponse {
         when (kind) {
             0 -> {
-                val request = chain.request
-                val url = request.url.text
+                val request = chain.request()
+                val url = request.url.toString()
                 val requestMethod = request.method
                 val data = mapOf("url" to url, "method" to requestMethod)
-                val analytics = logger.tracker
+                val analytics = logger.logger
                 analytics.track("network_request_started", data)
                 val timeSupplier = clock as ValueSupplier
                 // Both readings come from the same supplier, so only their difference is
@@ -42,11 +47,11 @@ class RetryingNetworkInterceptor : RequestInterceptor {
                 } catch (e: IOException) {
                     // Failures of a cancelled call are not reported, but the exception is still
                     // rethrown.
-                    if (!chain.call.isCanceled) {
+                    if (!chain.call().isCanceled()) {
                         val errorAnalytics = logger
                         val errorUrl = url
                         val exception = e
-                        errorAnalytics.reportFailure(-1, exception, errorUrl)
+                        errorAnalytics.logNetworkRequestFailed(-1, exception, errorUrl)
                     }
                     throw e
                 }
@@ -62,13 +67,13 @@ class RetryingNetworkInterceptor : RequestInterceptor {
                         "status_code" to code,
                         "response_time" to timeTaken
                     )
-                    val successAnalytics = logger.tracker
+                    val successAnalytics = logger.logger
                     successAnalytics.track("network_request_succeeded", successData)
                 } else {
                     val failUrl = url
                     var code = result.code
                     if (code == 401) {
-                        val apiAnnotation = request.tag(RequestPolicy::class.java)
+                        val apiAnnotation = request.tag(RequestOptions::class.java)
                         // A 401 is returned without a report unless the request's policy tag
                         // exists and does not ignore unauthorized responses.
                         if (apiAnnotation == null || apiAnnotation.ignoreUnauthorized) {
@@ -81,16 +86,16 @@ class RetryingNetworkInterceptor : RequestInterceptor {
                     )
                     val errorAnalytics = logger
                     val errorCode = failCode
-                    errorAnalytics.reportFailure(errorCode, exception, failUrl)
+                    errorAnalytics.logNetworkRequestFailed(errorCode, exception, failUrl)
                 }
                 return result
             }
             else -> {
                 val level = LogLevel.WARNING
-                val request = chain.request
-                val apiAnnotation = request.tag(RequestPolicy::class.java)
+                val request = chain.request()
+                val apiAnnotation = request.tag(RequestOptions::class.java)
                 val retryEnabled = if (apiAnnotation != null && apiAnnotation.retryOnNetworkError) 1 else 0
-                val log = IntWrapper()
+                val log = Ref.IntRef()
                 var allowRetry = retryEnabled
                 while (true) {
                     val result = try {
@@ -102,22 +107,22 @@ class RetryingNetworkInterceptor : RequestInterceptor {
                         if (allowRetry == 0 || !errorCondition) {
                             throw throwable
                         }
-                        var currentRetries = log.value
+                        var currentRetries = log.element
                         // The same counter also counts 5xx retries, so earlier server retries use
                         // up this budget of 3.
                         if (currentRetries >= 3) {
                             AppLogger.log(LogLevel.ERROR, "NetworkRetry", RetryExhaustedMessage(29, request))
                             throw throwable
                         }
-                        log.value = currentRetries + 1
+                        log.element = currentRetries + 1
                         val consoleDetails = NetworkRetryMessage(throwable, log, request, 6)
                         AppLogger.log(level, "NetworkRetry", consoleDetails)
                         val analytics = logger
-                        val endpoint = request.url.text
-                        val currentRetry = log.value
+                        val endpoint = request.url.toString()
+                        val currentRetry = log.element
                         val errorCode = -1
-                        analytics.reportRetry(endpoint, currentRetry, errorCode, throwable)
-                        val network = chain.call
+                        analytics.logNetworkRequestWillRetry(endpoint, currentRetry, errorCode, throwable)
+                        val network = chain.call()
                         val nm = CoroutineBlock(network, this, null, 7)
                         // A false result rethrows the original exception instead of retrying.
                         val resultContinue = BlockingRunner.runBlockingOn(DispatcherProvider.background, nm) as Boolean
@@ -129,30 +134,30 @@ class RetryingNetworkInterceptor : RequestInterceptor {
                     // Server errors are retried up to 5 times whatever the policy tag says. The
                     // fifth retry's response is returned as-is.
                     if (result.code >= 500) {
-                        val currentRetries = log.value
+                        val currentRetries = log.element
                         if (currentRetries >= 5) {
                             return result
                         }
-                        log.value = currentRetries + 1
+                        log.element = currentRetries + 1
                         var breakLoop = false
                         // The delay grows linearly: retry n waits n seconds, so 1 s, 2 s and so on
                         // up to 5 s.
-                        val delayTime = log.value * 1000L
+                        val delayTime = log.element * 1000L
                         val timeoutMessage = ServerRetryMessage(result, log, delayTime, request)
                         AppLogger.log(level, "NetworkRetry", timeoutMessage)
                         val analytics = logger
-                        val endpoint = request.url.text
-                        val currentRetry = log.value
+                        val endpoint = request.url.toString()
+                        val currentRetry = log.element
                         val errorCode = result.code
-                        val error: Throwable? = null
-                        analytics.reportRetry(endpoint, currentRetry, errorCode, error)
+                        val error: IOException? = null
+                        analytics.logNetworkRequestWillRetry(endpoint, currentRetry, errorCode, error)
                         // The response is closed before retrying, because it is never returned.
                         result.close()
-                        val job = chain.call
+                        val job = chain.call()
                         var time = delayTime
                         // Sleeps in short steps so a cancelled call stops waiting early.
                         while (true) {
-                            val isCancelled = job.isCanceled
+                            val isCancelled = job.isCanceled()
                             if (time <= 0L) {
                                 breakLoop = isCancelled == false
                                 break
@@ -183,7 +188,7 @@ class RetryingNetworkInterceptor : RequestInterceptor {
         var time = 5000L
         val job = call as ActiveCall
         // Waits up to 5000 ms in 250 ms steps and checks for cancellation between steps.
-        while (time > 0L && !job.isCanceled) {
+        while (time > 0L && !job.isCanceled()) {
             val nextDelay = 250L
             val stepDelay = minOf(time, nextDelay)
             val completed = CoroutineLauncher.runWithTimeout(stepDelay, AwaitNetworkBlock(this, null, 1))

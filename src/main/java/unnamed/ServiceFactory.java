@@ -20,9 +20,9 @@ public final class ServiceFactory implements Lambda2 {
     }
 
     @Override
-    public final Object create(Object scopeObject, Object paramsObject) {
+    public final Object invoke(Object scopeObject, Object paramsObject) {
         // Cases 10, 11 and 28 call getPackageInfo, which declares a checked exception; this block
-        // lets create keep a signature without throws.
+        // lets invoke keep a signature without throws.
         try {
             switch (this.index) {
                 case 0: {
@@ -245,16 +245,16 @@ public final class ServiceFactory implements Lambda2 {
                     DiParameters params = (DiParameters) paramsObject;
                     AvailableAppsUpdatesManager updatesManager = (AvailableAppsUpdatesManager) scope.get(ClassRefs.of(AvailableAppsUpdatesManager.class), null, null);
                     Repository searchRepository = (Repository) scope.get(ClassRefs.of(Repository.class), null, null);
-                    // The same AutoUpdatesPolicy binding also feeds AutoUpdateScheduler in case
+                    // The same PreferencesStore binding also feeds AutoUpdateScheduler in case
                     // 27.
-                    AutoUpdatesPolicy isScheduledAutoUpdatesAllowed = (AutoUpdatesPolicy) scope.get(ClassRefs.of(AutoUpdatesPolicy.class), null, null);
-                    return new ScheduledUpdatesRunner(updatesManager, searchRepository, isScheduledAutoUpdatesAllowed);
+                    PreferencesStore isScheduledAutoUpdatesAllowed = (PreferencesStore) scope.get(ClassRefs.of(PreferencesStore.class), null, null);
+                    return new AvailableUpdatesRefresher(updatesManager, searchRepository, isScheduledAutoUpdatesAllowed);
                 }
                 case 27: {
                     DiScope scope = (DiScope) scopeObject;
                     DiParameters params = (DiParameters) paramsObject;
                     Context context = DiContexts.androidContext(scope);
-                    AutoUpdatesPolicy isScheduledAutoUpdatesAllowed = (AutoUpdatesPolicy) scope.get(ClassRefs.of(AutoUpdatesPolicy.class), null, null);
+                    PreferencesStore isScheduledAutoUpdatesAllowed = (PreferencesStore) scope.get(ClassRefs.of(PreferencesStore.class), null, null);
                     return new AutoUpdateScheduler(isScheduledAutoUpdatesAllowed, new ContextLambda(context, 0));
                 }
                 case 28: {

@@ -37,9 +37,9 @@ public final class ServiceFactory2 implements Function2 {
                     ProfileRepository profiles = (ProfileRepository) resolver2.resolve(Reflection.getKClass(ProfileRepository.class), null, null);
                     // This source uses the api client registered under "nowPlusApiClient", not the
                     // default one.
-                    FeedDataSource source = new FeedDataSource((ApiClient) resolver2.resolve(Reflection.getKClass(ApiClient.class), new Named("nowPlusApiClient"), null), (FeedStore) resolver2.resolve(Reflection.getKClass(FeedStore.class), null, null), (FeedListener) resolver2.resolve(Reflection.getKClass(FeedListener.class), null, null));
+                    FeedDataSource source = new FeedDataSource((ApiClient) resolver2.resolve(Reflection.getKClass(ApiClient.class), new NamedQualifier("nowPlusApiClient"), null), (FeedStore) resolver2.resolve(Reflection.getKClass(FeedStore.class), null, null), (FeedListener) resolver2.resolve(Reflection.getKClass(FeedListener.class), null, null));
                     ApiSettings settings = (ApiSettings) resolver2.resolve(Reflection.getKClass(ApiSettings.class), null, null);
-                    String appVersion = (String) resolver2.resolve(Reflection.getKClass(String.class), new Named("appVersion"), null);
+                    String appVersion = (String) resolver2.resolve(Reflection.getKClass(String.class), new NamedQualifier("appVersion"), null);
                     FeedStore store = (FeedStore) resolver2.resolve(Reflection.getKClass(FeedStore.class), null, null);
                     FeedListener listener = (FeedListener) resolver2.resolve(Reflection.getKClass(FeedListener.class), null, null);
                     // The caching source is keyed "nowPlus", and the version comes from the
@@ -50,32 +50,32 @@ public final class ServiceFactory2 implements Function2 {
                     Resolver resolver3 = (Resolver) arg1;
                     // This looks up the caching source by the name "nowPlusDataSource". Case 4
                     // uses the same name, so the registration has to keep it.
-                    return new FeedProvider((FeedSource) resolver3.resolve(Reflection.getKClass(CachingFeedDataSource.class), new Named("nowPlusDataSource"), null), FeedKind.NOW_PLUS, (AnalyticsEvents) resolver3.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null));
+                    return new FeedProvider((FeedSource) resolver3.resolve(Reflection.getKClass(CachingFeedDataSource.class), new NamedQualifier("nowPlusDataSource"), null), FeedKind.NOW_PLUS, (AnalyticsEvents) resolver3.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null));
                 }
                 case 3: {
                     Resolver resolver4 = (Resolver) arg1;
-                    return new FeedAssetsPrefetcher(ContextResolvers.androidContext(resolver4), (HttpClient) resolver4.resolve(Reflection.getKClass(HttpClient.class), null, null));
+                    return new FeedAssetsPrefetcher(DiContexts.androidContext(resolver4), (HttpClient) resolver4.resolve(Reflection.getKClass(HttpClient.class), null, null));
                 }
                 case 4: {
                     Resolver resolver5 = (Resolver) arg1;
                     ProfileRepository profiles2 = (ProfileRepository) resolver5.resolve(Reflection.getKClass(ProfileRepository.class), null, null);
-                    CachingFeedDataSource nowPlus = (CachingFeedDataSource) resolver5.resolve(Reflection.getKClass(CachingFeedDataSource.class), new Named("nowPlusDataSource"), null);
+                    CachingFeedDataSource nowPlus = (CachingFeedDataSource) resolver5.resolve(Reflection.getKClass(CachingFeedDataSource.class), new NamedQualifier("nowPlusDataSource"), null);
                     CacheWriter writer = (CacheWriter) resolver5.resolve(Reflection.getKClass(CacheWriter.class), null, null);
                     return new FeedCacheRefresher(nowPlus, writer, new ProfileKeySupplier(profiles2, 0));
                 }
                 case 5: {
                     Resolver resolver6 = (Resolver) arg1;
-                    return new KeyValueStore(ContextResolvers.androidContext(resolver6));
+                    return new KeyValueStore(DiContexts.androidContext(resolver6));
                 }
                 case 6: {
                     Resolver resolver7 = (Resolver) arg1;
-                    File filesDir = ContextResolvers.androidContext(resolver7).getFilesDir();
+                    File filesDir = DiContexts.androidContext(resolver7).getFilesDir();
                     // This throws NullPointerException if the platform gives no files directory.
                     return new FileStore(Objects.requireNonNull(filesDir));
                 }
                 case 7: {
                     Resolver resolver8 = (Resolver) arg1;
-                    return new NetworkState(ContextResolvers.androidContext(resolver8));
+                    return new NetworkState(DiContexts.androidContext(resolver8));
                 }
                 case 8:
                     return new DefaultSettings();
@@ -87,7 +87,7 @@ public final class ServiceFactory2 implements Function2 {
                 }
                 case 11: {
                     Resolver resolver12 = (Resolver) arg1;
-                    Context context = ContextResolvers.androidContext(resolver12);
+                    Context context = DiContexts.androidContext(resolver12);
                     PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                     String name = context.getPackageName();
                     String versionName = info.versionName;
@@ -96,7 +96,7 @@ public final class ServiceFactory2 implements Function2 {
                         versionName = defaultVersion;
                     }
                     ApiConfig config = new ApiConfig("https://store.example", name, versionName, String.valueOf(Utils.versionCode(info)));
-                    AccountManager accounts = (AccountManager) resolver12.resolve(Reflection.getKClass(AccountManager.class), null, null);
+                    AccountManager accounts = (AccountManager) resolver12.resolve(Reflection.getKClass(AccountManagerImpl.class), null, null);
                     ConfigStore configStore = (ConfigStore) resolver12.resolve(Reflection.getKClass(ConfigStore.class), null, null);
                     NetworkState network = (NetworkState) resolver12.resolve(Reflection.getKClass(NetworkState.class), null, null);
                     AnalyticsEvents analytics = (AnalyticsEvents) resolver12.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null);
@@ -105,7 +105,7 @@ public final class ServiceFactory2 implements Function2 {
                 }
                 case 12: {
                     Resolver resolver13 = (Resolver) arg1;
-                    Context context2 = ContextResolvers.androidContext(resolver13);
+                    Context context2 = DiContexts.androidContext(resolver13);
                     PackageInfo info2 = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0);
                     String name2 = context2.getPackageName();
                     String versionName2 = info2.versionName;
@@ -122,7 +122,7 @@ public final class ServiceFactory2 implements Function2 {
                 }
                 case 13: {
                     Resolver resolver14 = (Resolver) arg1;
-                    Context context3 = ContextResolvers.androidContext(resolver14);
+                    Context context3 = DiContexts.androidContext(resolver14);
                     PackageInfo info3 = context3.getPackageManager().getPackageInfo(context3.getPackageName(), 0);
                     String name3 = context3.getPackageName();
                     String versionName3 = info3.versionName;

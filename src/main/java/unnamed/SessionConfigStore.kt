@@ -46,7 +46,7 @@ internal class SessionConfigStore(
         if (fetchedAt != null && cacheDuration != null) {
             // Fetching is refused only while both values are known; e.g. fetchedAt 1000,
             // cacheDuration 600: false at 1500, true at 1600.
-            if (clock.now().timestamp - fetchedAt < cacheDuration) {
+            if (clock.now().epochSecond - fetchedAt < cacheDuration) {
                 return false
             }
         }

@@ -15,9 +15,8 @@ public final class SetEnabledTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayerListener listener = this.controller.listener;
-        int sdkInt = PlatformUtil.sdkInt;
-        PlayerState playerState = listener.player;
+        int sdkInt = Util.SDK_INT;
+        PlayerState playerState = this.controller.player;
         boolean current = playerState.playWhenReady;
         boolean value = this.value;
         if (current == value) {

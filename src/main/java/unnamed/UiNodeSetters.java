@@ -9,11 +9,11 @@ import kotlin.Unit;
 public final class UiNodeSetters {
     public static final NodeConstructor CONSTRUCTOR = ComposeNode::new;
     public static final NodeConstructor constructor = CONSTRUCTOR;
-    public static final Setter SET_MEASURE_POLICY = ComposeNode.SET_MEASURE_POLICY::invoke;
+    public static final Setter SET_MEASURE_POLICY = ComposeNode.SET_MEASURE_POLICY;
     public static final Setter setMeasurePolicy = SET_MEASURE_POLICY;
-    public static final Setter SET_LOCAL_MAP = ComposeNode.SET_RESOLVED_LOCALS::invoke;
+    public static final Setter SET_LOCAL_MAP = ComposeNode.SET_RESOLVED_LOCALS;
     public static final Setter setLocals = SET_LOCAL_MAP;
-    public static final Setter SET_MODIFIER = ComposeNode.SET_MODIFIER::invoke;
+    public static final Setter SET_MODIFIER = ComposeNode.SET_MODIFIER;
     public static final Setter setModifier = SET_MODIFIER;
     public static final KeyHashSetter SET_KEY_HASH = (node, hash) -> {
         if (hash instanceof Number) {

@@ -4,29 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 
 /** A state write recomposes the restart scope that read the state, and only that one. */
 public class ComposerRecompositionTest {
-    private static final Function2<Object, Object, Object> SET_TEXT = (node, text) -> {
-        ((ComposeNode) node).setText((String) text);
-        return Unit.INSTANCE;
-    };
-
-    /** A composable as the compiler writes it: a restart group that reads state and emits a text node. */
+    /** A composable as the compiler writes it: a restart group that reads state and shows it in a Text. */
     private static void label(NavigationState state, int index, int[] runs, Composer composer, int changed) {
         composer.startRestartGroup(1000 + index);
         runs[index]++;
-        String text = String.valueOf(state.getValue());
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        composer.apply(text, SET_TEXT);
-        composer.end(true);
+        Text.show(String.valueOf(state.getValue()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 2);
         RestartScope scope = composer.endRestartGroup();
         scope.updateBlock = (c, flags) -> {
             label(state, index, runs, (Composer) c, ChangedFlags.update(changed) | 1);

@@ -1,0 +1,30 @@
+package com.welbelor.store;
+
+import android.app.Application;
+
+import unnamed.ModuleDispatcher;
+import unnamed.ServiceLocator;
+import unnamed.StartupModule;
+import unnamed.UnaryFunction;
+
+/**
+ * The store's Application: starts the dependency locator with the Android context and every
+ * module (ModuleDispatcher cases 8 to 19, and the main screen's StartupModule) before any
+ * activity, receiver or service asks it for an object.
+ */
+public final class StoreApplication extends Application {
+    /** The ModuleDispatcher cases that are module definitions. */
+    public static final int FIRST_MODULE = 8;
+    public static final int LAST_MODULE = 19;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UnaryFunction[] modules = new UnaryFunction[LAST_MODULE - FIRST_MODULE + 2];
+        for (int i = FIRST_MODULE; i <= LAST_MODULE; i++) {
+            modules[i - FIRST_MODULE] = new ModuleDispatcher(i);
+        }
+        modules[modules.length - 1] = new StartupModule();
+        ServiceLocator.start(this, modules);
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed
+
+import com.google.gson.Gson
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * The installations journal: every installation entry (WorkSpec) by app id, kept in memory as a
+ * state flow and on disk as one JSON file per entry in directory, so that installations outlive
+ * the process. Each update returns the entry's new state with the events that the
+ * InstallationRunner acts on.
+ */
+class InstallationStore(private val directory: File) {
+    private val mutex = Mutex()
+    private val gson = Gson()
+    private val states = MutableStateFlow<Map<AppId, WorkSpec>>(emptyMap())
+    private val ready = MutableStateFlow(false)
+
+    /** The entries by app id. */
+    val workStates: StateFlow<Map<AppId, WorkSpec>> = states
+
+    /** True once the journal has been read from disk. */
+    val isReady: StateFlow<Boolean> = ready
+
+    /** The journal file of the entry with this id. */
+    fun fileFor(id: String): File = File(directory, "$id.json")
+
+    /** Reads every entry from disk; a file that cannot be read is dropped. */
+    suspend fun load() {
+        mutex.withLock {
+            val loaded = withContext(Dispatchers.IO) {
+                val entries = LinkedHashMap<AppId, WorkSpec>()
+                directory.listFiles { file -> file.name.endsWith(".json") }?.forEach { file ->
+                    val spec = runCatching { gson.fromJson(file.readText(), WorkSpec::class.java) }.getOrNull()
+                    if (spec == null) {
+                        AppLogger.log(LogLevel.WARNING, "InstallationsJournal") { "Dropping unreadable entry ${file.name}" }
+                        file.delete()
+                    } else {
+                        entries[AppId(spec.appId)] = spec
+                    }
+                }
+                entries
+            }
+            states.value = states.value + loaded
+            ready.value = true
+            AppLogger.log(LogLevel.INFO, "InstallationsJournal") { "Journal loaded: ${loaded.size} records" }
+        }
+    }
+
+    /** The entry of appId, if any. */
+    fun find(appId: String): WorkSpec? = states.value[AppId(appId)]
+
+    /** Removes the entry of appId. */
+    suspend fun remove(appId: String): InstallStatus = update(appId) { null }
+
+    /**
+     * Replaces the entry of appId by what block makes of it (null removes it), writes it to disk
+     * and returns it with its events.
+     */
+    suspend fun update(appId: String, block: (WorkSpec?) -> WorkSpec?): InstallStatus =
+        mutex.withLock {
+            val key = AppId(appId)
+            val old = states.value[key]
+            val new = block(old)
+            if (new != old) {
+                states.value = if (new == null) states.value - key else states.value + (key to new)
+                withContext(Dispatchers.IO) { write(appId, new) }
+            }
+            InstallStatus(new, eventsOf(old, new))
+        }
+
+    private fun write(id: String, spec: WorkSpec?) {
+        val target = fileFor(id)
+        if (spec == null) {
+            target.delete()
+            return
+        }
+        directory.mkdirs()
+        val temp = File(directory, "$id.json.tmp")
+        try {
+            temp.writeText(gson.toJson(spec))
+            if (!temp.renameTo(target)) {
+                AppLogger.log(LogLevel.ERROR, "InstallationsJournal") { "Could not atomically replace ${target.name}" }
+            }
+        } finally {
+            if (temp.exists()) temp.delete()
+        }
+    }
+
+    /**
+     * Events follow the entry's stage: a queued entry wants its download, a downloaded one its
+     * verification, a finalizing one its end; a removed one frees its session and file; an entry
+     * that has just failed reports the download or installer error.
+     */
+    private fun eventsOf(old: WorkSpec?, new: WorkSpec?): List<Any> {
+        if (new == null) {
+            if (old == null) return emptyList()
+            return listOfNotNull(old.notificationId?.let { NotificationReleased(it) }, FileDiscarded(old.packageName, old))
+        }
+        return when (new.state) {
+            WorkState.Queued -> listOf(DownloadQueued(new))
+            WorkState.Verifying, WorkState.ReadyToStage -> listOf(DownloadCompleted(new))
+            WorkState.Finalizing -> listOf(InstallCommitted(new))
+            WorkState.Failed -> {
+                val failure = new.failure
+                when {
+                    old?.state == WorkState.Failed -> emptyList()
+                    failure is DownloadFailed -> listOf(DownloadError(new, failure))
+                    else -> listOf(InstallError(new, failure, new.errorCode))
+                }
+            }
+            else -> emptyList()
+        }
+    }
+}

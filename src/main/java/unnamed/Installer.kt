@@ -1,0 +1,159 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageInstaller
+import android.content.pm.PackageManager
+import android.os.Build
+import java.io.File
+import java.security.MessageDigest
+
+/**
+ * The installing half of the installations: checks a downloaded APK, stages and commits it
+ * through an installer session (InstallSessionCommitter), and takes in the installer's results.
+ * The entries changed by a result go with their events to listener (the runner's handleEvents).
+ */
+class Installer(
+    private val store: InstallationStore,
+    private val gateway: InstallGateway,
+) {
+    @JvmField var listener: ((InstallStatus) -> Unit)? = null
+
+    private val packageManager: PackageManager
+        get() = gateway.context.packageManager
+
+    /** True while one of the store's installer sessions for packageName is still pending. */
+    fun install(packageName: String): Boolean =
+        gateway.snapshot()?.values?.any { it.appPackageName == packageName } == true
+
+    /** Checks that the entry's build is installed now; throws while it is not. */
+    fun finalizeSession(workSpec: WorkSpec) {
+        val installed = installedInfo(workSpec.packageName)
+            ?: throw IllegalStateException("${workSpec.packageName} is not installed")
+        check(versionCodeOf(installed) >= workSpec.version.code) { "${workSpec.packageName} is installed at an older version" }
+    }
+
+    /** Abandons the store's sessions for packageName that are not being written. */
+    fun cancelSession(packageName: String) {
+        gateway.snapshot()?.values?.filter { it.appPackageName == packageName && !gateway.isActive(it.sessionId) }
+            ?.forEach { gateway.abandon(it.sessionId) }
+    }
+
+    /** The step after a success: handled once the app is installed and can be opened. */
+    fun runFollowUp(request: FollowUpRequest): FollowUpResult = when {
+        installedInfo(request.packageName) == null -> FollowUpResult.NotReady
+        packageManager.getLaunchIntentForPackage(request.packageName) == null -> FollowUpResult.Failed
+        else -> FollowUpResult.Handled
+    }
+
+    /**
+     * Takes in one result broadcast of the installer: a request for the person's confirmation
+     * opens the system's confirmation screen; success moves the entry on to Finalizing; any other
+     * status fails it with an InstallerError.
+     */
+    suspend fun onSessionResult(
+        packageName: PackageName, status: Int, errorCode: Int?, sessionId: Int?, confirmationIntent: Intent?, statusMessage: String?,
+    ) {
+        val spec = store.workStates.value.values.firstOrNull { it.packageName == packageName.value && it.state.isActive() }
+        if (spec == null) {
+            AppLogger.log(LogLevel.INFO, "Installer") { "No installation of ${packageName.value} for status $status" }
+            return
+        }
+        val result = when (status) {
+            PackageInstaller.STATUS_PENDING_USER_ACTION -> {
+                if (confirmationIntent != null) {
+                    gateway.context.startActivity(Intent(confirmationIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+                store.update(spec.appId) { it?.copy(state = WorkState.AwaitingUserConfirmation, notificationId = sessionId ?: it.notificationId) }
+            }
+            PackageInstaller.STATUS_SUCCESS -> store.update(spec.appId) { it?.copy(state = WorkState.Finalizing) }
+            else -> store.update(spec.appId) { it?.withFailure(InstallerError(status, statusMessage), errorCode) }
+        }
+        listener?.invoke(result)
+    }
+
+    /** Stages and commits the file in a new installer session; its id, or null on failure. */
+    suspend fun createSession(workSpec: WorkSpec, file: File): Int? {
+        val sink = object : ResultSink {
+            override suspend fun emitSessionStarted(sessionId: Int) {
+                store.update(workSpec.appId) { it?.copy(state = WorkState.Staging, notificationId = sessionId) }
+            }
+        }
+        val reinstall = installedInfo(workSpec.packageName) != null
+        return InstallSessionCommitter(gateway, sink, workSpec.packageName, file, reinstall).commit()
+    }
+
+    /**
+     * Checks the downloaded file against the entry: its SHA-256, its package and version code, the
+     * device's SDK, and its signers against the catalogue's and, for an update, the installed
+     * app's.
+     */
+    fun verify(workSpec: WorkSpec, file: File): Any {
+        val expectedDigest = workSpec.sha256
+        if (expectedDigest != null) {
+            val actual = sha256Of(file)
+            if (!actual.equals(expectedDigest, ignoreCase = true)) return VerificationRejected(DigestMismatch(expectedDigest, actual))
+        }
+        @Suppress("DEPRECATION")
+        val flags = if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
+        val archive = packageManager.getPackageArchiveInfo(file.path, flags)
+            ?: return VerificationRejected(IdentityMismatch(workSpec.packageName, file.name))
+        val expected = "${workSpec.packageName}@${workSpec.version.code}"
+        val actual = "${archive.packageName}@${versionCodeOf(archive)}"
+        if (expected != actual) return VerificationRejected(IdentityMismatch(expected, actual))
+        val minSdk = archive.applicationInfo?.minSdkVersion ?: 0
+        if (minSdk > Build.VERSION.SDK_INT) return VerificationRejected(MinSdkTooHigh)
+        val signers = signersOf(archive)
+        if (workSpec.signers.isNotEmpty() && signers.none { signer -> workSpec.signers.any { it.equals(signer, ignoreCase = true) } }) {
+            return VerificationRejected(InstallerMismatch)
+        }
+        val installed = installedInfo(workSpec.packageName)
+        if (installed != null) {
+            val installedSigners = signersOf(installed)
+            if (installedSigners.isNotEmpty() && installedSigners.intersect(signers.toSet()).isEmpty()) {
+                return VerificationRejected(InstallerMismatch)
+            }
+        }
+        return VerificationPassed(signers.firstOrNull())
+    }
+
+    private fun installedInfo(packageName: String): PackageInfo? {
+        @Suppress("DEPRECATION")
+        val flags = if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
+        return try {
+            packageManager.getPackageInfo(packageName, flags)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun versionCodeOf(info: PackageInfo): Long =
+        if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+
+    /** SHA-256 (hex) of each signer certificate of the package. */
+    @Suppress("DEPRECATION")
+    private fun signersOf(info: PackageInfo): List<String> {
+        val signatures = if (Build.VERSION.SDK_INT >= 28) {
+            info.signingInfo?.let { if (it.hasMultipleSigners()) it.apkContentsSigners else it.signingCertificateHistory }
+        } else {
+            info.signatures
+        }
+        return signatures.orEmpty().map { hex(MessageDigest.getInstance("SHA-256").digest(it.toByteArray())) }
+    }
+
+    private fun sha256Of(file: File): String {
+        val digest = MessageDigest.getInstance("SHA-256")
+        file.inputStream().use { input ->
+            val buffer = ByteArray(65536)
+            while (true) {
+                val read = input.read(buffer)
+                if (read < 0) break
+                digest.update(buffer, 0, read)
+            }
+        }
+        return hex(digest.digest())
+    }
+
+    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.net.URLConnection;
+
+/**
+ * Helpers of the UI layer: the MIME type of an image to save or share, guessed from its URL.
+ */
+public final class IntrinsicMeasureUtils {
+    private IntrinsicMeasureUtils() {
+    }
+
+    /**
+     * The type that url's file name suggests when it falls under accepted (a pattern such as
+     * "image/*"), else fallback.
+     */
+    public static String guessMimeType(String url, String accepted, String fallback) {
+        String path = url;
+        int cut = indexOfAny(path, '?', '#');
+        if (cut >= 0) {
+            path = path.substring(0, cut);
+        }
+        String guessed = URLConnection.guessContentTypeFromName(path);
+        if (guessed == null || !matches(guessed, accepted)) {
+            return fallback;
+        }
+        return guessed;
+    }
+
+    public static String resolveMimeType(String url, String accepted, String fallback) {
+        return guessMimeType(url, accepted, fallback);
+    }
+
+    private static boolean matches(String type, String pattern) {
+        if (pattern.endsWith("/*")) {
+            return type.startsWith(pattern.substring(0, pattern.length() - 1));
+        }
+        return type.equals(pattern);
+    }
+
+    private static int indexOfAny(String s, char a, char b) {
+        int i = s.indexOf(a);
+        int j = s.indexOf(b);
+        return i < 0 ? j : j < 0 ? i : Math.min(i, j);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Modifiers that draw what they decorate in a layer of its own (Compose's graphicsLayer, shadow
+ * and zIndex). The stand-in keeps their settings in the chain; nothing is drawn.
+ */
+public final class LayerModifiers {
+    private LayerModifiers() {
+    }
+
+    /** One layer element: its kind and settings. */
+    public static final class Layer implements ComposeModifier {
+        public final String kind;
+        public final Object[] values;
+
+        Layer(String kind, Object... values) {
+            this.kind = kind;
+            this.values = values;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Layer && ((Layer) other).kind.equals(this.kind) && java.util.Arrays.equals(((Layer) other).values, this.values);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.kind.hashCode() * 31 + java.util.Arrays.hashCode(this.values);
+        }
+
+        @Override
+        public String toString() {
+            return this.kind + java.util.Arrays.toString(this.values);
+        }
+    }
+
+    /** A layer whose properties block sets (a function of the layer scope). */
+    public static ComposeModifier graphicsLayer(ModifierChain modifier, Function1 block) {
+        return modifier.then(new Layer("graphicsLayer", block));
+    }
+
+    /** A shadow of elevation (dp) around shape; bit 2 of defaults: clip to the shape when elevation is positive. */
+    public static ComposeModifier shadow(ModifierChain modifier, float elevation, Object shape, long ambientColor, long spotColor, int defaults) {
+        boolean clip = (defaults & 4) != 0 ? elevation > 0.0F : false;
+        if (elevation <= 0.0F && !clip) {
+            return modifier instanceof ComposeModifier ? (ComposeModifier) modifier : modifier.then(EmptyModifier.INSTANCE);
+        }
+        return modifier.then(new Layer("shadow", elevation, shape, clip, ambientColor, spotColor));
+    }
+
+    /** Draw order among siblings: higher zIndex draws later, on top. */
+    public static ComposeModifier zIndex(ModifierChain modifier, float zIndex) {
+        return modifier.then(new Layer("zIndex", zIndex));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Base of the program's activities, over android.app.Activity: stateHolder keeps whether the
+ * activity has reported itself fully drawn (DrawExecutor stops once it has).
+ */
+public class Listener2 extends Activity {
+    public final Holder2 stateHolder = new LazyValue((kotlin.jvm.functions.Function0<Object>) StateCompat::new);
+
+    @Override
+    public void reportFullyDrawn() {
+        super.reportFullyDrawn();
+        ((StateCompat) stateHolder.getValue()).markReady();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Padding in dp at the start, top, end and bottom of content (Compose's PaddingValues); left and
+ * right follow the layout direction.
+ */
+public final class PaddingValues {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddingValues(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    public float calculateTopPadding() {
+        return this.top;
+    }
+
+    public float calculateBottomPadding() {
+        return this.bottom;
+    }
+
+    public float calculateLeftPadding(Constraints2 layoutDirection) {
+        return layoutDirection == Constraints2.Ltr ? this.start : this.end;
+    }
+
+    public float calculateRightPadding(Constraints2 layoutDirection) {
+        return layoutDirection == Constraints2.Ltr ? this.end : this.start;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PaddingValues)) {
+            return false;
+        }
+        PaddingValues p = (PaddingValues) other;
+        return Float.compare(p.start, this.start) == 0 && Float.compare(p.top, this.top) == 0
+                && Float.compare(p.end, this.end) == 0 && Float.compare(p.bottom, this.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(this.start) * 31 + Float.hashCode(this.top)) * 31 + Float.hashCode(this.end)) * 31 + Float.hashCode(this.bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "PaddingValues(start=" + Dp.toDp(this.start) + ", top=" + Dp.toDp(this.top) + ", end=" + Dp.toDp(this.end) + ", bottom=" + Dp.toDp(this.bottom) + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A media item of the playlist.
+ */
+public final class PlayerMediaItem {
+}

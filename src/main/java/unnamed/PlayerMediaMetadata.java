@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Title, artist and artwork of the media being played.
+ */
+public final class PlayerMediaMetadata {
+}

@@ -1,0 +1,89 @@
+/* Stand-in for the support SDK's Block (io.intercom.android.sdk.blocks.lib.models): one content
+ * block of a message or article (text, image, attachment list), made with its Builder. */
+package io.intercom.android.sdk.blocks.lib.models;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class Block {
+    private final String type;
+    private final String url;
+    private final int width;
+    private final int height;
+    private final String articleId;
+    private final List<Object> attachments;
+
+    Block(Builder builder) {
+        this.type = builder.type;
+        this.url = builder.url;
+        this.width = builder.width;
+        this.height = builder.height;
+        this.articleId = builder.articleId;
+        this.attachments = new ArrayList<>(builder.attachments);
+    }
+
+    /** Id of the help-center article that the block links to, or "" when none. */
+    public String getArticleId() {
+        return articleId == null ? "" : articleId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Block)) {
+            return false;
+        }
+        Block b = (Block) o;
+        return width == b.width && height == b.height && Objects.equals(type, b.type) && Objects.equals(url, b.url)
+                && Objects.equals(articleId, b.articleId) && attachments.equals(b.attachments);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, url, width, height, articleId, attachments);
+    }
+
+    @Override
+    public String toString() {
+        return "Block(type=" + type + ", url=" + url + ", width=" + width + ", height=" + height + ", attachments=" + attachments + ")";
+    }
+
+    public static class Builder {
+        String type;
+        String url;
+        int width;
+        int height;
+        String articleId;
+        final List<Object> attachments = new ArrayList<>();
+
+        public Builder withType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public Builder withUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder withWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public Builder withHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public Builder withAttachments(List<?> attachments) {
+            this.attachments.clear();
+            this.attachments.addAll(attachments);
+            return this;
+        }
+
+        public Block build() {
+            return new Block(this);
+        }
+    }
+}
