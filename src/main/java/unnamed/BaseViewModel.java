@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
- * Base of view models: owns the coroutine scope that their work runs in (on the main thread,
- * cancelled by clear) and a holder of the events they publish.
+ * Base of view models: owns the coroutine scope that their work runs in (main thread; one failed
+ * child does not cancel the others; clear cancels it all) and a holder of the events they publish.
  */
 public abstract class BaseViewModel {
     public final StateHolder stateHolder = new StateHolder();
@@ -22,7 +22,7 @@ public abstract class BaseViewModel {
     public final synchronized CoroutineScope getScope() {
         if (this.scope == null) {
             this.scope = CoroutineScopeKt.CoroutineScope(
-                    JobKt.Job(null).plus(MainDispatcher.instance.immediate));
+                    SupervisorKt.SupervisorJob(null).plus(MainDispatcher.instance.immediate));
             if (this.cleared) {
                 CoroutineScopeKt.cancel(this.scope, null);
             }

@@ -15,17 +15,6 @@ public final class BoxAlignment {
         this.verticalBias = verticalBias;
     }
 
-    /** The offset of content of size in space, along the horizontal axis (rtl mirrors it). */
-    public int alignHorizontally(int size, int space, boolean rtl) {
-        float bias = rtl ? -this.horizontalBias : this.horizontalBias;
-        return Math.round((space - size) / 2.0F * (1.0F + bias));
-    }
-
-    /** The offset of content of size in space, along the vertical axis. */
-    public int alignVertically(int size, int space) {
-        return Math.round((space - size) / 2.0F * (1.0F + this.verticalBias));
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof BoxAlignment && Float.compare(((BoxAlignment) other).horizontalBias, this.horizontalBias) == 0

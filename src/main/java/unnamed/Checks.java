@@ -49,4 +49,9 @@ public final class Checks extends ErrorLogger {
     public static void throwUninitialized(String propertyName) {
         throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** A new mutable state holding value (see Equality.mutableStateOf). */
+    public static ParcelableMutableState stateOf(Object value) {
+        return Equality.mutableStateOf(value);
+    }
 }

@@ -25,7 +25,7 @@ public final class DefaultExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public int read(byte[] target, int offset, int length) throws IOException {
+    public int read(byte[] target, int offset, int length) throws FileDataSource$FileDataSourceException {
         if (length == 0) {
             return 0;
         }

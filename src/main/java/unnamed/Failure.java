@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Wraps a throwable. Two failures are equal when nb4.k matches their exceptions.
+ * Wraps a throwable. Two failures are equal when their exceptions are equal.
  */
 public final class Failure implements Serializable {
 
@@ -17,7 +17,7 @@ public final class Failure implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof Failure) && nb4.k(this.exception, ((Failure) obj).exception);
+        return (obj instanceof Failure) && Equality.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     @Override

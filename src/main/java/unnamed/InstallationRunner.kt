@@ -22,13 +22,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class InstallationRunner(
-    private val installationStore: ServiceClient,
+    val installationStore: InstallationStore,
     private val notifier: InstallGateway,
     private val settings: Downloader,
-    private val fileStore: SharedState,
+    private val fileStore: TransferHost,
     private val installQueue: ControllerHolder,
     private val networkPolicy: NetworkPolicy,
-    private val telemetry: ResourceHolder,
+    private val telemetry: Any?,
     private val hostChannel: HostChannel,
     name: String,
     private val downloader: Installer,
@@ -42,8 +42,8 @@ class InstallationRunner(
     onDone: ValueSupplier,
 ) {
 
-    private val onComplete: () -> Unit = onComplete
-    private val onDone: () -> Unit = onDone
+    private val onComplete: () -> Unit = { onComplete.get() }
+    private val onDone: () -> Unit = { onDone.get() }
     private val capacity = 64
     private val concurrency = 1
     private val now: () -> Long = { System.currentTimeMillis() }
@@ -114,7 +114,7 @@ class InstallationRunner(
         }
     }
 
-    suspend fun startInstallation(install: InstallMetadata): Boolean {
+    suspend fun startInstallation(install: InstallRequest): Boolean {
         // A duplicate is matched by app id or package name, and only among active entries.
         val existing = installationStore.workStates.value.values.firstOrNull { info ->
             info.state.isActive() &&
@@ -126,7 +126,7 @@ class InstallationRunner(
         }
         // The app must hold the platform's install-unknown-apps permission. Without it the attempt
         // is refused before any state is written.
-        if (!clock.context.packageManager.canRequestPackageInstalls()) {
+        if (!notifier.context.packageManager.canRequestPackageInstalls()) {
             AppLogger.log(LogLevel.INFO, "InstallationRunner") { "Install permission not granted" }
             analytics.logger.log("installation_permission_refused", linkedMapOf<String, Any>("app_id" to install.appId))
             failureEvents.tryEmit(AppInstallationFailure(install.appId, InstallPermissionMissing))
@@ -178,7 +178,7 @@ class InstallationRunner(
         scheduleSweep()
     }
 
-    fun handleEvents(result: StateResult) {
+    fun handleEvents(result: InstallStatus) {
         for (event in result.asList()) {
             when (event) {
                 is DownloadQueued -> startDownload(event.workSpec)
@@ -374,7 +374,7 @@ class InstallationRunner(
                 // the set stays bounded.
                 if (orphanedIds.add(orphanId)) {
                     AppLogger.log(LogLevel.INFO, "InstallationRunner") { "Releasing orphaned notification $orphanId" }
-                    analytics.report(null, DismissReason.Orphaned)
+                    analytics.logInstallationSessionAbandoned(null, Reason.ORPHANED)
                     notifier.release(orphanId)
                 }
             }
@@ -499,7 +499,7 @@ class InstallationRunner(
         }
     }
 
-    fun checkInstallEligibility(install: InstallMetadata, downloadUrl: String): AppInstallationErrorCancelledBase? {
+    fun checkInstallEligibility(install: InstallRequest, downloadUrl: String): AppInstallationErrorCancelledBase? {
         val installedVersion = installQueue.current.value?.get(PackageName(install.details.packageName))?.version
         val details = install.details
         val installedCode = installedVersion?.code

@@ -6,7 +6,7 @@ import android.app.Activity;
  * The splash screen before Android 12: the window shows the launch theme until content is set;
  * install switches the activity to the application's own theme for what follows.
  */
-public final class LegacySplashScreen {
+public class LegacySplashScreen {
     public final Activity activity;
 
     public LegacySplashScreen(Activity activity) {

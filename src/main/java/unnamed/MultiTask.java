@@ -77,20 +77,20 @@ public final class MultiTask implements ValueSupplier {
             case 4: {
                Header.Expanded.SocialAccount account = (Header.Expanded.SocialAccount)first;
                Context context = (Context)second;
-               LinkOpener.open(account.getProfileUrl(), context, AppContextHolder.getInstance().config.isInAppBrowser(), false);
+               LinkOpener.open(account.getProfileUrl(), context, AppContextHolder.getInstance().settings.current(), false);
                return done;
             }
             case 5: {
                Link link = (Link)first;
                Context context = (Context)second;
                AppContextHolder.getInstance().getAnalytics().clickedExternalLinkCard();
-               LinkOpener.open(link.getUrl(), context, AppContextHolder.getInstance().config.isInAppBrowser(), false);
+               LinkOpener.open(link.getUrl(), context, AppContextHolder.getInstance().settings.current(), false);
                return done;
             }
             case 6: {
                Ticket.TicketAttribute.FilesAttribute.File file = (Ticket.TicketAttribute.FilesAttribute.File)first;
                Context context = (Context)second;
-               LinkOpener.open(file.getUrl(), context, AppContextHolder.getInstance().config.isInAppBrowser(), false);
+               LinkOpener.open(file.getUrl(), context, AppContextHolder.getInstance().settings.current(), false);
                return done;
             }
             case 7: {
@@ -208,7 +208,7 @@ public final class MultiTask implements ValueSupplier {
                PoweredBy poweredBy = (PoweredBy)first;
                Context context = (Context)second;
                AppContextHolder.getInstance().getAnalytics().clickedPoweredBy("home");
-               LinkOpener.open(poweredBy.getLinkUrl(), context, AppContextHolder.getInstance().config.isInAppBrowser(), false);
+               LinkOpener.open(poweredBy.getLinkUrl(), context, AppContextHolder.getInstance().settings.current(), false);
                return done;
             }
             case 19: {

@@ -5,7 +5,7 @@ public final class NullRejectingConsumer implements ValueEncoder {
     public static final NullRejectingConsumer INSTANCE = new NullRejectingConsumer();
 
     static {
-        FieldKeys.of("clsId");
+        FieldSpec.of("clsId");
     }
 
     @Override

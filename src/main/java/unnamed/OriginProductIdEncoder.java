@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class OriginProductIdEncoder implements ValueEncoder {
     public static final OriginProductIdEncoder INSTANCE = new OriginProductIdEncoder();
-    public static final FieldKey originKey = FieldKey.of("originAssociatedProductId");
+    public static final FieldSpec originKey = FieldSpec.of("originAssociatedProductId");
     @Override public final void encode(Object obj, Object ctx) throws IOException {
         OriginEvent event = (OriginEvent) obj;
         EncoderContext context = (EncoderContext) ctx;

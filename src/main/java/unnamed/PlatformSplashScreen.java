@@ -4,15 +4,14 @@ import android.app.Activity;
 
 /**
  * The splash screen of Android 12 and later, drawn by the system: install removes it as soon as
- * the first frame is ready, without an exit animation.
+ * the first frame is ready, without an exit animation, instead of switching themes.
  */
-public final class PlatformSplashScreen {
-    public final Activity activity;
-
+public final class PlatformSplashScreen extends LegacySplashScreen {
     public PlatformSplashScreen(Activity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
+    @Override
     public void install() {
         activity.getSplashScreen().setOnExitAnimationListener(view -> view.remove());
     }

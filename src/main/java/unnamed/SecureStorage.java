@@ -73,7 +73,7 @@ public final class SecureStorage {
          // The key scheme must be set before any KeyGenParameterSpec; the check above throws
          // otherwise.
          builder.keyScheme = 1;
-         KeyHandle key = RectUtils.buildKey(builder);
+         KeyHandle key = builder.build();
          return EncryptedPrefs.create(appContext, this.prefsName, key);
       } catch (Exception e) {
          LogLevel minLevel = SdkLogger.minLevel;
@@ -107,7 +107,7 @@ public final class SecureStorage {
                }
             } catch (Exception e) {
                LogLevel minLevel = SdkLogger.minLevel;
-               SdkLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 2));
+               SdkLogger.log(errorLevel, "SecureStorage", new StorageMessage(2, key));
                // Best effort removal of the unreadable entry
                try {
                   EncryptedPrefsEditor editor = (EncryptedPrefsEditor)storage.edit();
@@ -130,7 +130,7 @@ public final class SecureStorage {
             decoded = new StoredValue(this.json.decodeFromString(deserializer, raw));
          } catch (Exception e) {
             LogLevel minLevel = SdkLogger.minLevel;
-            SdkLogger.log(errorLevel, "SecureStorage", new KeyMessage(key, 1));
+            SdkLogger.log(errorLevel, "SecureStorage", new StorageMessage(1, key));
             // Also clears the fallback entry, so the next get reports the key as missing.
             this.remove(key);
             decoded = new ReadError(e);

@@ -185,7 +185,7 @@ public final class SwitchTask implements Action2 {
                 TimedState timedState = (TimedState) obj;
                 ValueSource valueSource = timedState.source;
                 // Caches the source's value as a long, or 0 when there is no source.
-                timedState.cachedValue = valueSource != null ? ((Number) valueSource.value.getValue()).longValue() : 0L;
+                timedState.cachedValue = valueSource != null ? ((Number) valueSource.getValue()).longValue() : 0L;
                 return unit;
             case 22:
                 return obj;

@@ -53,7 +53,7 @@ public final class TaskDispatcher implements ValueSupplier {
     /**
      * Kind 11. The marker is not stored.
      */
-    public TaskDispatcher(he3 composer, RecordedChanges changes, SlotCursor cursor, MovableMarker marker) {
+    public TaskDispatcher(ComposerImpl composer, RecordedChanges changes, SlotCursor cursor, MovableMarker marker) {
         this.kind = 11;
         this.first = composer;
         this.second = changes;
@@ -86,7 +86,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     return Unit.INSTANCE;
                 } else if (kind == 3) {
                     BringIntoViewNode node = (BringIntoViewNode) this.first;
-                    TaskSource targetBounds = BringIntoViewNode.computeTargetBounds(node, (cm5) this.second, (DispatchTask) this.third);
+                    TaskSource targetBounds = BringIntoViewNode.computeTargetBounds(node, (Coordinates) this.second, (DispatchTask) this.third);
                     // Returns null when no target bounds exist.
                     if (targetBounds == null) {
                         return null;
@@ -137,7 +137,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     Context context = (Context) this.third;
                     // Dismisses the screen before opening the link.
                     emitter.emit(ScreenAction.DISMISS);
-                    LinkOpener.open(poweredBy.getLinkUrl(), context, AppContextHolder.getInstance().appConfig.getValue(), false);
+                    LinkOpener.open(poweredBy.getLinkUrl(), context, AppContextHolder.getInstance().settings.current(), false);
                     return Unit.INSTANCE;
                 } else if (kind == 6) {
                     Emitter itemEmitter = (Emitter) this.first;
@@ -182,7 +182,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     DelayHelper.launch(scope, null, null, new ContentImageLoader(feedProvider, state, null, 5), 3);
                     return Unit.INSTANCE;
                 } else if (kind == 11) {
-                    he3 composer = (he3) this.first;
+                    ComposerImpl composer = (ComposerImpl) this.first;
                     RecordedChanges changes = (RecordedChanges) this.second;
                     SlotCursor cursor = (SlotCursor) this.third;
                     ChangeRecorder recorder = composer.M;
@@ -192,7 +192,7 @@ public final class TaskDispatcher implements ValueSupplier {
                         recorder.changes = changes;
                         SlotCursor previousCursor = composer.G;
                         int[] counts = composer.o;
-                        ld5 updates = composer.v;
+                        Object updates = composer.v;
                         // o and v are cleared for the nested run. The finally blocks restore them,
                         // the cursor and the changes even when E throws.
                         composer.o = null;
@@ -362,11 +362,11 @@ public final class TaskDispatcher implements ValueSupplier {
                     return Unit.INSTANCE;
                 } else {
                     MeasuredElement element = (MeasuredElement) this.first;
-                    la2 density = (la2) this.second;
+                    Density density = (Density) this.second;
                     ObservableValue boundsState = (NavigationState) this.third;
                     long size = AttachmentComposables.measuredSize(element);
-                    float width = density.e0(IntSizes.width(size));
-                    float height = density.e0(IntSizes.height(size));
+                    float width = density.toDp(IntSizes.width(size));
+                    float height = density.toDp(IntSizes.height(size));
                     // Packs both floats into one long, width in the high bits.
                     long packed = (Float.floatToRawIntBits(height) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32);
                     // For example, width 2.0f and height 1.0f pack to 0x400000003F800000. The mask

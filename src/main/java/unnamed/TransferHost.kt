@@ -76,14 +76,14 @@ class TransferHost(
             it?.copy(state = WorkState.Downloading, stopReason = null, failure = null, errorCode = null, updatedAt = System.currentTimeMillis())
         }
         val failure = coroutineScope {
-            val progress = MutableStateFlow<Pair<Long, Long?>>(file.length() to workSpec.totalBytes)
+            val progress = MutableStateFlow<kotlin.Pair<Long, Long?>>(kotlin.Pair(file.length(), workSpec.totalBytes))
             val watcher = launch {
                 progress.collect { (done, total) ->
                     store.update(workSpec.appId) { it?.copy(downloadedBytes = done, totalBytes = total ?: it.totalBytes) }
                 }
             }
             try {
-                fetch(workSpec.downloadUrl, file, workSpec.totalBytes) { done, total -> progress.value = done to total }
+                fetch(workSpec.downloadUrl, file, workSpec.totalBytes) { done, total -> progress.value = kotlin.Pair(done, total) }
             } finally {
                 watcher.cancel()
             }

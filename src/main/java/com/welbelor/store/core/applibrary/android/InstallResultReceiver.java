@@ -35,7 +35,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
-        LogLevel level = SdkLogger.level;
+        LogLevel level = SdkLogger.minLevel;
         IntentLogMessage message = new IntentLogMessage(intent, 1);
         SdkLogger.log(LogLevel.INFO, "InstallResultReceiver", message);
         // After logging, any other action is ignored.
