@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.stateIn
  */
 class AccountManagerImpl(
     val authTokenStore: AuthTokenStore,
-    val profileStore: ProfileStore,
-    val analytics: AnalyticsPort,
+    val profileStore: ProfileRepository,
+    val analytics: AnalyticsEvents,
     scope: CoroutineScope,
 ) : AccountManager {
     /**
@@ -39,7 +39,7 @@ class AccountManagerImpl(
         logout(LogoutReason.TokenRefreshFailure)
     }
 
-    override fun saveSession(session: Session) {
+    override fun saveSession(session: AuthTokens) {
         authTokenStore.save(session)
     }
 
@@ -48,7 +48,7 @@ class AccountManagerImpl(
     fun logout(reason: LogoutReason) {
         val parameters = LinkedHashMap<String, Any>()
         parameters["reason"] = reason.analyticsValue()
-        analytics.tracker.track("account_manager_logged_out", parameters)
+        analytics.logger.track("account_manager_logged_out", parameters)
         // The stored entry is removed before the in-memory flow is cleared, for tokens and then
         // for the profile.
         authTokenStore.storage.remove("auth_tokens")
@@ -62,15 +62,15 @@ class AccountManagerImpl(
 
     suspend fun loadProfile() {
         when (val result = profileStore.fetchProfile()) {
-            is FetchResult.Success -> Unit
-            is FetchResult.Failure -> {
+            is ApiSuccess<*> -> Unit
+            is ApiError -> {
                 val shouldDoLogout =
                     when (val error = result.error) {
                         // Only 4xx responses count as a reason to log out.
-                        is NetworkError.HttpError -> error.statusCode in 400..499
-                        is NetworkError.ConnectionError -> true
-                        is NetworkError.TimeoutError -> false
-                        is NetworkError.UnknownError -> false
+                        is FeedError.Http -> error.code in 400..499
+                        is FeedError.Connection -> true
+                        is FeedError.Parsing -> false
+                        is FeedError.Unknown -> false
                     }
 
                 // An already loaded profile keeps the session. For example, a 401 with a profile
@@ -89,15 +89,15 @@ class AccountManagerImpl(
                 val parameters = LinkedHashMap<String, Any>()
                 parameters["did_logout"] = shouldSignOut
                 // The crash report is recorded only when a crash reporter is set.
-                if (analytics.crashReporter != null) {
-                    CrashReporting.record(
+                if (analytics.errorReporter != null) {
+                    AnalyticsHelper.report(
                         networkFailure,
-                        AnalyticsPort.errorContext("account_manager_profile_remote_load_failed", parameters),
+                        AnalyticsEvents.withEventName("account_manager_profile_remote_load_failed", parameters),
                     )
                 }
                 // Added after the crash report, so the crash context holds only did_logout.
                 parameters["error"] = ErrorFormatter.format(0, networkFailure)
-                analytics.tracker.track("account_manager_profile_remote_load_failed", parameters)
+                analytics.logger.track("account_manager_profile_remote_load_failed", parameters)
             }
         }
     }

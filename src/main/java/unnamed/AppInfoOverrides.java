@@ -1,6 +1,6 @@
 package unnamed;
 
-@c87
+@kotlinx.serialization.Serializable
 public final class AppInfoOverrides implements AppInfoSource {
 
     public static final AppInfoOverridesCompanion Companion = new AppInfoOverridesCompanion();
@@ -8,7 +8,7 @@ public final class AppInfoOverrides implements AppInfoSource {
      * One slot per field in declaration order. schemaVersion, the last slot, has no serializer of
      * its own.
      */
-    public static final kk4[] childSerializers = {lb1.M(ep4.PUBLICATION, new LogMessage2(12)), lb1.M(ep4.PUBLICATION, new LogMessage2(13)), lb1.M(ep4.PUBLICATION, new LogMessage2(14)), lb1.M(ep4.PUBLICATION, new LogMessage2(15)), null};
+    public static final LazyValue[] childSerializers = {LazyFactory.create(LazyMode.PUBLICATION, new LogMessage2(12)), LazyFactory.create(LazyMode.PUBLICATION, new LogMessage2(13)), LazyFactory.create(LazyMode.PUBLICATION, new LogMessage2(14)), LazyFactory.create(LazyMode.PUBLICATION, new LogMessage2(15)), null};
 
     public final OverrideValue ageRating;
 
@@ -97,16 +97,16 @@ public final class AppInfoOverrides implements AppInfoSource {
             return false;
         }
         AppInfoOverrides appInfoOverrides = (AppInfoOverrides) obj;
-        if (!nb4.k(this.purchaseState, appInfoOverrides.purchaseState)) {
+        if (!Equality.areEqual(this.purchaseState, appInfoOverrides.purchaseState)) {
             return false;
         }
-        if (!nb4.k(this.price, appInfoOverrides.price)) {
+        if (!Equality.areEqual(this.price, appInfoOverrides.price)) {
             return false;
         }
-        if (!nb4.k(this.version, appInfoOverrides.version)) {
+        if (!Equality.areEqual(this.version, appInfoOverrides.version)) {
             return false;
         }
-        if (!nb4.k(this.ageRating, appInfoOverrides.ageRating)) {
+        if (!Equality.areEqual(this.ageRating, appInfoOverrides.ageRating)) {
             return false;
         }
         // schemaVersion is compared through the getter, as in hashCode.
@@ -133,6 +133,6 @@ public final class AppInfoOverrides implements AppInfoSource {
         q.append(", ageRating=");
         q.append(this.ageRating);
         q.append(", schemaVersion=");
-        return ar2.n(getSchemaVersion(), ")", q);
+        return q.append(getSchemaVersion()).append(")").toString();
     }
 }

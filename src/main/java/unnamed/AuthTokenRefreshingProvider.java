@@ -23,8 +23,13 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.DeserializationStrategy;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-public final class AuthTokenRefreshingProvider implements DependencyContainer, RequestAuthenticator {
+public final class AuthTokenRefreshingProvider implements DependencyContainer, Authenticator {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -166,44 +171,44 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, R
     }
 
     @Override
-    public HttpRequest authenticate(RouteInfo routeInfo, HttpResponse response) {
-        RequestOptions options = (RequestOptions) response.request.tag(RequestOptions.class);
-        HttpRequest result = null;
+    public Request authenticate(Route routeInfo, Response response) {
+        RequestOptions options = (RequestOptions) response.request().tag(RequestOptions.class);
+        Request result = null;
         if (options != null && options.requiresAuth) {
             int i = 0;
-            for (HttpResponse prior = response.priorResponse; prior != null; prior = prior.priorResponse) {
-                if (prior.code == 401) {
+            for (Response prior = response.priorResponse(); prior != null; prior = prior.priorResponse()) {
+                if (prior.code() == 401) {
                     i++;
                 }
             }
             if (i < 2) {
                 synchronized (this.sixth) {
-                    TokenPair tokens = ((AccountManager) this.first).currentTokens();
+                    AuthTokens tokens = ((AccountManager) this.first).getAccountState();
                     if (tokens != null) {
-                        HttpRequest request = response.request;
+                        Request request = response.request();
                         request.getClass();
-                        String sentToken = request.headers.value("x-access-token");
+                        String sentToken = request.header("x-access-token");
                         // Another call already refreshed the token: retry with the current one.
-                        if (!Equality.areEqual(tokens.accessToken.value(), sentToken)) {
-                            HttpRequest current = response.request;
-                            String accessToken = tokens.accessToken.value();
-                            RequestBuilder builder = current.newBuilder();
+                        if (!Equality.areEqual(tokens.accessToken, sentToken)) {
+                            Request current = response.request();
+                            String accessToken = tokens.accessToken;
+                            Request.Builder builder = current.newBuilder();
                             builder.header("x-access-token", accessToken);
-                            return new HttpRequest(builder);
+                            return new Request(builder);
                         }
-                        RefreshResult refreshResult = refreshTokens(tokens.refreshToken.value());
+                        RefreshResult refreshResult = refreshTokens(tokens.refreshToken);
                         if (refreshResult instanceof RefreshSucceeded) {
-                            ((AccountManager) this.first).saveTokens(((RefreshSucceeded) refreshResult).payload());
-                            HttpRequest current = response.request;
+                            ((AccountManager) this.first).saveSession(((RefreshSucceeded) refreshResult).payload());
+                            Request current = response.request();
                             String accessToken = ((RefreshSucceeded) refreshResult).payload().accessToken();
-                            RequestBuilder builder = current.newBuilder();
+                            Request.Builder builder = current.newBuilder();
                             builder.header("x-access-token", accessToken);
-                            result = new HttpRequest(builder);
+                            result = new Request(builder);
                         } else if (refreshResult instanceof RefreshRejected) {
                             LogLevel logLevel = AppLogger.minLevel;
                             LogMessage message = new LogMessage(17);
                             AppLogger.log(LogLevel.WARNING, "TokenRefresh", message);
-                            ((AccountManager) this.first).clear();
+                            ((AccountManager) this.first).onTokenRefreshFailed();
                             reportRefreshFailure(true, ((RefreshRejected) refreshResult).payload());
                         } else {
                             if (!(refreshResult instanceof RefreshFailed)) {
@@ -242,35 +247,34 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, R
     }
 
     public RefreshResult refreshTokens(String str) {
-        RequestBuilder builder = new RequestBuilder(8);
+        Request.Builder builder = new Request.Builder();
         builder.url(((String) this.third).concat("/oauth-api/v1/refresh"));
-        int size = RequestBodies.DEFAULT_SIZE;
         builder.method("POST", Collector.of("", null));
         builder.header("x-refresh-token", str);
         builder.tag(RequestOptions.class, new RequestOptions(false, true, false, false, 12));
-        HttpRequest request = new HttpRequest(builder);
+        Request request = new Request(builder);
         try {
             HttpClient httpClient = (HttpClient) this.second;
-            HttpResponse response = new HttpCall(httpClient, request, false).execute();
-            if (!response.isSuccessful) {
+            Response response = httpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
                 LogLevel logLevel = AppLogger.minLevel;
                 ResponseLogMessage message = new ResponseLogMessage(response, 1);
                 AppLogger.log(LogLevel.WARNING, "TokenRefresh", message);
                 int code;
-                HttpError error = new HttpError(code = response.code, null);
+                FeedError error = new FeedError.Http(code = response.code(), null);
                 // Client errors mean the refresh token was rejected.
                 if (400 <= code && code < 500) {
                     return new RefreshRejected(error);
                 }
                 return new RefreshFailed(error);
             }
-            String body = response.body.string();
-            return new RefreshSucceeded((RefreshResponse) ((JsonFormat) this.fourth).decodeFromString((Deserializer) RefreshResponse.Companion.serializer(), body));
+            String body = response.body().string();
+            return new RefreshSucceeded((AuthTokens) ((JsonFormat) this.fourth).decodeFromString((DeserializationStrategy) AuthTokens.serializer(), body));
         } catch (Exception e) {
             LogLevel logLevel2 = AppLogger.minLevel;
             LogMessage message = new LogMessage(19);
             AppLogger.log(LogLevel.ERROR, "TokenRefresh", message);
-            return new RefreshFailed(e instanceof IOException ? TimeoutError.INSTANCE : new NetworkError(e));
+            return new RefreshFailed(e instanceof IOException ? new FeedError.Connection(e) : new FeedError.Unknown(e));
         }
     }
 
@@ -278,16 +282,16 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, R
         return getDeferred(QualifiedType.of(cls));
     }
 
-    public void reportRefreshFailure(boolean z, AnimationRunner2 failure) {
+    public void reportRefreshFailure(boolean z, FeedError failure) {
         AnalyticsEvents analyticsEvents = (AnalyticsEvents) this.fifth;
         NetworkFailure networkFailure = new NetworkFailure(failure);
         analyticsEvents.getClass();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("did_logout", z);
         if (analyticsEvents.errorReporter != null) {
-            ErrorReporting.report(networkFailure, AnalyticsEvents.withEventName("account_manager_token_refresh_failed", linkedHashMap));
+            AnalyticsHelper.report(networkFailure, AnalyticsEvents.withEventName("account_manager_token_refresh_failed", linkedHashMap));
         }
-        linkedHashMap.put("error", ServiceLocator.errorValue(0, networkFailure));
+        linkedHashMap.put("error", Helpers.describeError(0, networkFailure));
         analyticsEvents.logger.logEvent("account_manager_token_refresh_failed", linkedHashMap);
     }
 

@@ -429,6 +429,7 @@ public class Composer {
     public void createNode(Object factory) {
         Object made = factory instanceof Function0 ? ((Function0<?>) factory).invoke() : null;
         this.current.node = made instanceof ComposeNode ? (ComposeNode) made : new ComposeNode();
+        this.current.node.locals = this.locals;
     }
 
     /** Keeps the node that the current node group already holds. */
@@ -436,6 +437,7 @@ public class Composer {
         if (this.current.node == null) {
             this.current.node = new ComposeNode();
         }
+        this.current.node.locals = this.locals;
     }
 
     /** The node being emitted (of the nearest node group). */

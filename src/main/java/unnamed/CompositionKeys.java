@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Markers of the composer's slots: EMPTY is what rememberedValue() gives for a slot that holds
- * nothing yet (first composition, or a group that was just inserted).
+ * nothing yet (first composition, or a group that was just inserted); currentKeyHash gives the
+ * key hash of the place being composed.
  */
 public final class CompositionKeys {
     public static final Object EMPTY = new Object() {
@@ -13,5 +14,10 @@ public final class CompositionKeys {
     };
 
     private CompositionKeys() {
+    }
+
+    /** The hash of the group keys from the root to where composer is (Compose's currentCompositeKeyHash). */
+    public static int currentKeyHash(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
     }
 }

@@ -14,7 +14,7 @@ class ConversationAttachmentUploader(
     val uploadService: UploadRepository,
 ) {
     val appContext: Context = AppContextHolder.get().application
-    val attachmentSettings: ValueSupplier<AttachmentSettings> = AttachmentSettingsFactory(7)
+    val attachmentSettings: ValueSupplier = AttachmentSettingsFactory(7)
 
     companion object {
         @JvmStatic
@@ -70,22 +70,21 @@ class ConversationAttachmentUploader(
         return try {
             val fileWithExif =
                 if (file is ImageInfo && file.exifData.isEmpty()) {
-                    file.withExifData(readExifData(context, file.uri))
+                    ImageInfo.withExifData(file, readExifData(context, file.uri))
                 } else {
                     file
                 }
             tempFile = prepareForUpload(fileWithExif, context, userId)
             // The limit is checked against the prepared file. A size equal to the limit is
             // uploaded.
-            if (tempFile.size > attachmentSettings
-                    .get()
+            if (tempFile.size > (attachmentSettings.get() as AttachmentSettings)
                     .uploadSizeLimit
             ) {
                 UploadResultError(
                     UploadSizeError(
                         fileSize = tempFile.size,
-                        maxFileSize = attachmentSettings.get().uploadSizeLimit,
-                        maxFileSizeMB = attachmentSettings.get().uploadSizeLimitMB,
+                        maxFileSize = (attachmentSettings.get() as AttachmentSettings).uploadSizeLimit,
+                        maxFileSizeMB = (attachmentSettings.get() as AttachmentSettings).uploadSizeLimitMB,
                     ),
                 )
             } else {

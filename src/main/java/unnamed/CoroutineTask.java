@@ -268,7 +268,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
                   if(trackedApps.contains(new AppId(appId))) {
                      installer = host.installerInfoFor(appId);
                   } else {
-                     installer = new InstallerInfo(null, 3);
+                     installer = new InstallerInfo(null, null);
                   }
                   AppId id = new AppId(appId);
                   long versionCode = AndroidUtils.versionCodeOf(info);

@@ -9,6 +9,7 @@ import java.util.List;
  */
 public class EmptyModifier implements ComposeModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    public static final EmptyModifier instance = INSTANCE;
 
     protected EmptyModifier() {
     }

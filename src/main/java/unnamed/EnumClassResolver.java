@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resolves constants of one enum class; construction rejects any class that is not an enum.
  */
-public final class EnumClassResolver extends nh5 {
+public final class EnumClassResolver extends FromStringResolver {
     public final Class enumClass;
 
     public EnumClassResolver(Class enumType) {
@@ -40,7 +40,7 @@ public final class EnumClassResolver extends nh5 {
                 break;
             }
             obj = enumConstants[i];
-            if (vo7.u0(((Enum) obj).name(), str, true)) {
+            if (kotlin.text.StringsKt.equals(((Enum) obj).name(), str, true)) {
                 break;
             }
             i++;

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -79,19 +81,20 @@ class InstallationIdRepository(
     }
 
     private suspend fun requestInstallationId(): String? {
-        val builder = RequestBuilder(8)
+        val builder = RequestBuilder()
         builder.url("$hostUrl/oauth-api/v1/installation-id")
         builder.method("GET", null)
         builder.tag(RequestOptions::class.java, RequestOptions(false, false, false, false, 26))
-        val request = Request(builder)
+        val request = builder.build()
         try {
-            val response = HttpCall(httpClient, request, false).await()
-            if (!response.success) {
+            val response = withContext(Dispatchers.IO) { httpClient.newCall(request).execute() }
+            if (!response.isSuccessful) {
                 AppLogger.w(TAG) { "Failed to fetch the installation ID: HTTP ${response.code}" }
+                response.close()
                 return null
             }
-            val responseString = response.body.text()
-            return listener.decodeFromString(TextSerializer, responseString) as String
+            val responseString = response.body.string()
+            return listener.decodeFromString(StringSerializer.INSTANCE, responseString) as String
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

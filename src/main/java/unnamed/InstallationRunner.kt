@@ -46,7 +46,7 @@ class InstallationRunner(
     private val onDone: () -> Unit = { onDone.get() }
     private val capacity = 64
     private val concurrency = 1
-    private val now: () -> Long = { System.currentTimeMillis() }
+    @JvmField val now: () -> Long = { System.currentTimeMillis() }
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Replays the last 8 failures to new collectors, with one extra slot. DROP_OLDEST means

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Layout helpers: a Box's measure policy, and which way a snapping list settles after a fling.
+ * Layout helpers: a Box's measure policy, the main-axis size of a lazy list's viewport, and which
+ * way a snapping list settles after a fling.
  */
 public final class Layouts {
     private Layouts() {
@@ -9,6 +10,21 @@ public final class Layouts {
 
     public static MeasurePolicy boxMeasurePolicy(BoxAlignment contentAlignment, boolean propagateMinConstraints) {
         return BoxLayouts.boxPolicy(contentAlignment, propagateMinConstraints);
+    }
+
+    /** What a lazy list's layout info tells of its viewport. */
+    public interface ViewportInfo {
+        /** The viewport's size, packed as IntSize (width in the high 32 bits, height in the low). */
+        long getViewportSize();
+
+        /** True when the list scrolls vertically. */
+        boolean isVertical();
+    }
+
+    /** The viewport's size along the scrolling axis: its height for a vertical list, else its width. */
+    public static int viewportSize(ViewportInfo info) {
+        long size = info.getViewportSize();
+        return info.isVertical() ? (int) (size & 0xFFFFFFFFL) : (int) (size >> 32);
     }
 
     /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,7 +14,7 @@ public final class ListUtils {
 
     /** The items as a list in their order. */
     public static List listOf(Object[] items) {
-        return items.length == 0 ? new ArrayList() : Arrays.asList(items);
+        return Arrays.asList(items);
     }
 
     /** The text range from start to end. */

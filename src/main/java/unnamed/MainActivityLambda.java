@@ -6,16 +6,20 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves one of MainActivity's collaborators from the started locator on first use; index
- * picks which (TYPES[index]; index 18 is the app version string).
+ * picks which (TYPES[index]).
  */
 public final class MainActivityLambda implements Function0<Object> {
-    /** The type each index resolves; 1 and 11 are the prompt policy and the startup jobs. */
+    /**
+     * The type each index resolves. MainActivity reads only 1 (the prompt policy) and 11 (the
+     * startup jobs); the other holders name registered services that nothing else asks for, so
+     * that the activity is the one that holds them.
+     */
     public static final Class<?>[] TYPES = {
-            AnalyticsEvents.class, NotificationPromptPolicy.class, AvailableAppsUpdatesManager.class,
-            AccountManagerImpl.class, ProfileRepository.class, AuthTokenStore.class, AppCardComponent.class,
-            NavigationRouter.class, SettingsStore.class, AvailableUpdatesRefresher.class, FeedCacheRefresher.class,
-            StartupJobs.class, AnalyticsReporter.class, ForegroundTracker.class, AnalyticsSetup.class,
-            SyncTask.class, AccountController.class, CardNetworkService.class, String.class};
+            AnalyticsReporter.class, NotificationPromptPolicy.class, SyncTask.class, AppsInteractor.class,
+            UpdatesController.class, VersionInfo.class, AppCardComponent.class, AccountController.class,
+            SyncScheduler.class, AvailableUpdatesRefresher.class, FeedCacheRefresher.class, StartupJobs.class,
+            FeedAssetsPrefetcher.class, AutoUpdateScheduler.class, InstallConfirmationService.class,
+            CacheRepository.class, ProfileController.class, LocaleSearchHelper.class, ServiceClient.class};
 
     public final Activity activity;
     public final int index;
@@ -27,7 +31,6 @@ public final class MainActivityLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        NamedQualifier qualifier = index == 18 ? new NamedQualifier("appVersion") : null;
-        return ServiceLocator.rootScope().get(TYPES[index], qualifier, null);
+        return ServiceLocator.rootScope().get(TYPES[index], null, null);
     }
 }

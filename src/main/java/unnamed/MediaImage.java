@@ -3,9 +3,11 @@ package unnamed;
 import android.net.Uri;
 import android.os.Parcelable;
 
+import java.io.File;
+
 /**
- * A picked file to attach to a support message: its name, size in bytes, MIME type and where it
- * is.
+ * A picked file to attach to a support message: an image, a document or a video. Its name, size
+ * in bytes, MIME type and where it is.
  */
 public interface MediaImage extends Parcelable {
     String getFileName();
@@ -15,4 +17,9 @@ public interface MediaImage extends Parcelable {
     String getMimeType();
 
     Uri getUri();
+
+    /** The file behind a file: uri. */
+    default File localFile() {
+        return new File(getUri().getPath());
+    }
 }

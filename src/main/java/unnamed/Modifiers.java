@@ -12,6 +12,11 @@ public final class Modifiers {
     private Modifiers() {
     }
 
+    /** Modifier.then(modifier): the empty chain extended by modifier. */
+    public static ComposeModifier extend(ModifierChain modifier) {
+        return EMPTY.then(modifier);
+    }
+
     /** A semantics element: properties sets what accessibility reads; mergeDescendants merges children into this node. */
     public static final class Semantics implements ComposeModifier {
         public final boolean mergeDescendants;

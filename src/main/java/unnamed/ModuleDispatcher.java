@@ -206,11 +206,12 @@ public final class ModuleDispatcher implements UnaryFunction {
                 ModuleBuilder moduleBuilder4 = (ModuleBuilder) obj;
                 moduleBuilder4.getClass();
                 AbstractCollection bindings2 = moduleBuilder4.bindings;
-                ClassRef[] kClassArr4 = {};
+                ClassRef[] kClassArr4 = {ClassRefs.of(EventLogger.class)};
                 BeanEntry beanDefinition27 = new BeanEntry(Scopes.ROOT, ClassRefs.of(AnalyticsSetup.class), null, new ServiceFactory(21), ScopeType.Singleton);
                 Registration registration6 = new Registration(beanDefinition27);
                 moduleBuilder4.register(registration6);
-                // AnalyticsSetup has no extra types, so this loop files nothing more.
+                // Files AnalyticsSetup's registration under EventLogger as well, using the same key
+                // format as in case 9: AnalyticsEvents logs its events there.
                 for (ClassRef kClass4 : (ClassRef[]) ArrayCopyUtils.toList(kClassArr4).toArray(new ClassRef[0])) {
                     beanDefinition27.dependsOn(kClass4);
                     StringBuilder sb4 = new StringBuilder();

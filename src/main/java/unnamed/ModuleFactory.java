@@ -160,7 +160,7 @@ public final class ModuleFactory implements Function2 {
                 // not taken from the scope.
                 ProfileSync profileSync = new ProfileSync(profileRepositoryInstance, 1);
                 SystemClock clock = (SystemClock)scope.get(ClassRefs.of(SystemClock.class), null, null);
-                ux validator = (ux)scope.get(ClassRefs.of(ux.class), null, null);
+                OperationExecutor validator = (OperationExecutor)scope.get(ClassRefs.of(OperationExecutor.class), null, null);
                 LocalStorage localStorage = (LocalStorage)scope.get(ClassRefs.of(LocalStorage.class), null, null);
                 AnalyticsEvents analyticsEvents = (AnalyticsEvents)scope.get(ClassRefs.of(AnalyticsEvents.class), null, null);
                 return new InstallConfirmationService(profileSync, clock, validator, localStorage, analyticsEvents);

@@ -16,11 +16,11 @@ public final class OffsetBoundsProvider extends ForwardingBoundsSource {
      * 25.
      */
     @Override
-    public final Bounds getBounds(long key) {
-        Bounds bounds = this.delegate.getBounds(key);
+    public final SelectionBounds getBounds(long key) {
+        SelectionBounds bounds = this.delegate.getBounds(key);
         BoundPoint first = bounds.first;
         long offset = this.offsetSource.offset;
         BoundPoint second = bounds.second;
-        return new Bounds(new BoundPoint(first.key, first.position + offset), new BoundPoint(second.key, second.position + offset));
+        return new SelectionBounds(new BoundPoint(first.key, first.position + offset), new BoundPoint(second.key, second.position + offset));
     }
 }

@@ -33,7 +33,7 @@ public final class Preferences {
     */
    public final Map asMap() {
       Iterable entries = (Iterable) this.preferences.entrySet();
-      int capacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(entries, 10));
+      int capacity = Iterables.mapCapacity(Iterables.collectionSizeOrDefault(entries, 10));
       Map copy = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
       for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -89,7 +89,7 @@ public final class Preferences {
          this.preferences.remove(key);
       } else {
          if (value instanceof Set) {
-            Set set = Collections.unmodifiableSet(Difference.toSet((Iterable) value));
+            Set set = Collections.unmodifiableSet(Iterables.toSet((Iterable) value));
             set.getClass();
             this.preferences.put(key, set);
          } else if (value instanceof byte[]) {
@@ -190,6 +190,6 @@ public final class Preferences {
    }
 
    public final String toString() {
-      return Difference.joinToString((Iterable)this.preferences.entrySet(), ",\n", "{\n", "\n}", new TransformLambda(26), 24);
+      return Iterables.joinToString((Iterable)this.preferences.entrySet(), ",\n", "{\n", "\n}", new TransformLambda(26), 24);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProfileModelSerializer implements Codec
 {
     public static final ProfileModelSerializer INSTANCE;
-    private static final StructureDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
     
     static {
         final ProfileModelSerializer instance;
@@ -22,14 +22,14 @@ public final class ProfileModelSerializer implements Codec
     }
     
     @Override
-    public final ElementCodec[] childSerializers() {
-        final StringCodec instance = StringCodec.INSTANCE;
-        return new ElementCodec[] { instance, instance, Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(BooleanCodec.INSTANCE), Utils.nullable(BooleanCodec.INSTANCE) };
+    public final KSerializer[] childSerializers() {
+        final StringSerializer instance = StringSerializer.INSTANCE;
+        return new KSerializer[] { instance, instance, Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(instance), Utils.nullable(BooleanCodec.INSTANCE), Utils.nullable(BooleanCodec.INSTANCE) };
     }
     
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
-        final StructureDescriptor descriptor = this.getDescriptor();
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = this.getDescriptor();
         final StructureDecoder beginStructure = decoder.beginStructure(descriptor);
         String identifier = null;
         String s = null;
@@ -64,27 +64,27 @@ public final class ProfileModelSerializer implements Codec
                     break;
                 }
                 case 6: {
-                    s6 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 6, StringCodec.INSTANCE, s6);
+                    s6 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, s6);
                     n |= 0x40;
                     break;
                 }
                 case 5: {
-                    s5 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 5, StringCodec.INSTANCE, s5);
+                    s5 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, s5);
                     n |= 0x20;
                     break;
                 }
                 case 4: {
-                    s4 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 4, StringCodec.INSTANCE, s4);
+                    s4 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, s4);
                     n |= 0x10;
                     break;
                 }
                 case 3: {
-                    s3 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 3, StringCodec.INSTANCE, s3);
+                    s3 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, s3);
                     n |= 0x8;
                     break;
                 }
                 case 2: {
-                    s2 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 2, StringCodec.INSTANCE, s2);
+                    s2 = (String)beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, s2);
                     n |= 0x4;
                     break;
                 }
@@ -105,17 +105,17 @@ public final class ProfileModelSerializer implements Codec
     }
     
     @Override
-    public final StructureDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return ProfileModelSerializer.descriptor;
     }
     
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final Profile profile = (Profile)o;
         profile.getClass();
-        final StructureDescriptor descriptor = this.getDescriptor();
+        final SerialDescriptor descriptor = this.getDescriptor();
         final StructureEncoder beginStructure = encoder.beginStructure(descriptor);
-        final String identifier = profile.identifier;
+        final String identifier = profile.id;
         final String string = profile.country;
         final String dateOfBirth = profile.dateOfBirth;
         final String email = profile.email;
@@ -127,19 +127,19 @@ public final class ProfileModelSerializer implements Codec
         beginStructure.encodeStringElement(descriptor, 0, identifier);
         beginStructure.encodeStringElement(descriptor, 1, string);
         if (beginStructure.shouldEncodeElementDefault(descriptor) || dateOfBirth != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 2, StringCodec.INSTANCE, dateOfBirth);
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, dateOfBirth);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor) || email != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringCodec.INSTANCE, email);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, email);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor) || firstName != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 4, StringCodec.INSTANCE, firstName);
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, firstName);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor) || lastName != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 5, StringCodec.INSTANCE, lastName);
+            beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, lastName);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor) || phone != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 6, StringCodec.INSTANCE, phone);
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, phone);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor) || !Equality.equal(onsideStaff, Boolean.FALSE)) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, BooleanCodec.INSTANCE, onsideStaff);

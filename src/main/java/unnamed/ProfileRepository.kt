@@ -9,11 +9,11 @@ class ProfileRepository(
     val storage: SecureStorage
 ) {
     /**
-     * Starts from the stored profile, or null when the read is not a ReadSuccess.
+     * Starts from the stored profile, or null when the read is not a StoredValue.
      */
     val mutableProfile: MutableStateFlow<Profile?> =
         MutableStateFlow(
-            (storage.read(Profile.serializer(), "profile") as? ReadSuccess<*>)?.value as Profile?
+            (storage.get(Profile.serializer(), "profile") as? StoredValue)?.value as Profile?
         )
     val profile: StateFlow<Profile?> = mutableProfile.asStateFlow()
 
@@ -34,7 +34,7 @@ class ProfileRepository(
                 val res = result.value
                 // Storage is written before the flow is updated, so a throwing write publishes
                 // nothing.
-                storage.write("profile", res, Profile.serializer())
+                storage.put("profile", res, Profile.serializer())
                 mutableProfile.value = res
                 SdkLogger.log(LogLevel.DEBUG, "ProfileRepository") { "$result" }
                 result

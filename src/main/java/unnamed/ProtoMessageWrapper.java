@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Binds MessageWrapper to a protobuf message type and adds no behaviour.
+ * Binds the protobuf default-instance parser to a message type and adds no behaviour.
  */
-public final class ProtoMessageWrapper extends MessageWrapper {
-    public ProtoMessageWrapper(androidx.datastore.preferences.protobuf.f message) {
+public final class ProtoMessageWrapper extends com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser {
+    public ProtoMessageWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

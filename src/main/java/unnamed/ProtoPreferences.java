@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Thin wrapper that hands the protobuf builder to MessageBuilder.
+ * Thin wrapper that hands the protobuf default instance to the protobuf message builder.
  */
-public final class ProtoPreferences extends MessageBuilder {
-    public ProtoPreferences(androidx.datastore.preferences.protobuf.f builder) {
+public final class ProtoPreferences extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public ProtoPreferences(com.google.protobuf.GeneratedMessageLite builder) {
         super(builder);
     }
 }

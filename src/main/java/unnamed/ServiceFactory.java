@@ -54,8 +54,8 @@ public final class ServiceFactory implements Lambda2 {
                     ForegroundTracker foregroundTracker = (ForegroundTracker) scope.get(ClassRefs.of(ForegroundTracker.class), null, null);
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) scope.get(ClassRefs.of(AppCoroutineScope.class), null, null);
                     IndexedCallback callback = new IndexedCallback(28);
-                    // Only the state stream of FeedListener is passed on, not the listener.
-                    StateStream feedState = ((FeedListener) scope.get(ClassRefs.of(FeedListener.class), null, null)).state;
+                    // Only the state stream of the card sink is passed on, not the sink.
+                    StateStream feedState = ((CardSink) scope.get(ClassRefs.of(CardSink.class), null, null)).state;
                     return new AvailableAppsUpdatesManager(repository, availableAppsUpdates, foregroundTracker, coroutineScope, callback, feedState);
                 }
                 case 3: {
@@ -65,8 +65,8 @@ public final class ServiceFactory implements Lambda2 {
                     // unnamed ApiClient binding.
                     NamedQualifier qualifier = new NamedQualifier("nowPlusApiClient");
                     ApiClient apiClient = (ApiClient) scope.get(ClassRefs.of(ApiClient.class), qualifier, null);
-                    FeedStore feedStore = (FeedStore) scope.get(ClassRefs.of(FeedStore.class), null, null);
-                    FeedListener feedListener = (FeedListener) scope.get(ClassRefs.of(FeedListener.class), null, null);
+                    DataStore feedStore = (DataStore) scope.get(ClassRefs.of(DataStore.class), null, null);
+                    CardSink feedListener = (CardSink) scope.get(ClassRefs.of(CardSink.class), null, null);
                     return new CardNetworkService(apiClient, feedStore, feedListener);
                 }
                 case 4: {
@@ -219,8 +219,8 @@ public final class ServiceFactory implements Lambda2 {
                     DiScope scope = (DiScope) scopeObject;
                     DiParameters params = (DiParameters) paramsObject;
                     // Many bindings here resolve AnalyticsEvents; it depends only on
-                    // AnalyticsBackend and AnalyticsHelper.
-                    return new AnalyticsEvents((AnalyticsBackend) scope.get(ClassRefs.of(AnalyticsBackend.class), null, null), (AnalyticsHelper) scope.get(ClassRefs.of(AnalyticsHelper.class), null, null));
+                    // the event logger and AnalyticsHelper.
+                    return new AnalyticsEvents((EventLogger) scope.get(ClassRefs.of(EventLogger.class), null, null), (AnalyticsHelper) scope.get(ClassRefs.of(AnalyticsHelper.class), null, null));
                 }
                 case 24: {
                     DiScope scope = (DiScope) scopeObject;
@@ -261,8 +261,8 @@ public final class ServiceFactory implements Lambda2 {
                     DiScope scope = (DiScope) scopeObject;
                     DiParameters params = (DiParameters) paramsObject;
                     ApiClient apiClient = (ApiClient) scope.get(ClassRefs.of(ApiClient.class), null, null);
-                    FeedStore feedStore = (FeedStore) scope.get(ClassRefs.of(FeedStore.class), null, null);
-                    FeedListener feedListener = (FeedListener) scope.get(ClassRefs.of(FeedListener.class), null, null);
+                    DataStore feedStore = (DataStore) scope.get(ClassRefs.of(DataStore.class), null, null);
+                    CardSink feedListener = (CardSink) scope.get(ClassRefs.of(CardSink.class), null, null);
                     FeedKind feedKind = FeedKind.NOW;
                     // The NOW feed wraps this data source in a VersionedFeedSource tagged "now"
                     // that also gets the screen info and the app version name.
@@ -276,10 +276,10 @@ public final class ServiceFactory implements Lambda2 {
                     if (versionName == null) {
                         versionName = "0.0.0";
                     }
-                    // FeedStore and FeedListener are resolved a second time, here for the
+                    // The store and the card sink are resolved a second time, here for the
                     // versioned wrapper.
-                    FeedStore versionedFeedStore = (FeedStore) scope.get(ClassRefs.of(FeedStore.class), null, null);
-                    FeedListener versionedFeedListener = (FeedListener) scope.get(ClassRefs.of(FeedListener.class), null, null);
+                    DataStore versionedFeedStore = (DataStore) scope.get(ClassRefs.of(DataStore.class), null, null);
+                    CardSink versionedFeedListener = (CardSink) scope.get(ClassRefs.of(CardSink.class), null, null);
                     ProfileLambda profileLambda = new ProfileLambda(profileRepository, 0);
                     VersionedFeedSource versionedSource = new VersionedFeedSource(delegate, screenInfoService, "now", profileLambda, versionedFeedStore, versionedFeedListener, versionName);
                     AnalyticsEvents analytics = (AnalyticsEvents) scope.get(ClassRefs.of(AnalyticsEvents.class), null, null);
@@ -290,8 +290,8 @@ public final class ServiceFactory implements Lambda2 {
                     DiScope scope = (DiScope) scopeObject;
                     DiParameters params = (DiParameters) paramsObject;
                     ApiClient apiClient = (ApiClient) scope.get(ClassRefs.of(ApiClient.class), null, null);
-                    FeedStore feedStore = (FeedStore) scope.get(ClassRefs.of(FeedStore.class), null, null);
-                    FeedListener feedListener = (FeedListener) scope.get(ClassRefs.of(FeedListener.class), null, null);
+                    DataStore feedStore = (DataStore) scope.get(ClassRefs.of(DataStore.class), null, null);
+                    CardSink feedListener = (CardSink) scope.get(ClassRefs.of(CardSink.class), null, null);
                     FeedKind feedKind = FeedKind.APPS;
                     FeedDataSource delegate = new FeedDataSource(apiClient, feedKind, feedStore, feedListener);
                     AnalyticsEvents analytics = (AnalyticsEvents) scope.get(ClassRefs.of(AnalyticsEvents.class), null, null);

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
+import okio.Path;
+
 /**
  * Factory functions chosen by kind. Most take a Resolver as the first argument and build one
  * dependency from it.
@@ -30,18 +32,18 @@ public final class ServiceFactory2 implements Function2 {
             switch (this.kind) {
                 case 0: {
                     Resolver resolver = (Resolver) arg1;
-                    return new FeedProvider(new FeedDataSource((ApiClient) resolver.resolve(Reflection.getKClass(ApiClient.class), null, null), FeedKind.GAMES, (FeedStore) resolver.resolve(Reflection.getKClass(FeedStore.class), null, null), (FeedListener) resolver.resolve(Reflection.getKClass(FeedListener.class), null, null)), FeedKind.GAMES, (AnalyticsEvents) resolver.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null));
+                    return new FeedProvider(new FeedDataSource((ApiClient) resolver.resolve(Reflection.getKClass(ApiClient.class), null, null), FeedKind.GAMES, (DataStore) resolver.resolve(Reflection.getKClass(DataStore.class), null, null), (CardSink) resolver.resolve(Reflection.getKClass(CardSink.class), null, null)), FeedKind.GAMES, (AnalyticsEvents) resolver.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null));
                 }
                 case 1: {
                     Resolver resolver2 = (Resolver) arg1;
                     ProfileRepository profiles = (ProfileRepository) resolver2.resolve(Reflection.getKClass(ProfileRepository.class), null, null);
                     // This source uses the api client registered under "nowPlusApiClient", not the
                     // default one.
-                    FeedDataSource source = new FeedDataSource((ApiClient) resolver2.resolve(Reflection.getKClass(ApiClient.class), new NamedQualifier("nowPlusApiClient"), null), (FeedStore) resolver2.resolve(Reflection.getKClass(FeedStore.class), null, null), (FeedListener) resolver2.resolve(Reflection.getKClass(FeedListener.class), null, null));
+                    FeedDataSource source = new FeedDataSource((ApiClient) resolver2.resolve(Reflection.getKClass(ApiClient.class), new NamedQualifier("nowPlusApiClient"), null), (DataStore) resolver2.resolve(Reflection.getKClass(DataStore.class), null, null), (CardSink) resolver2.resolve(Reflection.getKClass(CardSink.class), null, null));
                     ApiSettings settings = (ApiSettings) resolver2.resolve(Reflection.getKClass(ApiSettings.class), null, null);
                     String appVersion = (String) resolver2.resolve(Reflection.getKClass(String.class), new NamedQualifier("appVersion"), null);
-                    FeedStore store = (FeedStore) resolver2.resolve(Reflection.getKClass(FeedStore.class), null, null);
-                    FeedListener listener = (FeedListener) resolver2.resolve(Reflection.getKClass(FeedListener.class), null, null);
+                    DataStore store = (DataStore) resolver2.resolve(Reflection.getKClass(DataStore.class), null, null);
+                    CardSink listener = (CardSink) resolver2.resolve(Reflection.getKClass(CardSink.class), null, null);
                     // The caching source is keyed "nowPlus", and the version comes from the
                     // binding named "appVersion".
                     return new CachingFeedDataSource(source, settings, "nowPlus", new ProfileSupplier(profiles, 1), store, listener, appVersion);
@@ -95,13 +97,13 @@ public final class ServiceFactory2 implements Function2 {
                     if (versionName == null) {
                         versionName = defaultVersion;
                     }
-                    ApiConfig config = new ApiConfig("https://store.example", name, versionName, String.valueOf(Utils.versionCode(info)));
+                    ApiConfig config = new ApiConfig(BaseUrls.store(), name, versionName, String.valueOf(Utils.versionCode(info)));
                     AccountManager accounts = (AccountManager) resolver12.resolve(Reflection.getKClass(AccountManagerImpl.class), null, null);
                     ConfigStore configStore = (ConfigStore) resolver12.resolve(Reflection.getKClass(ConfigStore.class), null, null);
                     NetworkState network = (NetworkState) resolver12.resolve(Reflection.getKClass(NetworkState.class), null, null);
                     AnalyticsEvents analytics = (AnalyticsEvents) resolver12.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null);
                     // Only this variant passes an AccountManager and the resolved DefaultSettings.
-                    return UninitializedMarker.create(config, accounts, configStore, network, (DefaultSettings) resolver12.resolve(Reflection.getKClass(DefaultSettings.class), null, null), analytics);
+                    return new ApiClient(config, accounts, configStore, network, (DefaultSettings) resolver12.resolve(Reflection.getKClass(DefaultSettings.class), null, null), analytics);
                 }
                 case 12: {
                     Resolver resolver13 = (Resolver) arg1;
@@ -112,13 +114,13 @@ public final class ServiceFactory2 implements Function2 {
                     if (versionName2 == null) {
                         versionName2 = defaultVersion;
                     }
-                    ApiConfig config2 = new ApiConfig("https://storage.googleapis.com/example-experiments", name2, versionName2, String.valueOf(Utils.versionCode(info2)));
+                    ApiConfig config2 = new ApiConfig(BaseUrls.experiments(), name2, versionName2, String.valueOf(Utils.versionCode(info2)));
                     ConfigStore configStore2 = (ConfigStore) resolver13.resolve(Reflection.getKClass(ConfigStore.class), null, null);
                     NetworkState network2 = (NetworkState) resolver13.resolve(Reflection.getKClass(NetworkState.class), null, null);
                     AnalyticsEvents analytics2 = (AnalyticsEvents) resolver13.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null);
                     // Cases 12 and 13 build the same thing. They have no account manager and use a
                     // fresh DefaultSettings, not the resolved one.
-                    return UninitializedMarker.create(config2, null, configStore2, network2, new DefaultSettings(), analytics2);
+                    return new ApiClient(config2, null, configStore2, network2, new DefaultSettings(), analytics2);
                 }
                 case 13: {
                     Resolver resolver14 = (Resolver) arg1;
@@ -129,18 +131,18 @@ public final class ServiceFactory2 implements Function2 {
                     if (versionName3 == null) {
                         versionName3 = defaultVersion;
                     }
-                    ApiConfig config3 = new ApiConfig("https://storage.googleapis.com/example-experiments", name3, versionName3, String.valueOf(Utils.versionCode(info3)));
+                    ApiConfig config3 = new ApiConfig(BaseUrls.experiments(), name3, versionName3, String.valueOf(Utils.versionCode(info3)));
                     ConfigStore configStore3 = (ConfigStore) resolver14.resolve(Reflection.getKClass(ConfigStore.class), null, null);
                     NetworkState network3 = (NetworkState) resolver14.resolve(Reflection.getKClass(NetworkState.class), null, null);
                     AnalyticsEvents analytics3 = (AnalyticsEvents) resolver14.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null);
-                    return UninitializedMarker.create(config3, null, configStore3, network3, new DefaultSettings(), analytics3);
+                    return new ApiClient(config3, null, configStore3, network3, new DefaultSettings(), analytics3);
                 }
                 case 14: {
                     String message = (String) arg1;
-                    LogLevel level = Logger.minLevel;
+                    LogLevel level = SdkLogger.minLevel;
                     MessageSupplier supplier = new MessageSupplier(message, 6);
                     // Cases 14, 21 and 22 differ only in the tag that the warning is logged under.
-                    Logger.log(LogLevel.WARNING, "AvailableAppsUpdates", supplier);
+                    SdkLogger.log(LogLevel.WARNING, "AvailableAppsUpdates", supplier);
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -152,14 +154,14 @@ public final class ServiceFactory2 implements Function2 {
                     EmptyContext empty = EmptyContext.INSTANCE;
                     // If nothing remains after removing the element's key, the result is just the
                     // element.
-                    if (remaining != empty) {
+                    if (!empty.equals(remaining)) {
                         InterceptorKey key = InterceptorKey.KEY;
                         Interceptor interceptor = (Interceptor) remaining.get(key);
                         if (interceptor == null) {
                             result = new CombinedContext(element, remaining);
                         } else {
                             CoroutineContextHolder rest = remaining.minusKey(key);
-                            if (rest == empty) {
+                            if (empty.equals(rest)) {
                                 // If the interceptor was the only thing left, the result is the
                                 // interceptor wrapped around the element. For example, removing
                                 // the element's key from {interceptor, A} leaves {interceptor, A}
@@ -203,16 +205,16 @@ public final class ServiceFactory2 implements Function2 {
                 }
                 case 21: {
                     String message2 = (String) arg1;
-                    LogLevel level2 = Logger.minLevel;
+                    LogLevel level2 = SdkLogger.minLevel;
                     MessageSupplier supplier2 = new MessageSupplier(message2, 6);
-                    Logger.log(LogLevel.WARNING, "PushPermissionOnboarding", supplier2);
+                    SdkLogger.log(LogLevel.WARNING, "PushPermissionOnboarding", supplier2);
                     return Unit.INSTANCE;
                 }
                 case 22: {
                     String message3 = (String) arg1;
-                    LogLevel level3 = Logger.minLevel;
+                    LogLevel level3 = SdkLogger.minLevel;
                     MessageSupplier supplier3 = new MessageSupplier(message3, 6);
-                    Logger.log(LogLevel.WARNING, "UpdatePreferences", supplier3);
+                    SdkLogger.log(LogLevel.WARNING, "UpdatePreferences", supplier3);
                     return Unit.INSTANCE;
                 }
                 case 23:
@@ -232,7 +234,7 @@ public final class ServiceFactory2 implements Function2 {
                 case 26: {
                     Path filePath = (Path) arg1;
                     File file = filePath.toFile();
-                    TaskDispatcher dispatcher = Dispatchers2.defaultDispatcher;
+                    SchedulerDispatcher dispatcher = Dispatchers2.defaultDispatcher;
                     FileSystemAccess system = FileSystemAccess.SYSTEM;
                     FileReadWriter coreRwImpl = new FileReadWriter(system, file);
                     File parentFile = file.getParentFile();

@@ -68,4 +68,53 @@ public final class ServiceLocator {
     public static LazyValue lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return new LazyValue(initializer);
     }
+
+    // ---- Compose members that callers reach through this class (G5) ----
+
+    /**
+     * The value of a composition local where node sits (Compose's currentValueOf): node is a
+     * ModifierNode (its emitted node's locals are read) or a ComposeNode; where none provides the
+     * key, its default value.
+     */
+    public static Object lookup(Object node, Object key) {
+        ComposeNode at = node instanceof ModifierNode ? ((ModifierNode) node).owner : node instanceof ComposeNode ? (ComposeNode) node : null;
+        for (; at != null; at = at.parent) {
+            if (at.locals instanceof LocalMap) {
+                return ((LocalMap) at.locals).get(key);
+            }
+        }
+        return key instanceof CompositionLocalKey ? ((CompositionLocalKey) key).defaultValue() : null;
+    }
+
+    public static Object get(Object node, Object key) {
+        return lookup(node, key);
+    }
+
+    /** base followed by other. */
+    public static ComposeModifier toModifier(ModifierChain base, ModifierChain other) {
+        return base.then(other);
+    }
+
+    /** Spacer: an empty node that only takes the room its modifier gives it. */
+    public static void Spacer(Composer composer, ModifierChain modifier) {
+        composer.startReplaceGroup(-72882467);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposeNodes.set(UiNodeSetters.SET_MODIFIER, composer, ComposeNodes.materialize(composer, modifier));
+        composer.endNode(true);
+        composer.endReplaceableGroup(false);
+    }
+
+    /** Draws a recorded layer into scope. */
+    public static void drawLayer(Object scope, ImageSnapshot layer) {
+        layer.draw(scope);
+    }
+
+    public static void drawSnapshot(Object scope, ImageSnapshot snapshot) {
+        snapshot.draw(scope);
+    }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
  * Reads session settings from the app's manifest meta-data. Each getter returns null when its key
  * is absent.
  */
-public final class SessionsMetadataConfig implements ga7 {
+public final class SessionsMetadataConfig implements SessionSettingsProvider {
 
     public final Bundle metadata;
 
@@ -29,7 +29,7 @@ public final class SessionsMetadataConfig implements ga7 {
     }
 
     @Override
-    public final Object b(rn1 continuation) {
+    public final Object b(kotlin.coroutines.Continuation continuation) {
         // There is nothing to load, so this completes at once.
         return Unit.INSTANCE;
     }
@@ -43,10 +43,10 @@ public final class SessionsMetadataConfig implements ga7 {
     }
 
     @Override
-    public final ri2 c() {
+    public final TimeSpan c() {
         if (this.metadata.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The stored int is taken as a number of seconds.
-            return new ri2(mr8.s0(this.metadata.getInt("firebase_sessions_sessions_restart_timeout"), vi2.SECONDS));
+            return new TimeSpan(TimeSpan.of(this.metadata.getInt("firebase_sessions_sessions_restart_timeout"), TimeUnitKind.SECONDS));
         }
         return null;
     }

@@ -73,7 +73,7 @@ public final class SingleAppMarketplaceButtonAppModel {
         if (overrides != null) {
             // Each version field falls back to the current value on its own, so an override may
             // replace only some of them.
-            VersionOverride versionOverride = (VersionOverride) Values.orDefault(overrides.versionOverride, null);
+            VersionOverride versionOverride = (VersionOverride) Values.orDefault(overrides.version, null);
             String newAppVersionId;
             if (versionOverride == null || (newAppVersionId = versionOverride.appVersionId()) == null) {
                 newAppVersionId = this.appVersionId;
@@ -86,7 +86,7 @@ public final class SingleAppMarketplaceButtonAppModel {
             if (versionOverride == null || (newAlternativePackage = versionOverride.alternativeDistributionPackage()) == null) {
                 newAlternativePackage = this.alternativeDistributionPackage;
             }
-            detailsModel = copy(this, newAppVersionId, newVersion, newAlternativePackage, (PurchaseState) Values.orDefault(overrides.purchaseState, this.purchaseState), (Price) Values.orDefault(overrides.price, this.price), AppInstallationMetadata.copy(metadata, null, null, null, null, null, null, null, (Integer) Values.orDefault(overrides.versionCode, metadata.versionCode), null, null, null, null, 2064383), 253);
+            detailsModel = copy(this, newAppVersionId, newVersion, newAlternativePackage, (PurchaseState) Values.orDefault(overrides.purchaseState, this.purchaseState), (Price) Values.orDefault(overrides.price, this.price), AppInstallationMetadata.copy(metadata, null, null, null, null, null, null, null, (Integer) Values.orDefault(overrides.ageRating, metadata.ageRating), null, null, null, null, 2064383), 253);
         } else {
             detailsModel = this;
         }
@@ -94,40 +94,40 @@ public final class SingleAppMarketplaceButtonAppModel {
             AppIdentity currentVersion = detailsModel.version;
             // The update applies only when it is strictly newer or no version is known. An equal
             // version is ignored.
-            if (currentVersion == null || currentVersion.compareTo(update.version()) < 0) {
+            if (currentVersion == null || currentVersion.compareTo(update.toIdentity()) < 0) {
                 String updateAppId = update.appId;
                 String updateAppVersionId = update.appVersionId;
                 if (updateAppVersionId == null) {
                     // A missing version id is built from the update's app id and version number.
-                    updateAppVersionId = AppVersionIdFactory.create(updateAppId, update.versionNumber);
+                    updateAppVersionId = AppVersionIdFactory.create(updateAppId, update.versionCode);
                 }
                 new AppVersionRef(updateAppId, updateAppVersionId);
-                AppIdentity updateVersion = update.version();
+                AppIdentity updateVersion = update.toIdentity();
                 String updateAlternativePackage = update.alternativeDistributionPackage;
-                String releaseNotes = update.releaseNotes;
-                List screenshots = update.screenshots;
-                Integer updateMaxSdk = update.maxSdkVersion;
-                // A null max SDK, empty permissions or a null file size in the update keeps the
+                String sha256 = update.sha256;
+                List signerSha256 = update.signerSha256;
+                Integer updateMinSdk = update.minSdkVersion;
+                // A null minimum SDK, empty ABI list or a null download size in the update keeps the
                 // value from this model's metadata.
-                Integer maxSdkVersion = updateMaxSdk == null ? metadata.maxSdkVersion : updateMaxSdk;
-                List updatePermissions = update.permissions;
-                List permissions = updatePermissions.isEmpty() ? metadata.permissions : updatePermissions;
-                Long updateFileSize = update.fileSize;
-                Long fileSize = updateFileSize == null ? metadata.fileSize : updateFileSize;
-                detailsModel = copy(detailsModel, updateAppVersionId, updateVersion, updateAlternativePackage, null, null, AppInstallationMetadata.copy(metadata, null, null, null, null, null, releaseNotes, screenshots, update.versionCode, maxSdkVersion, permissions, fileSize, null, 1581055), 3325);
+                Integer minSdkVersion = updateMinSdk == null ? metadata.minSdkVersion : updateMinSdk;
+                List updateAbis = update.supportedAbis;
+                List supportedAbis = updateAbis.isEmpty() ? metadata.supportedAbis : updateAbis;
+                Long updateFileSize = update.downloadSizeBytes;
+                Long fileSize = updateFileSize == null ? metadata.downloadSizeBytes : updateFileSize;
+                detailsModel = copy(detailsModel, updateAppVersionId, updateVersion, updateAlternativePackage, null, null, AppInstallationMetadata.copy(metadata, null, null, null, null, null, sha256, signerSha256, update.ageRating, minSdkVersion, supportedAbis, fileSize, null, 1581055), 3325);
             }
         }
         return detailsModel;
     }
 
-    public final VersionSummary toVersionSummary() {
+    public final Verification toSummary() {
         String packageName = this.packageName;
         // Without a package name or version there is nothing to summarize, so null is returned.
         if (packageName == null || this.version == null) {
             return null;
         }
         AppInstallationMetadata metadata = this.installationMetadata;
-        return new VersionSummary(packageName, this.version, metadata.minSdkVersion, metadata.targetSdkVersion, metadata.maxSdkVersion, metadata.permissions, metadata.fileSize);
+        return new Verification(packageName, this.version, metadata.sha256, metadata.signerSha256, metadata.minSdkVersion, metadata.supportedAbis, metadata.downloadSizeBytes);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class StateUpdater implements Emitter {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.stateId) {
             case 0: {
                 WorkSpec workSpec = (WorkSpec) obj;
@@ -20,7 +20,7 @@ public final class StateUpdater implements Emitter {
                 if (workSpec != null) {
                     WorkSpec finalizing = workSpec.state == WorkState.Finalizing ? workSpec : null;
                     if (finalizing != null) {
-                        workSpec = WorkSpec.copy(finalizing, null, null, null, 0L, null, null, 0, null, WorkState.Succeeded, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24903679);
+                        workSpec = WorkSpec.copy(finalizing, null, null, null, 0L, null, null, 0, null, WorkState.Succeeded, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24903679);
                     }
                 }
                 if (workSpec != null) {
@@ -41,7 +41,7 @@ public final class StateUpdater implements Emitter {
                     // unchanged, unlike cases 6 and 9.
                     WorkSpec active = workSpec.state.isInProgress() ? workSpec : null;
                     if (active != null) {
-                        workSpec = WorkSpec.copy(active, null, null, null, 0L, null, StopReason.User, 0, null, WorkState.Paused, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24887295);
+                        workSpec = WorkSpec.copy(active, null, null, null, 0L, null, StopReason.User, 0, null, WorkState.Paused, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24887295);
                     }
                 }
                 return new InstallStatus(workSpec);
@@ -51,7 +51,7 @@ public final class StateUpdater implements Emitter {
                 if (workSpec != null) {
                     WorkSpec active = workSpec.state.isInProgress() ? workSpec : null;
                     if (active != null) {
-                        workSpec = WorkSpec.copy(active, null, null, null, 0L, null, null, 0, null, WorkState.ReadyToStage, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24903679);
+                        workSpec = WorkSpec.copy(active, null, null, null, 0L, null, null, 0, null, WorkState.ReadyToStage, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24903679);
                     }
                 }
                 return new InstallStatus(workSpec);
@@ -60,7 +60,7 @@ public final class StateUpdater implements Emitter {
                 WorkSpec workSpec = (WorkSpec) obj;
                 // The clock is read once so both timestamps on the committed spec hold the same
                 // value.
-                long now = ((Number) this.timeSource.timeoutProvider.invoke()).longValue();
+                long now = ((Number) this.timeSource.now.invoke()).longValue();
                 if (workSpec != null) {
                     // Only Staging moves to Committing; other states pass through untouched.
                     WorkSpec staging = workSpec.state == WorkState.Staging ? workSpec : null;
@@ -75,17 +75,17 @@ public final class StateUpdater implements Emitter {
                 if (workSpec != null) {
                     // Unconditional: any non-null spec becomes Verifying whatever its current
                     // state.
-                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Verifying, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24903679);
+                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Verifying, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24903679);
                 }
                 return new InstallStatus(workSpec);
             }
             case 5: {
                 WorkSpec workSpec = (WorkSpec) obj;
                 if (workSpec != null) {
-                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Downloading, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24854527);
+                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Downloading, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24854527);
                 }
                 // The event list holds one DownloadingWrapper exactly when the spec is non-null.
-                List list = Collections2.listOfNotNull(workSpec != null ? new DownloadingWrapper(workSpec) : null);
+                List list = Collections2.listOfNotNull(workSpec != null ? new DownloadQueued(workSpec) : null);
                 return new InstallStatus(workSpec, list);
             }
             case 6: {
@@ -96,7 +96,7 @@ public final class StateUpdater implements Emitter {
                 if (workSpec != null) {
                     WorkSpec active = workSpec.state.isInProgress() ? workSpec : null;
                     if (active != null) {
-                        paused = WorkSpec.copy(active, null, null, null, 0L, null, StopReason.WaitingForConstraints, 0, null, WorkState.Paused, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24887295);
+                        paused = WorkSpec.copy(active, null, null, null, 0L, null, StopReason.WaitingForConstraints, 0, null, WorkState.Paused, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24887295);
                     }
                 }
                 return new InstallStatus(paused);
@@ -105,14 +105,14 @@ public final class StateUpdater implements Emitter {
                 WorkSpec workSpec = (WorkSpec) obj;
                 if (workSpec != null) {
                     // Unlike case 2, this moves to ReadyToStage from any state.
-                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.ReadyToStage, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24903679);
+                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.ReadyToStage, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24903679);
                 }
                 return new InstallStatus(workSpec);
             }
             case 8: {
                 WorkSpec workSpec = (WorkSpec) obj;
                 if (workSpec != null) {
-                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Staging, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24903679);
+                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Staging, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24903679);
                 }
                 return new InstallStatus(workSpec);
             }
@@ -123,7 +123,7 @@ public final class StateUpdater implements Emitter {
                 if (workSpec != null) {
                     WorkSpec active = workSpec.state.isInProgress() ? workSpec : null;
                     if (active != null) {
-                        paused = WorkSpec.copy(active, null, null, null, 0L, null, StopReason.WaitingForForeground, 0, null, WorkState.Paused, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24887295);
+                        paused = WorkSpec.copy(active, null, null, null, 0L, null, StopReason.WaitingForForeground, 0, null, WorkState.Paused, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24887295);
                     }
                 }
                 return new InstallStatus(paused);
@@ -132,7 +132,7 @@ public final class StateUpdater implements Emitter {
                 // Every stateId not matched above lands here: Downloading with no event.
                 WorkSpec workSpec = (WorkSpec) obj;
                 if (workSpec != null) {
-                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Downloading, null, null, ((Number) this.timeSource.timeoutProvider.invoke()).longValue(), 24903679);
+                    workSpec = WorkSpec.copy(workSpec, null, null, null, 0L, null, null, 0, null, WorkState.Downloading, null, null, ((Number) this.timeSource.now.invoke()).longValue(), 24903679);
                 }
                 return new InstallStatus(workSpec);
             }

@@ -36,7 +36,7 @@ public final class SubscriptionState {
         final SingleAppMarketplaceButtonAppModel config = this.config;
         // app offers apply the current overrides and update info to the base model
         if (source == OfferSource.App) {
-            return config.applyUpdate((AppInfoOverrides) sessionFlow.getValue(), (AppUpdateModel) purchaseFlow.getValue());
+            return config.applyUpdates((AppInfoOverrides) sessionFlow.getValue(), (AppUpdateModel) purchaseFlow.getValue());
         }
         return config;
     }

@@ -23,6 +23,10 @@ public class Block {
         this.attachments = new ArrayList<>(builder.attachments);
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     /** Id of the help-center article that the block links to, or "" when none. */
     public String getArticleId() {
         return articleId == null ? "" : articleId;

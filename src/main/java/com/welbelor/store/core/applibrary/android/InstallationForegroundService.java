@@ -113,13 +113,13 @@ public final class InstallationForegroundService extends Service {
 
     @Override
     public final void onTimeout(int i) {
-        LogLevel level = SdkLogger.level;
+        LogLevel level = SdkLogger.minLevel;
         ServiceLogMessage message = new ServiceLogMessage(13);
         SdkLogger.log(LogLevel.WARNING, "InstallationForegroundService", message);
         stopSelf();
         InstallationRunner installationRunner = CollectionUtils.runner;
         if (installationRunner != null) {
-            installationRunner.analytics.tracker.track("installation_foreground_host_timed_out", ColdStartReason.EMPTY);
+            installationRunner.analytics.logger.track("installation_foreground_host_timed_out", ColdStartReason.EMPTY);
             DelayHelper.launch(installationRunner.scope, null, null, new ActionWrapper(27, null, installationRunner), 3);
         }
     }
@@ -164,7 +164,7 @@ public final class InstallationForegroundService extends Service {
                     case 1:
                         break;
                     case 2: {
-                        LogLevel level = SdkLogger.level;
+                        LogLevel level = SdkLogger.minLevel;
                         ServiceLogMessage message = new ServiceLogMessage(14);
                         SdkLogger.log(LogLevel.INFO, "InstallationForegroundService", message);
                         stopSelf();
@@ -180,13 +180,13 @@ public final class InstallationForegroundService extends Service {
 
     @Override
     public final void onTimeout(int i, int i2) {
-        LogLevel level = SdkLogger.level;
+        LogLevel level = SdkLogger.minLevel;
         TimeoutLogMessage message = new TimeoutLogMessage(i2, 0);
         SdkLogger.log(LogLevel.WARNING, "InstallationForegroundService", message);
         stopSelf();
         InstallationRunner installationRunner = CollectionUtils.runner;
         if (installationRunner != null) {
-            installationRunner.analytics.tracker.track("installation_foreground_host_timed_out", ColdStartReason.EMPTY);
+            installationRunner.analytics.logger.track("installation_foreground_host_timed_out", ColdStartReason.EMPTY);
             DelayHelper.launch(installationRunner.scope, null, null, new ActionWrapper(27, null, installationRunner), 3);
         }
     }

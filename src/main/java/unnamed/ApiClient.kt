@@ -1,0 +1,89 @@
+package unnamed
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * The store's API client: GETs a path below its base URL with the app's headers (package,
+ * version, platform, configuration assignments and, when signed in, the access token), decodes
+ * the JSON answer with the given serializer and returns [ApiSuccess], or [ApiError] saying what
+ * failed (at once when the device is offline). A request that fails on the network is tried
+ * again as the settings say; every failure is reported to analytics.
+ */
+class ApiClient(
+    @JvmField val config: ApiConfig,
+    @JvmField val accounts: AccountManager?,
+    @JvmField val configStore: ConfigStore,
+    @JvmField val network: NetworkState,
+    @JvmField val settings: DefaultSettings,
+    @JvmField val analytics: AnalyticsEvents,
+) {
+    private val http: OkHttpClient = HttpClient(
+        OkHttpClient.Builder()
+            .addInterceptor(RequestInterceptor())
+            .connectTimeout(settings.connectTimeoutMillis, TimeUnit.MILLISECONDS)
+            .readTimeout(settings.readTimeoutMillis, TimeUnit.MILLISECONDS)
+    )
+
+    private val json = JsonFormat(ignoreUnknownKeys = true)
+
+    suspend fun <T> get(request: ApiRequest, serializer: DeserializationStrategy<T>): ApiResult<T> =
+        withContext(Dispatchers.IO) { execute(request, serializer) }
+
+    private fun <T> execute(request: ApiRequest, serializer: DeserializationStrategy<T>): ApiResult<T> {
+        val url = config.baseUrl.trimEnd('/') + "/" + request.path.trimStart('/')
+        val builder = Request.Builder().url(url)
+            .header("x-app-package", config.packageName)
+            .header("x-app-version", config.versionName)
+            .header("x-app-build", config.versionCode)
+        if (request.platform == ApiPlatform.MOBILE) {
+            builder.header("x-platform", "android")
+        }
+        for ((name, variant) in configStore.assignments()) {
+            builder.header("x-experiment-$name", variant)
+        }
+        accounts?.getAccountState()?.let { builder.header("x-access-token", it.accessToken) }
+        val httpRequest = builder.build()
+        if (!network.isOnline()) {
+            val offline = IOException("No network for $url")
+            analytics.logNetworkRequestFailed(0, offline, url)
+            return ApiError(FeedError.Connection(offline))
+        }
+        var attempt = 0
+        while (true) {
+            try {
+                http.newCall(httpRequest).execute().use { response ->
+                    val body = response.body.string()
+                    if (!response.isSuccessful) {
+                        val failure = IOException("HTTP ${response.code} for $url")
+                        analytics.logNetworkRequestFailed(response.code, failure, url)
+                        return ApiError(FeedError.Http(response.code, body))
+                    }
+                    return try {
+                        ApiSuccess<T>(json.decodeFromString(serializer, body))
+                    } catch (e: SerializationException) {
+                        analytics.logNetworkRequestFailed(response.code, e, url)
+                        ApiError(FeedError.Parsing(e))
+                    }
+                }
+            } catch (e: IOException) {
+                if (attempt < settings.networkRetries) {
+                    attempt++
+                    analytics.logNetworkRequestWillRetry(url, attempt, 0, e)
+                    continue
+                }
+                analytics.logNetworkRequestFailed(0, e, url)
+                return ApiError(FeedError.Connection(e))
+            } catch (e: RuntimeException) {
+                analytics.logNetworkRequestFailed(0, e, url)
+                return ApiError(FeedError.Unknown(e))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of AppInfoOverrides.
+ */
+public final class AppInfoOverridesCompanion {
+}

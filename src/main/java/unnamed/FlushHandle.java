@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that holds buffered data and can drop it.
+ */
+public interface FlushHandle {
+    void flush();
+}

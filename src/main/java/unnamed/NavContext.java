@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The navigation host a back-stack entry belongs to.
+ */
+public interface NavContext {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The service could not be reached. */
+data class NetworkErrorInfo(
+    val error: Throwable,
+) : UploadResultError.Reason

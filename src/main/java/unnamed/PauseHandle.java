@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be paused.
+ */
+public interface PauseHandle {
+    void pause();
+}

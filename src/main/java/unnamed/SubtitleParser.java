@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Turns a subtitle sample into cues.
+ */
+public interface SubtitleParser {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The service answered with an error. */
+class UploadServerError(
+    val error: Throwable,
+) : UploadRepository.Outcome

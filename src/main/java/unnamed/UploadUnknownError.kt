@@ -1,0 +1,6 @@
+package unnamed
+
+/** The upload failed otherwise. */
+class UploadUnknownError(
+    val error: Throwable,
+) : UploadRepository.Outcome

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of uploading one conversation attachment: a block to send, or why not. */
+sealed class WebUploadResult

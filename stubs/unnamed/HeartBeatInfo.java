@@ -1,0 +1,5 @@
+/* Stand-in for Firebase's heartbeat info: whether a daily heartbeat is due. */
+package unnamed;
+
+public interface HeartBeatInfo {
+}

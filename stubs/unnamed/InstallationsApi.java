@@ -1,0 +1,5 @@
+/* Stand-in for Firebase Installations' API: the installation's id and auth token. */
+package unnamed;
+
+public interface InstallationsApi {
+}
