@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionHolder extends NodeBase implements TraversableNode {
+public final class ActionHolder extends ModifierNode implements TraversableNode {
     public DrawLambda action;
 
     @Override

@@ -34,9 +34,13 @@ class ApiClient(
     private val json = JsonFormat(ignoreUnknownKeys = true)
 
     suspend fun <T> get(request: ApiRequest, serializer: DeserializationStrategy<T>): ApiResult<T> =
-        withContext(Dispatchers.IO) { execute(request, serializer) }
+        withContext(Dispatchers.IO) { execute(request) { body -> json.decodeFromString(serializer, body) } }
 
-    private fun <T> execute(request: ApiRequest, serializer: DeserializationStrategy<T>): ApiResult<T> {
+    /** As get with a serializer, for answers that decode reads itself (throwing SerializationException when malformed). */
+    suspend fun <T> get(request: ApiRequest, decode: (String) -> T): ApiResult<T> =
+        withContext(Dispatchers.IO) { execute(request, decode) }
+
+    private fun <T> execute(request: ApiRequest, decode: (String) -> T): ApiResult<T> {
         val url = config.baseUrl.trimEnd('/') + "/" + request.path.trimStart('/')
         val builder = Request.Builder().url(url)
             .header("x-app-package", config.packageName)
@@ -66,7 +70,7 @@ class ApiClient(
                         return ApiError(FeedError.Http(response.code, body))
                     }
                     return try {
-                        ApiSuccess<T>(json.decodeFromString(serializer, body))
+                        ApiSuccess<T>(decode(body))
                     } catch (e: SerializationException) {
                         analytics.logNetworkRequestFailed(response.code, e, url)
                         ApiError(FeedError.Parsing(e))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import unnamed.Request
+import okhttp3.Request
 
 internal class ApkDownloadCoroutine(
     private val file: File,
@@ -31,7 +31,7 @@ internal class ApkDownloadCoroutine(
         if (existingLength > reasonableCap || (totalSize != null && totalSize > MAX_ALLOWED_SIZE)) {
             AppLogger.log(LogLevel.WARNING, "ApkDownloader") { "Download size exceeds the allowed limit" }
             file.delete()
-            return DownloadResult(Result(false))
+            return DownloadResult(DownloadFailed(false))
         }
 
         val remaining = (totalSize ?: 0L) - existingLength
@@ -66,7 +66,7 @@ internal class ApkDownloadCoroutine(
                 if (!response.isSuccessful) {
                     AppLogger.log(LogLevel.WARNING, "ApkDownloader") { "Download failed with HTTP ${response.code}" }
                     // The flag is true only for 5xx codes.
-                    return DownloadResult(Result(responseCode >= 500))
+                    return DownloadResult(DownloadFailed(responseCode >= 500))
                 }
 
                 val headerName = response.header("Content-Range")
@@ -77,7 +77,7 @@ internal class ApkDownloadCoroutine(
                     if (existingLength > 0 && resume) {
                         return restart()
                     }
-                    return DownloadResult(Result(false))
+                    return DownloadResult(DownloadFailed(false))
                 }
 
                 // Only a 206 continues from the existing bytes. A 200 carries the whole file, so
@@ -94,7 +94,7 @@ internal class ApkDownloadCoroutine(
                     (contentRange == null || contentRange.end - contentRange.start + 1 != declaredBodyLength)
                 ) {
                     AppLogger.log(LogLevel.WARNING, "ApkDownloader") { "Content-Range does not match the body length" }
-                    return DownloadResult(Result(false))
+                    return DownloadResult(DownloadFailed(false))
                 }
 
                 // Size precedence is the Content-Range total, then the body length plus the
@@ -107,13 +107,13 @@ internal class ApkDownloadCoroutine(
                 if (totalSize != null && finalTotalSize != null && finalTotalSize > totalSize) {
                     AppLogger.log(LogLevel.WARNING, "ApkDownloader") { "Server size $finalTotalSize exceeds expected size $totalSize" }
                     file.delete()
-                    return DownloadResult(Result(false))
+                    return DownloadResult(DownloadFailed(false))
                 }
 
                 if (finalTotalSize != null && finalTotalSize > MAX_ALLOWED_SIZE) {
                     AppLogger.log(LogLevel.WARNING, "ApkDownloader") { "Server size $finalTotalSize exceeds the allowed limit" }
                     file.delete()
-                    return DownloadResult(Result(false))
+                    return DownloadResult(DownloadFailed(false))
                 }
 
                 // With no expected size, the earlier free-space check had nothing to measure, so
@@ -149,7 +149,7 @@ internal class ApkDownloadCoroutine(
                                 // The file is truncated to zero rather than left with an oversized
                                 // prefix.
                                 raf.setLength(0)
-                                return DownloadResult(Result(false))
+                                return DownloadResult(DownloadFailed(false))
                             }
 
                             if (newTotal >= threshold) {
@@ -172,7 +172,7 @@ internal class ApkDownloadCoroutine(
                     // reported as a completed file.
                     if (finalTotalSize != null && readTotal != finalTotalSize) {
                         AppLogger.log(LogLevel.WARNING, "ApkDownloader") { "Downloaded $readTotal bytes, expected $finalTotalSize" }
-                        return DownloadResult(Result(true))
+                        return DownloadResult(DownloadFailed(true))
                     }
                 }
 
@@ -186,7 +186,7 @@ internal class ApkDownloadCoroutine(
     }
 
     private suspend fun restart(): Any {
-        retryCallback.reset()
+        retryCallback.get()
         file.delete()
         return coroutineScope {
             ApkDownloadCoroutine(file, totalSize, downloader, url, headers, false, retryCallback, progressCallback).invoke(this)

@@ -17,7 +17,7 @@ public abstract class AppCardUi
         halfIconSize = 60.0f / 2.0f;
     }
 
-    public static final void AppActionButton(final AppAction action, final Composer composer, final int changedFlags) {
+    public static final void AppActionButton(final StoreAction action, final Composer composer, final int changedFlags) {
         composer.startRestartGroup(-531097827);
         // The action's change state sits in the low bits, 4 for changed and 2 for the same. The
         // body is skipped only when it is the same and bit 0 is clear.
@@ -35,19 +35,19 @@ public abstract class AppCardUi
             }
             else {
                 // Any action other than Open, Update or Acquire throws.
-                if (!(action instanceof AcquireAction)) {
+                if (!(action instanceof PurchaseAction)) {
                     throw InlineHelpers.noWhenBranch(716099611, composer, false);
                 }
                 composer.startReplaceGroup(724446360);
-                final PriceState price = ((AcquireAction)action).price;
+                final PriceState price = ((PurchaseAction)action).price;
                 // Free shows Install, Purchased shows an icon, Paid shows the formatted price; any
                 // other price throws.
-                if (Equality.areEqual(price, FreePrice.INSTANCE)) {
+                if (Equality.areEqual(price, NoPrice.INSTANCE)) {
                     composer.startReplaceGroup(716107392);
                     Label("Install", null, composer, 6, 2);
                     composer.end(false);
                 }
-                else if (Equality.areEqual(price, PurchasedPrice.INSTANCE)) {
+                else if (Equality.areEqual(price, OwnedPrice.INSTANCE)) {
                     composer.startReplaceGroup(716110109);
                     IconComposable.Icon(Equality.painterResource(R.drawable.ic_purchased, 0, composer), null, null, ((AppColors)composer.consume(AppTheme.localColors)).foreground, composer, 56, 4);
                     composer.end(false);
@@ -57,7 +57,7 @@ public abstract class AppCardUi
                         throw InlineHelpers.noWhenBranch(716105898, composer, false);
                     }
                     composer.startReplaceGroup(724820840);
-                    Label("Buy for ".concat(AppUiUtils.formatCurrency(((PaidPrice)price).amount)), EmptyModifier.INSTANCE, composer, 0, 0);
+                    Label("Buy for ".concat(AppUiUtils.formatPrice(((PaidPrice)price).amount)), EmptyModifier.INSTANCE, composer, 0, 0);
                     // Every group started here needs its matching end, or the group structure goes
                     // out of step between compositions.
                     composer.startReplaceGroup(725326853);
@@ -98,7 +98,7 @@ public abstract class AppCardUi
             final int outerHash = Long.hashCode(composer.compoundKeyHash);
             final LocalValueMap outerLocals = composer.currentLocals();
             final ComposeModifier outerMaterialized = LayoutNodes.materializeModifier(composer, outerModifier);
-            final NodeFactory factory = NodeOps.constructor;
+            final NodeFactory factory = NodeSetters.constructor;
             // The node is created on first composition and reused afterwards. Policy, locals, key
             // hash and modifier are then set in that order for both boxes.
             composer.startReusableNode();
@@ -108,16 +108,16 @@ public abstract class AppCardUi
             else {
                 composer.useNode();
             }
-            final NodeSetter setPolicy = NodeOps.setMeasurePolicy;
+            final NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
             LayoutNodes.updateNode(setPolicy, composer, outerPolicy);
-            final NodeSetter setLocals = NodeOps.setLocals;
+            final NodeSetter setLocals = NodeSetters.setLocals;
             LayoutNodes.updateNode(setLocals, composer, outerLocals);
             final Integer outerHashValue = outerHash;
-            final NodeSetter setHash = NodeOps.setCompositeKeyHash;
+            final NodeSetter setHash = NodeSetters.setCompositeKeyHash;
             LayoutNodes.updateNode(setHash, composer, outerHashValue);
-            final NodeAction applyHash = NodeOps.applyCompositeKeyHash;
+            final KeyHashSetter applyHash = NodeSetters.applyCompositeKeyHash;
             LayoutNodes.applyHash(composer, applyHash);
-            final NodeSetter setModifier = NodeOps.setModifier;
+            final NodeSetter setModifier = NodeSetters.setModifier;
             LayoutNodes.updateNode(setModifier, composer, outerMaterialized);
             final ComposeModifier innerModifier = SizeModifiers.squareSize(empty, 32.0f);
             final LayoutPolicy innerPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
@@ -205,8 +205,8 @@ public abstract class AppCardUi
             // A missing result or a null first element falls back to Hidden, and both callbacks
             // are then null.
             final ValueTriple stateTriple = PlaybackUi.collectDownloadState(entry, null, composer, flags & 0xe, 6);
-            CardState state;
-            if (stateTriple == null || (state = (CardState)stateTriple.first) == null) {
+            InstallUiState state;
+            if (stateTriple == null || (state = (InstallUiState)stateTriple.first) == null) {
                 state = HiddenState.INSTANCE;
             }
             // flags & 0x70 passes the modifier's change bits on, since modifier is the second
@@ -222,7 +222,7 @@ public abstract class AppCardUi
         }
     }
 
-    public static final void DownloadState(final CardState state, final ComposeModifier modifier, final ValueSupplier onClick, final ValueSupplier secondaryAction, final Composer composer, final int changedFlags) {
+    public static final void DownloadState(final InstallUiState state, final ComposeModifier modifier, final ValueSupplier onClick, final ValueSupplier secondaryAction, final Composer composer, final int changedFlags) {
         composer.startRestartGroup(-1941155320);
         int flags;
         // Each parameter owns its own bits: state 0x6 (plus 0x8), modifier 0x30, onClick 0x180,
@@ -284,10 +284,10 @@ public abstract class AppCardUi
                 }
                 return;
             }
-            final boolean downloading = state instanceof DownloadingState;
-            DownloadingState downloadingState = null;
+            final boolean downloading = state instanceof ProgressState;
+            ProgressState downloadingState = null;
             if (downloading) {
-                downloadingState = (DownloadingState)state;
+                downloadingState = (ProgressState)state;
             }
             PlaybackIcon icon;
             if (downloadingState != null) {
@@ -363,7 +363,7 @@ public abstract class AppCardUi
             final int hash = Long.hashCode(composer.compoundKeyHash);
             final LocalValueMap locals = composer.currentLocals();
             final ComposeModifier materialized = LayoutNodes.materializeModifier(composer, boxModifier);
-            final NodeFactory factory = NodeOps.constructor;
+            final NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -371,15 +371,15 @@ public abstract class AppCardUi
             else {
                 composer.useNode();
             }
-            LayoutNodes.updateNode(NodeOps.setMeasurePolicy, composer, policy);
-            LayoutNodes.updateNode(NodeOps.setLocals, composer, locals);
+            LayoutNodes.updateNode(NodeSetters.setMeasurePolicy, composer, policy);
+            LayoutNodes.updateNode(NodeSetters.setLocals, composer, locals);
             final Integer hashValue = hash;
-            LayoutNodes.updateNode(NodeOps.setCompositeKeyHash, composer, hashValue);
-            LayoutNodes.applyHash(composer, NodeOps.applyCompositeKeyHash);
-            LayoutNodes.updateNode(NodeOps.setModifier, composer, materialized);
+            LayoutNodes.updateNode(NodeSetters.setCompositeKeyHash, composer, hashValue);
+            LayoutNodes.applyHash(composer, NodeSetters.applyCompositeKeyHash);
+            LayoutNodes.updateNode(NodeSetters.setModifier, composer, materialized);
             if (downloading) {
                 composer.startReplaceGroup(-1596499735);
-                final DownloadingState current = (DownloadingState)state;
+                final ProgressState current = (ProgressState)state;
                 final boolean paused = current.paused;
                 final Float progress = current.progress;
                 // While waiting and not paused, progress is passed as null so the spinner shows
@@ -446,7 +446,7 @@ public abstract class AppCardUi
                 Label(label, null, composer, 0, 2);
                 composer.end(false);
             }
-            else if (state.equals(InstallingState.INSTANCE)) {
+            else if (state.equals(PendingState.INSTANCE)) {
                 composer.startReplaceGroup(502712672);
                 InstallingIndicator(0, composer);
                 composer.end(false);

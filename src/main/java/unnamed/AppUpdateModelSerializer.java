@@ -176,39 +176,39 @@ public final class AppUpdateModelSerializer implements Codec {
         output.encodeSerializableElement(descriptor2, 0, AppIdSerializer.INSTANCE, new AppId(appUpdateModel.appId));
         // Optional elements are written only when the encoder wants defaults or the value differs
         // from its default. For most of them the default is null.
-        if (output.shouldEncodeDefaults(descriptor2) || appVersionId != null) {
+        if (output.shouldEncodeElementDefault(descriptor2) || appVersionId != null) {
             output.encodeNullableSerializableElement(descriptor2, 1, AppVersionIdSerializer.INSTANCE, appVersionId != null ? new AppVersionId(appVersionId) : null);
         }
         output.encodeLongElement(descriptor2, 2, appUpdateModel.versionCode);
-        if (output.shouldEncodeDefaults(descriptor2) || shortVersionString != null) {
+        if (output.shouldEncodeElementDefault(descriptor2) || shortVersionString != null) {
             output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, shortVersionString);
         }
         output.encodeStringElement(descriptor2, 4, appUpdateModel.downloadUrl);
-        if (output.shouldEncodeDefaults(descriptor2) || name != null) {
+        if (output.shouldEncodeElementDefault(descriptor2) || name != null) {
             output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, name);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || previewUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor2) || previewUrl != null) {
             output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, previewUrl);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || whatsNew != null) {
+        if (output.shouldEncodeElementDefault(descriptor2) || whatsNew != null) {
             output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, whatsNew);
         }
         output.encodeStringElement(descriptor2, 8, appUpdateModel.sha256);
         output.encodeSerializableElement(descriptor2, 9, (KSerializer) $childSerializers[9].getValue(), appUpdateModel.signerSha256);
-        if (output.shouldEncodeDefaults(descriptor2) || minSdkVersion != null) {
+        if (output.shouldEncodeElementDefault(descriptor2) || minSdkVersion != null) {
             output.encodeNullableSerializableElement(descriptor2, 10, IntSerializer.INSTANCE, minSdkVersion);
         }
         // The default for supported_abis is an empty list, compared against EmptyItems.INSTANCE.
-        if (output.shouldEncodeDefaults(descriptor2) || !Equality.areEqual(supportedAbis, EmptyItems.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor2) || !Equality.areEqual(supportedAbis, EmptyItems.INSTANCE)) {
             output.encodeSerializableElement(descriptor2, 11, (KSerializer) $childSerializers[11].getValue(), supportedAbis);
         }
-        if (output.shouldEncodeDefaults(descriptor2) || downloadSizeBytes != null) {
+        if (output.shouldEncodeElementDefault(descriptor2) || downloadSizeBytes != null) {
             output.encodeNullableSerializableElement(descriptor2, 12, LongSerializer.INSTANCE, downloadSizeBytes);
         }
         output.encodeNullableSerializableElement(descriptor2, 13, IntSerializer.INSTANCE, appUpdateModel.ageRating);
         // schemaVersion is only written when it differs from its default of 3
-        if (output.shouldEncodeDefaults(descriptor2) || schemaVersion != 3) {
-            output.encodeIntElement(14, schemaVersion, descriptor2);
+        if (output.shouldEncodeElementDefault(descriptor2) || schemaVersion != 3) {
+            output.encodeIntElement(descriptor2, 14, schemaVersion);
         }
         output.endStructure(descriptor2);
     }

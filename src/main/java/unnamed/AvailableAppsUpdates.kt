@@ -2,29 +2,36 @@ package unnamed
 
 import com.welbelor.store.core.marketplace.updates.UpdatesReloadException
 import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Keeps one update entry per package, loaded from marketplace/updates.json under the given
  * directory and written back after every change to the map.
  */
-class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val scope: us1) {
-    private val storage = JsonFileStore(File(file, "marketplace/updates.json"), 4, UpdatesSnapshot.Companion.serializer(), v00(14))
-    private val updatesState: em7 = h39.I(buildInitialMap())
+class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val scope: CoroutineScope) {
+    private val storage = JsonFileStore(File(file, "marketplace/updates.json"), 4, UpdatesSnapshot.Companion.serializer()) { key: String -> Logger.log(LogLevel.WARNING, "AvailableAppsUpdates") { "Unknown key $key in updates.json" } }
+    private val updatesState = MutableStateFlow(buildInitialMap())
 
     private fun buildInitialMap(): Map<PackageName, AppUpdateEntry> {
         val persisted = storage.read() as UpdatesSnapshot?
         return (persisted?.updates ?: emptyMap<String, AppUpdateEntry>())
             .mapKeys { PackageName(it.key) }
     }
-    val updatesFlow: em7 = updatesState
-    private val refreshLock = gf5()
+    val updatesFlow: StateFlow<Map<PackageName, AppUpdateEntry>> = updatesState
+    private val refreshLock = Mutex()
     private val lock = Any()
     private var version = 0L
-    private val timeProvider: vc3 = jk0.D
-    private val dispatcher: ks1 = k52.y
+    private val timeProvider: () -> Long = { System.currentTimeMillis() }
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private fun persist() {
-        yt0.N(scope, dispatcher, null, po(3, null, this), 2)
+        scope.launch(dispatcher) { storage.write(UpdatesSnapshot(updatesState.value.mapKeys { it.key.value })) }
     }
 
     /**
@@ -40,9 +47,9 @@ class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val 
         val result = api.checkUpdates(UpdatesRequest(w))
         return when (result) {
             is ApiSuccess -> {
-                val map = (result.data as UpdatesResponse).updates.associateBy { PackageName(it.packageName) }
-                val now = (timeProvider.a() as Number).toLong()
-                val knownPackages = (result.data as UpdatesResponse).checkedPackages
+                val map = (result.value as UpdatesResponse).updates.associateBy { PackageName(it.alternativeDistributionPackage) }
+                val now = timeProvider()
+                val knownPackages = (result.value as UpdatesResponse).checkedPackages
                 // Without a package set in the response every requested app is kept.
                 val filtered = w.filter { desired -> knownPackages == null || knownPackages.contains(PackageName(desired.packageName)) }
                 val updates = filtered.associate { desired ->
@@ -59,7 +66,7 @@ class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val 
                         val merged = (updatesState.value as Map<PackageName, AppUpdateEntry>) + updates
                         // An unchanged map skips both the state emit and the file write.
                         if (merged != updatesState.value) {
-                            updatesState.n(null, merged)
+                            updatesState.value = merged
                             persist()
                         }
                     } else {
@@ -69,7 +76,7 @@ class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val 
                 Logger.log(LogLevel.DEBUG, "AvailableAppsUpdates") { "Loaded ${updates.size} updates for ${w.size} apps (${map.size} in response)" }
                 Result.success(Unit)
             }
-            is ApiFailure -> {
+            is ApiError -> {
                 Logger.log(LogLevel.WARNING, "AvailableAppsUpdates") { result.error.toString() }
                 Result.failure(UpdatesReloadException(result.error.toString()))
             }
@@ -83,7 +90,7 @@ class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val 
             version++
             val newList = (updatesState.value as Map<PackageName, AppUpdateEntry>).filter { set.contains(it.key) }
             if (newList != updatesState.value) {
-                updatesState.n(null, newList)
+                updatesState.value = newList
                 persist()
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 class AvailableUpdatesRefresher(
@@ -9,61 +10,61 @@ class AvailableUpdatesRefresher(
     val settings: Repository,
     val preferences: PreferencesStore,
 ) {
-    val clock: () -> Long = TimeSources.NOW
+    val clock: () -> Long = { System.currentTimeMillis() }
 
-    suspend fun refresh(): Any {
+    suspend fun refresh(): RefreshOutcome {
         val level = LogLevel.WARNING
         val manager = updatesRepository
-        // Waits at most 30 seconds. On timeout no update check is made and RefreshTimeout is
+        // Waits at most 30 seconds. On timeout no update check is made and NotReady is
         // returned.
-        val ready = withTimeoutOrNull(30000L, WaitTask(7, null, this))
+        val ready = withTimeoutOrNull(30000L) { settings.loaded.first { it } }
         if (ready == null) {
             val minLevel = SdkLogger.minLevel
-            SdkLogger.log(level, "AvailableUpdatesRefresher", MessageProvider(this))
-            return RefreshTimeout
+            SdkLogger.log(level, "AvailableUpdatesRefresher") { "Installed apps not known within 30 s, no update check" }
+            return NotReady
         }
-        val result: Result<UpdatesSummary> =
+        val result: Result<CheckOutcome> =
             try {
-                manager.checkForUpdates(UpdateCheckScope.All)
+                manager.checkForUpdates(CheckMode.ALL)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 val minLevel = SdkLogger.minLevel
-                SdkLogger.log(level, "AvailableUpdatesRefresher", ErrorMessageProvider(e, 0))
-                return RefreshFailure(e)
+                SdkLogger.log(level, "AvailableUpdatesRefresher") { "Update check failed: $e" }
+                return Failed(e)
             }
         // Failure can also arrive as a failed Result. Like a thrown exception, it yields
-        // RefreshFailure.
+        // Failed.
         val error = result.exceptionOrNull()
         if (error == null) {
             val summary = result.getOrThrow()
             // With zero updates, no check time is recorded.
             if (summary.count == 0) {
                 val minLevel = SdkLogger.minLevel
-                val message = MessageProvider(6)
+                val message = { "No updates available" }
                 SdkLogger.log(LogLevel.DEBUG, "AvailableUpdatesRefresher", message)
-                return NoUpdatesAvailable
+                return NothingToAsk
             }
             val preferences = this.preferences
             val now = clock()
             // The current time is stored only when at least one update exists.
-            preferences.edit(PreferenceEdit(3, now))
+            preferences.update { UpdatePreferencesFile.copy(it, now, null, false, 14) }
             @Suppress("UNCHECKED_CAST")
-            val updates = manager.availableUpdates.value as Iterable<AvailableAppUpdateInfo>
+            val updates = manager.combinedState.value as Iterable<UpdateChange>
             // Deduplicates app ids while keeping first-seen order.
-            val appIds = LinkedHashSet<AppIdentifier>()
+            val appIds = LinkedHashSet<AppId>()
             for (update in updates) {
-                val id = update.appInfo.id
-                appIds.add(AppIdentifier(id))
+                val id = update.model.appId
+                appIds.add(AppId(id))
             }
             val minLevel = SdkLogger.minLevel
-            val message = MessageWithArgs(13, summary, appIds)
+            val message = { "${summary.count} apps checked, updates for $appIds" }
             SdkLogger.log(LogLevel.INFO, "AvailableUpdatesRefresher", message)
             // The count comes from the summary, not from appIds, so the two may differ.
-            return UpdatesAvailable(summary.count, appIds)
+            return Checked(summary.count, appIds)
         }
         val minLevel = SdkLogger.minLevel
-        SdkLogger.log(level, "AvailableUpdatesRefresher", ValueMessage(7, error))
-        return RefreshFailure(error)
+        SdkLogger.log(level, "AvailableUpdatesRefresher") { "Update check failed: $error" }
+        return Failed(error)
     }
 }

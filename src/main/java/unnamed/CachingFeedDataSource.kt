@@ -17,9 +17,9 @@ class CachingFeedDataSource(
     private var cachedKey: CacheKey? = null
     private var cachedFeed: CachedFeed? = null
 
-    override suspend fun fetch(cursor: String?, limit: Int): FeedPage {
+    override suspend fun load(cursor: String?, limit: Int): FeedPage {
         // Only the first page is cached; any cursor goes straight to the remote source.
-        if (cursor != null) return remoteSource.fetch(cursor, limit)
+        if (cursor != null) return remoteSource.load(cursor, limit)
 
         val cached = readCachedFeed()
         if (cached != null) {
@@ -28,16 +28,16 @@ class CachingFeedDataSource(
             return cached
         }
 
-        val page = remoteSource.fetch(null, limit)
+        val page = remoteSource.load(null, limit)
         // Incomplete or empty pages are never persisted, so a partial response is never served
         // from cache later.
-        if (!page.incomplete && page.items.isNotEmpty()) persistFeed(page)
+        if (!page.hasParsingErrors && page.items.isNotEmpty()) persistFeed(page)
         return page
     }
 
     suspend fun fetchRemote(limit: Int): FeedPage {
-        val page = remoteSource.fetch(null, limit)
-        if (!page.incomplete && page.items.isNotEmpty()) persistFeed(page)
+        val page = remoteSource.load(null, limit)
+        if (!page.hasParsingErrors && page.items.isNotEmpty()) persistFeed(page)
         return page
     }
 
@@ -90,6 +90,15 @@ class CachingFeedDataSource(
             FeedMapper.items(page).mapNotNull { item -> item.resolveAppId()?.let { AppId(it) } }
         )
         AppLogger.log(LogLevel.DEBUG, "CachingFeedDataSource") { "Cached $cacheName" }
+    }
+
+    /** Forgets the cached first page, so the next load of page one goes to the remote source. */
+    fun invalidateCache() {
+        synchronized(lock) {
+            initialized = true
+            cachedKey = currentKey()
+            cachedFeed = null
+        }
     }
 
     fun currentKey(): CacheKey {

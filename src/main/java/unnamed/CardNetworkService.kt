@@ -15,7 +15,7 @@ class CardNetworkService(
         return when (val result = api.get(request, CardResponse.serializer())) {
             is ApiSuccess -> {
                 SdkLogger.log(LogLevel.DEBUG, SDK_TAG) { "Fetched application card $cardId" }
-                val appDetails = (result.value as CardResponse).toAppDetails()
+                val appDetails = result.value.toAppDetails()
                 store.write(listOf(appDetails.toMetadata()))
                 sink.accept(listOf(appDetails))
                 ApiSuccess(appDetails)

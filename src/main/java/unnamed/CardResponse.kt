@@ -2,10 +2,19 @@ package unnamed
 
 import java.time.Instant
 import java.time.LocalDate
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * The backend's answer for one application card (JSON object with snake_case keys), as read by
- * [serializer]; [toAppDetails] turns it into the card model. Install metadata sits under
+ * [serializer] (a kotlinx-serialization serializer); [toAppDetails] turns it into the card model. Install metadata sits under
  * "installation".
  */
 class CardResponse(private val values: Map<String, Any?>) {
@@ -64,42 +73,40 @@ class CardResponse(private val values: Map<String, Any?>) {
     }
 
     /** Reads a JSON object as the map of its known fields; absent fields are left out. */
-    class ObjectSerializer(serialName: String, private val fields: List<kotlin.Pair<String, KSerializer>>) : KSerializer {
-        private val desc: SerialDescriptor = SerialBuilder(serialName).let { builder ->
-            fields.forEach { (name, serializer) -> SerialBuilder.element(builder, name, serializer.getDescriptor()) }
-            builder.build(StructureKinds.CLASS)
+    class ObjectSerializer(serialName: String, private val fields: List<kotlin.Pair<String, KSerializer<*>>>) :
+        KSerializer<Map<String, Any?>> {
+        override val descriptor: SerialDescriptor = buildClassSerialDescriptor(serialName) {
+            fields.forEach { (name, serializer) -> element(name, serializer.descriptor, isOptional = true) }
         }
 
-        override fun getDescriptor(): SerialDescriptor = desc
-
-        override fun serialize(encoder: Encoder, value: Any?) {
-            val map = value as Map<*, *>
-            val output = encoder.beginStructure(desc)
+        @Suppress("UNCHECKED_CAST")
+        override fun serialize(encoder: Encoder, value: Map<String, Any?>) {
+            val output = encoder.beginStructure(descriptor)
             fields.forEachIndexed { index, (name, serializer) ->
-                map[name]?.let { output.encodeSerializableElement(desc, index, serializer, it) }
+                value[name]?.let { output.encodeSerializableElement(descriptor, index, serializer as KSerializer<Any>, it) }
             }
-            output.endStructure(desc)
+            output.endStructure(descriptor)
         }
 
-        override fun deserialize(decoder: Decoder): Any {
+        override fun deserialize(decoder: Decoder): Map<String, Any?> {
             val map = LinkedHashMap<String, Any?>()
-            val input = decoder.beginStructure(desc)
+            val input = decoder.beginStructure(descriptor)
             while (true) {
-                val index = input.decodeElementIndex(desc)
-                if (index == -1) break
-                if (index !in fields.indices) SerializerErrors.throwUnknownIndex(index)
-                map[fields[index].first] = input.decodeNullableSerializableElement(desc, index, fields[index].second, null)
+                val index = input.decodeElementIndex(descriptor)
+                if (index == CompositeDecoder.DECODE_DONE) break
+                if (index !in fields.indices) throw SerializationException("Unexpected element $index of ${descriptor.serialName}")
+                map[fields[index].first] = input.decodeNullableSerializableElement(descriptor, index, fields[index].second, null)
             }
-            input.endStructure(desc)
+            input.endStructure(descriptor)
             return map
         }
     }
 
     companion object {
-        private val STRING: KSerializer = StringSerializer.INSTANCE
-        private val INT: KSerializer = IntSerializer.INSTANCE
-        private val LONG: KSerializer = LongSerializer.INSTANCE
-        private val STRINGS: KSerializer = SerializerSupplier.ListSerializer(STRING)
+        private val STRING = String.serializer()
+        private val INT = Int.serializer()
+        private val LONG = Long.serializer()
+        private val STRINGS = ListSerializer(STRING)
 
         private val SCREENSHOT = ObjectSerializer(
             "com.welbelor.store.core.marketplace.network.Screenshot",
@@ -113,7 +120,7 @@ class CardResponse(private val values: Map<String, Any?>) {
             "com.welbelor.store.core.marketplace.network.Developer",
             listOf(
                 "name" to STRING, "details" to STRING, "website" to STRING, "email" to STRING,
-                "apps" to SerializerSupplier.ListSerializer(DEVELOPER_APP),
+                "apps" to ListSerializer(DEVELOPER_APP),
             ),
         )
         private val INSTALLATION = ObjectSerializer(
@@ -133,22 +140,22 @@ class CardResponse(private val values: Map<String, Any?>) {
                 "primary_language" to STRING, "fallback_language" to STRING, "version_name" to STRING,
                 "updated_at" to STRING, "release_date" to STRING, "release_notes" to STRING, "release_count" to INT,
                 "release_notice" to STRING, "permissions" to STRINGS, "privacy_policy_url" to STRING,
-                "support_url" to STRING, "screenshots" to SerializerSupplier.ListSerializer(SCREENSHOT),
+                "support_url" to STRING, "screenshots" to ListSerializer(SCREENSHOT),
                 "developer" to DEVELOPER, "installation" to INSTALLATION,
             ),
         )
 
-        private val SERIALIZER = object : KSerializer {
-            override fun getDescriptor(): SerialDescriptor = CARD.getDescriptor()
+        private val SERIALIZER = object : KSerializer<CardResponse> {
+            override val descriptor: SerialDescriptor = CARD.descriptor
 
-            override fun serialize(encoder: Encoder, value: Any?) = CARD.serialize(encoder, (value as CardResponse).values)
+            override fun serialize(encoder: Encoder, value: CardResponse) = CARD.serialize(encoder, value.values)
 
-            @Suppress("UNCHECKED_CAST")
-            override fun deserialize(decoder: Decoder): Any = CardResponse(CARD.deserialize(decoder) as Map<String, Any?>)
+            override fun deserialize(decoder: Decoder): CardResponse = CardResponse(CARD.deserialize(decoder))
         }
 
+        /** Reads and writes the card as the backend's JSON object. */
         @JvmStatic
-        fun serializer(): KSerializer = SERIALIZER
+        fun serializer(): KSerializer<CardResponse> = SERIALIZER
 
         @Suppress("UNCHECKED_CAST")
         private fun Map<String, Any?>.toMetadata(appId: String): AppInstallationMetadata =

@@ -54,4 +54,31 @@ public final class Collections2 {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The count or list of thread-context elements of context (kotlinx threadContextElements). */
+    public static Object contextElements(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
+    }
+
+    /**
+     * A state remembered in the composition that holds flow's newest value (Compose's
+     * collectAsState): it starts at flow's current value and a collector launched while this place
+     * stays composed writes each later value into it, recomposing its readers.
+     */
+    public static NavigationState collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (!(slot instanceof NavigationState)) {
+            slot = Equality.mutableStateOf(flow.getValue());
+            composer.updateRememberedValue(slot);
+        }
+        NavigationState state = (NavigationState) slot;
+        kotlinx.coroutines.flow.FlowCollector collector = (value, continuation) -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> collect =
+                (scope, continuation) -> flow.collect(collector, (kotlin.coroutines.Continuation) continuation);
+        Equality.launchedEffect(collect, flow);
+        return state;
+    }
 }

@@ -13,7 +13,7 @@ public final class ColorConverter implements Emitter {
     }
 
     @Override
-    public final Object convert(Object value) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
                 Object obj = value;

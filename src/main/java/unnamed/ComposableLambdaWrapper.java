@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ComposableLambdaWrapper implements ld3 {
+public final class ComposableLambdaWrapper implements Function2 {
     public final ld3 contentBlock;
     public final rd1 themeSource;
     public final ld3 innerBlock;
@@ -20,18 +20,18 @@ public final class ComposableLambdaWrapper implements ld3 {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
-        he3 composer = (he3) obj;
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // The body runs only when composer.Q accepts bit 0 of the flags and whether the low two
-        // bits differ from 2; otherwise only T() runs.
-        if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
-            // Z here and p(false) below enclose the og4.b call and stay paired.
-            composer.Z(-168976609);
+        // The body runs only when composer.shouldExecute accepts bit 0 of the flags and whether the low two
+        // bits differ from 2; otherwise only skipToGroupEnd() runs.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            // startReplaceGroup here and end(false) below enclose the og4.b call and stay paired.
+            composer.startReplaceGroup(-168976609);
             og4.b(this.themeSource, this.contentBlock, this.innerBlock, this.layoutParams, this.startValue, this.endValue, composer, 0);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

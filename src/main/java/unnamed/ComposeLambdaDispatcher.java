@@ -35,13 +35,13 @@ public final class ComposeLambdaDispatcher implements ld3 {
         // before anything is drawn.
         switch (this.tag) {
             case 0: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ParamMapBuilder.Header(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppCardUi.InstallingIndicator(Utils.key(1), composer);
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return str.length() == 0 ? element.toString() : new StringBuilder(str).append(", ").append(element).toString();
             }
             case 3: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
                 // i & 1 and whether (i & 3) != 2 are both passed to composer.Q. For i = 2 the
                 // second argument is false. When Q returns false, composer.T() runs instead of
@@ -80,7 +80,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
                 if (composer.Q(i & 1, (i & 3) != 2)) {
                     IconUi.Icon(
@@ -98,7 +98,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
                 if (composer.Q(i & 1, (i & 3) != 2)) {
                     TextUi.Text(
@@ -128,18 +128,18 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
                 if (composer.Q(i & 1, (i & 3) != 2)) {
                     // Draws the single digit '0'.
-                    ParentalControlScreensKt.PinDigit('0', composer, 6);
+                    ParentalControlScreensKt.KeyLabel('0', composer, 6);
                 } else {
                     composer.T();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
                 if (composer.Q(i & 1, (i & 3) != 2)) {
                     IconUi.Icon(
@@ -157,7 +157,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
                 if (composer.Q(i & 1, (i & 3) != 2)) {
                     TextUi.Text(
@@ -210,7 +210,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Dividers.Section(Utils.key(1), composer);
                 return Unit.INSTANCE;
@@ -383,50 +383,50 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return source.transformSecond((Integer) obj2);
             }
             case 22: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ParentalControlScreensKt.AgeLimitLabel(Utils.key(7), composer);
+                ParentalControlScreensKt.AgeLimitTitle(Utils.key(7), composer);
                 return Unit.INSTANCE;
             }
             case 23: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Loading(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             case 24: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Error(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             case 25: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Empty(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             case 26: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Retry(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             case 27: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Placeholders.Offline(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             case 28: {
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NotificationStack.showNotificationList(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             default: {
                 // Negative tags and tags of 29 or more all draw the launcher icons.
-                he3 composer = (he3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NotificationStack.showLauncherIcons(Utils.key(1), composer);
                 return Unit.INSTANCE;

@@ -165,13 +165,23 @@ public class Composer {
         this.invalid.clear();
     }
 
+    private static final ThreadLocal<Composer> CURRENT = new ThreadLocal<>();
+
+    /** The composer composing on this thread, or null outside composition (Compose's currentComposer). */
+    public static Composer current() {
+        return CURRENT.get();
+    }
+
     private void runComposing(Runnable body) {
         this.composing = true;
+        Composer outer = CURRENT.get();
+        CURRENT.set(this);
         kotlin.jvm.functions.Function1<Object, kotlin.Unit> previous = Snapshots.setReadObserver(this.readObserver);
         try {
             body.run();
         } finally {
             Snapshots.setReadObserver(previous);
+            CURRENT.set(outer);
             this.composing = false;
         }
     }

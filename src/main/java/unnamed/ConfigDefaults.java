@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class ConfigDefaults {
-   public static final LambdaEntry defaultOptions;
+   public static final ComposableContent defaultOptions;
 
    static {
       // Created once when the class loads and shared by every reader.
-      LambdaEntry entry = new LambdaEntry(ContentLambdas.DEFAULT, false, -1474046781);
+      ComposableContent entry = new ComposableContent(ComposableBody.CONTENT, false, -1474046781);
       defaultOptions = entry;
    }
 }

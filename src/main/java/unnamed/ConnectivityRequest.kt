@@ -387,9 +387,9 @@ class ConnectivityRequest(
             )
             return ApiSuccess(release)
         }
-        if (ru is ApiFailure) {
+        if (ru is ApiError) {
             AppLogger.log(LogLevel.WARNING, "StoreRelease", FailureMessage(ru, 1))
-            return ApiFailure(ru.error)
+            return ApiError(ru.error)
         }
         ErrorLog.noWhenBranch()
         return null

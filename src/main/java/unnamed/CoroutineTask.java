@@ -289,7 +289,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
             }
             outcome = CollectionUtils.toMap(entries);
          } catch (Throwable e) {
-            outcome = new ResultFailure(e);
+            outcome = kotlin.ResultKt.createFailure(e);
          }
          // On failure installedApps is left unchanged and only an error is logged under the
          // InstalledAppsMonitor tag.
@@ -297,9 +297,9 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
             Map apps = (Map)outcome;
             ((StateCell)host.installedApps).updateState(null, apps);
          } else {
-            LogLevel level = Logging.level;
+            LogLevel level = SdkLogger.minLevel;
             IndexedLambda message = new IndexedLambda(6);
-            Logging.log(LogLevel.ERROR, "InstalledAppsMonitor", message);
+            SdkLogger.log(LogLevel.ERROR, "InstalledAppsMonitor", message);
          }
          return unit;
       }

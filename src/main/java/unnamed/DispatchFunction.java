@@ -251,12 +251,14 @@ public final class DispatchFunction extends FunctionReferenceBase implements Emi
                 // Digits are ignored unless a PIN entry screen is shown.
                 if (entry != null) {
                     PinMode mode = entry.mode;
-                    // Entry completes at exactly four characters, whatever length was chosen.
-                    if (state.entered.length() < 4) {
+                    // Entry completes at the PIN length in use: the stored PIN's to unlock, the
+                    // chosen one for a new PIN.
+                    int pinLength = state.pinLength(mode);
+                    if (state.entered.length() < pinLength) {
                         state.entered = state.entered + digit;
-                        if (state.entered.length() < 4) {
+                        if (state.entered.length() < pinLength) {
                             int enteredLength = state.entered.length();
-                            // Below four, only the count of entered digits is published, never the
+                            // Below it, only the count of entered digits is published, never the
                             // digits themselves.
                             profileState.update(null, new PinEntryState(mode, enteredLength, false));
                         } else {

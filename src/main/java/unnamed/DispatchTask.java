@@ -111,11 +111,11 @@ public final class DispatchTask extends FunctionBase implements ValueSupplier {
             }
             case 3: {
                 final ValueSupplier supplier = (ValueSupplier) this.target;
-                TaskSource source;
+                Bounds source;
                 // A non-null supplied source wins. Otherwise the result is a rectangle at the
                 // origin sized to an attached host, or null when the host is detached.
                 if (supplier != null) {
-                    source = (TaskSource) supplier.get();
+                    source = (Bounds) supplier.get();
                     if (source != null) {
                         return source;
                     }

@@ -33,7 +33,7 @@ public final class DisplayingDisappearingItemsNode extends UiModifierNode implem
          return false;
       } else {
          DisplayingDisappearingItemsNode node = (DisplayingDisappearingItemsNode)other;
-         return SharedUtils.areEqual(this.animator, node.animator);
+         return Equality.areEqual(this.animator, node.animator);
       }
    }
 

@@ -7,13 +7,13 @@ public final class DpTouchBoundsExpansion {
         if (!(o instanceof DpTouchBoundsExpansion)) return false;
 
         // Every compared value is a constant, so any two instances are equal.
-        return DpUtils.dpEquals(10.0f, 10.0f) && DpUtils.dpEquals(40.0f, 40.0f) && DpUtils.dpEquals(10.0f, 10.0f) && DpUtils.dpEquals(40.0f, 40.0f) && true;
+        return Float.compare(10.0f, 10.0f) == 0 && Float.compare(40.0f, 40.0f) == 0 && Float.compare(10.0f, 10.0f) == 0 && Float.compare(40.0f, 40.0f) == 0 && true;
     }
 
     @Override
     public final int hashCode() {
         // Gives the same hash for every instance, matching equals.
-        final int hash = HashUtils.mixFloat(40.0f, HashUtils.mixFloat(10.0f, HashUtils.mixFloat(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
+        final int hash = HashCodes.mixFloat(40.0f, HashCodes.mixFloat(10.0f, HashCodes.mixFloat(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
         final int hashCode = Boolean.hashCode(true);
         return hash + hashCode;
     }
@@ -23,13 +23,13 @@ public final class DpTouchBoundsExpansion {
         // Always reports start 10, top 40, end 10 and bottom 40 dp, with layout direction
         // awareness true.
         final StringBuilder sb = new StringBuilder("DpTouchBoundsExpansion(start=");
-        sb.append(DpUtils.dpToString(10.0f));
+        sb.append(Dp.toDp(10.0f));
         sb.append(", top=");
-        sb.append(DpUtils.dpToString(40.0f));
+        sb.append(Dp.toDp(40.0f));
         sb.append(", end=");
-        sb.append(DpUtils.dpToString(10.0f));
+        sb.append(Dp.toDp(10.0f));
         sb.append(", bottom=");
-        sb.append(DpUtils.dpToString(40.0f));
+        sb.append(Dp.toDp(40.0f));
         sb.append(", isLayoutDirectionAware=");
         sb.append(true);
         sb.append(')');

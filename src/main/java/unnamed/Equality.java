@@ -55,4 +55,101 @@ public final class Equality {
     public static CoroutineContextHolder minusKey(Config element, ContextKey key) {
         return element.getKey() == key ? CoroutineContextHolder.of(EmptyCoroutineContext.INSTANCE) : element;
     }
+
+    // ---- composition helpers (Compose's background, RectangleShape, rememberUpdatedState,
+    // LaunchedEffect, rememberCoroutineScope) ----
+
+    /** The rectangle: a shape without rounded corners (Compose's RectangleShape). */
+    public static final OutlineShape RECTANGLE_SHAPE = new RoundedOutlineShape(0.0F);
+    public static final OutlineShape shape = RECTANGLE_SHAPE;
+
+    /** A background element: the decorated node is filled with color inside shape. */
+    public static final class Background implements ComposeModifier {
+        public final long color;
+        public final OutlineShape shape;
+
+        public Background(long color, OutlineShape shape) {
+            this.color = color;
+            this.shape = shape;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Background && ((Background) other).color == this.color && areEqual(((Background) other).shape, this.shape);
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(this.color) * 31 + (this.shape == null ? 0 : this.shape.hashCode());
+        }
+
+        @Override
+        public String toString() {
+            return "background(#" + Long.toHexString(this.color >>> 32) + ", " + this.shape + ")";
+        }
+    }
+
+    /** modifier followed by a background of color in shape. */
+    public static ComposeModifier background(ModifierChain modifier, long color, OutlineShape shape) {
+        return modifier.then(new Background(color, shape));
+    }
+
+    /**
+     * A state remembered in the current composition that holds the newest value: each composition
+     * writes value into it, so long-running effects read the latest one without restarting.
+     */
+    public static NavigationState rememberUpdated(Object value) {
+        Composer composer = Composer.current();
+        Object state = composer.rememberedValue();
+        if (!(state instanceof NavigationState)) {
+            state = mutableStateOf(value);
+            composer.updateRememberedValue(state);
+        }
+        ((NavigationState) state).setValue(value);
+        return (NavigationState) state;
+    }
+
+    /** A running effect: the keys it was started with and its job. */
+    private static final class Effect {
+        final Object[] keys;
+        final kotlinx.coroutines.Job job;
+
+        Effect(Object[] keys, kotlinx.coroutines.Job job) {
+            this.keys = keys;
+            this.job = job;
+        }
+    }
+
+    private static final kotlinx.coroutines.CoroutineScope EFFECT_SCOPE = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+
+    /**
+     * Launches block (a suspend CoroutineScope lambda) the first time this place composes, and
+     * again, cancelling the running one, whenever the keys change (Compose's LaunchedEffect).
+     */
+    private static void effect(Object block, Object[] keys) {
+        Composer composer = Composer.current();
+        Object slot = composer.rememberedValue();
+        if (slot instanceof Effect && java.util.Arrays.equals(((Effect) slot).keys, keys)) {
+            return;
+        }
+        if (slot instanceof Effect) {
+            ((Effect) slot).job.cancel(null);
+        }
+        kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(EFFECT_SCOPE, EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+        composer.updateRememberedValue(new Effect(keys, job));
+    }
+
+    public static void launchedEffect(Object block, Object key) {
+        effect(block, new Object[] {key});
+    }
+
+    public static void launchedEffectKeyed(Object key1, Object key2, Object block) {
+        effect(block, new Object[] {key1, key2});
+    }
+
+    /** A coroutine scope for handlers of a composition: runs on the main thread (rememberCoroutineScope). */
+    public static CoroutineScope2 createCompositionScope(Composer composer) {
+        return CoroutineUtils.scopeOf(kotlinx.coroutines.Dispatchers.getMain().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@c87
+@SerialModel
 public final class FeedCategoriesHeader {
 
     public static final FeedCategoriesHeaderCompanion Companion = new FeedCategoriesHeaderCompanion();
@@ -11,11 +11,11 @@ public final class FeedCategoriesHeader {
 
     /**
      * Deserialization constructor. Bit 0 marks title as present and is required; a missing title
-     * is reported through fg4.C. Bit 1 marks caption, which is null without it.
+     * is reported through SerializationErrors.throwMissingFields. Bit 1 marks caption, which is null without it.
      */
     public FeedCategoriesHeader(int i, String str, String str2) {
         if (1 != (i & 1)) {
-            fg4.C(i, 1, FeedCategoriesHeaderSerializer.INSTANCE.e());
+            SerializationErrors.throwMissingFields(i, 1, FeedCategoriesHeaderSerializer.INSTANCE.e());
             throw null;
         }
         this.title = str;
@@ -35,10 +35,10 @@ public final class FeedCategoriesHeader {
             return false;
         }
         FeedCategoriesHeader feedCategoriesHeader = (FeedCategoriesHeader) obj;
-        if (!nb4.k(this.title, feedCategoriesHeader.title)) {
+        if (!Equality.areEqual(this.title, feedCategoriesHeader.title)) {
             return false;
         }
-        if (!nb4.k(this.caption, feedCategoriesHeader.caption)) {
+        if (!Equality.areEqual(this.caption, feedCategoriesHeader.caption)) {
             return false;
         }
         return true;
@@ -54,6 +54,6 @@ public final class FeedCategoriesHeader {
 
     @Override
     public String toString() {
-        return fs1.m("FeedCategoriesHeader(title=", this.title, ", caption=", this.caption, ")");
+        return "FeedCategoriesHeader(title=" + this.title + ", caption=" + this.caption + ")";
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.welbelor.store.core.feedprovider.FeedLoadException
 
-class FeedDataSource : FeedPageSource {
+class FeedDataSource : FeedSource {
     // 0 = network feed, 1 = now-plus feed
     val mode: Int
     val api: ApiClient
@@ -29,7 +29,7 @@ class FeedDataSource : FeedPageSource {
         kind = FeedKind.NOW_PLUS
     }
 
-    override suspend fun loadPage(cursor: String?, pageSize: Int): FeedPage = when (mode) {
+    override suspend fun load(cursor: String?, pageSize: Int): FeedPage = when (mode) {
         // pageSize is ignored in now-plus mode.
         0 -> loadNetworkPage(cursor, pageSize)
         else -> loadNowPlusPage(cursor)
@@ -105,7 +105,7 @@ class FeedDataSource : FeedPageSource {
                         }
                         mapped.item
                     },
-                    response.hasMore
+                    response.hasParsingErrors
                 )
                 SdkLogger.log(LogLevel.DEBUG, "NowPlusFeedDataSource") { "$feed" }
                 feedStore.write(feed.toStoreEntries())

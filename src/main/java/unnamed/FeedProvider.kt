@@ -73,9 +73,9 @@ internal class FeedProvider(
             if (page.hasParsingErrors) {
                 SdkLogger.log(LogLevel.WARNING, "FeedProvider") { "Published feed state with parsing errors" }
                 analytics.logFeedLoadedWithParsingErrors(
-                    feedKind = cacheSource.toAnalyticsFeedKind(),
-                    isInitial = isInitial,
-                    itemCount = page.items.size,
+                    TabSource.valueOf(cacheSource.name),
+                    isInitial,
+                    page.items.size,
                 )
             }
 
@@ -87,21 +87,21 @@ internal class FeedProvider(
             // code.
             val cause = (exception as? FeedLoadException)?.error
             val failureReason = when (cause) {
-                is FeedError.Connection -> FeedLoadFailedEvent.FailureReason.Connection
-                is FeedError.Parsing -> FeedLoadFailedEvent.FailureReason.Parsing
-                is FeedError.Http -> FeedLoadFailedEvent.FailureReason.Http
-                is FeedError.Unknown -> FeedLoadFailedEvent.FailureReason.Unknown
-                null -> FeedLoadFailedEvent.FailureReason.Other
+                is FeedError.Connection -> ErrorKind.CONNECTION
+                is FeedError.Parsing -> ErrorKind.PARSING
+                is FeedError.Http -> ErrorKind.HTTP
+                is FeedError.Unknown -> ErrorKind.UNKNOWN
+                null -> ErrorKind.OTHER
             }
             val httpCode = (cause as? FeedError.Http)?.code
 
             analytics.logFeedLoadFailed(
-                feedKind = cacheSource.toAnalyticsFeedKind(),
-                isInitial = isInitial,
-                isRefresh = _items.isNotEmpty(),
-                failureReason = failureReason,
-                httpCode = httpCode,
-                exception = exception,
+                TabSource.valueOf(cacheSource.name),
+                isInitial,
+                _items.isNotEmpty(),
+                failureReason,
+                httpCode,
+                exception,
             )
 
             // The cursor is unchanged, so the next call retries the same page.

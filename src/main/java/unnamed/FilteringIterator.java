@@ -6,10 +6,10 @@ import java.util.Iterator;
  * Lazy iterator. Mode 0 filters a FilteredIterable; mode 1 stops a PredicateIterable at its first
  * failing element.
  */
-public final class FilteringIterator implements Iterator<Object>, MappedMarker {
+public final class FilteringIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public Object nextItem;
     public final int mode;
-    public final ElementSequence source;
+    public final kotlin.sequences.Sequence source;
     public final Iterator sourceIterator;
     /**
      * -1 means not yet looked ahead, 1 means nextItem holds a match, and 0 means exhausted.

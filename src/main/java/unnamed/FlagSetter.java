@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Callback that forwards only the enabled flag. Its Integer argument is only null-checked.
  */
-public final class FlagSetter implements ld3 {
+public final class FlagSetter implements Function2 {
 
     public final boolean enabled;
 
@@ -14,10 +14,10 @@ public final class FlagSetter implements ld3 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        he3 composer = (he3) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        au0.h(lu1.h0(1), composer, this.enabled);
+        au0.h(ChangedFlags.update(1), composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

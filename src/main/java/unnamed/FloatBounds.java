@@ -19,8 +19,8 @@ public final class FloatBounds {
             return true;
         } else if (other != null && other instanceof FloatBounds) {
             FloatBounds bounds = (FloatBounds)other;
-            // All four edges are compared with DimensionMath.areEqual rather than ==.
-            return DimensionMath.areEqual(this.left, bounds.left) && DimensionMath.areEqual(this.top, bounds.top) && DimensionMath.areEqual(this.right, bounds.right) && DimensionMath.areEqual(this.bottom, bounds.bottom);
+            // All four edges are compared with Float.compare rather than ==.
+            return Float.compare(this.left, bounds.left) == 0 && Float.compare(this.top, bounds.top) == 0 && Float.compare(this.right, bounds.right) == 0 && Float.compare(this.bottom, bounds.bottom) == 0;
         } else {
             return false;
         }
@@ -30,6 +30,6 @@ public final class FloatBounds {
     public final int hashCode() {
         // Combines left, top, right and bottom in that order using multiplier 31, covering the
         // same fields that equals compares.
-        return Float.hashCode(this.bottom) + CodeHelpers.combineFloat(this.right, CodeHelpers.combineFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + HashCodes.mixFloat(this.right, HashCodes.mixFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 }

@@ -17,7 +17,7 @@ public abstract class FocusUtils {
     * Gives child's focused rect in reference's coordinates. For example, child at (100,200),
     * reference at (40,50) and rect (0,0,30,10) give (60,150,90,160).
     */
-   public static final TaskSource focusBoundsRelativeTo(View child, View reference) {
+   public static final Bounds focusBoundsRelativeTo(View child, View reference) {
       int[] location = scratchLocation;
       child.getLocationInWindow(location);
       int childX = location[0];
@@ -31,7 +31,7 @@ public abstract class FocusUtils {
       float top = rect.top + offsetY;
       float right = rect.width() + left;
       float bottom = offsetY + rect.top + rect.height();
-      return new TaskSource(left, top, right, bottom);
+      return new Bounds(left, top, right, bottom);
    }
 
    /**

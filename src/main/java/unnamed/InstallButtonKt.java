@@ -57,7 +57,7 @@ public abstract class InstallButtonKt {
                             ErrorLogger.unreachable();
                             return;
                         }
-                        status = PriceFormatter.format(((PaidPrice) price).amount);
+                        status = AppUiUtils.formatPrice(((PaidPrice) price).amount);
                     } else {
                         status = null;
                     }
@@ -289,14 +289,14 @@ public abstract class InstallButtonKt {
                 // height, rounds the ends fully.
                 ModifierChain buttonModifier = Sizing.minWidth(Sizing.height(modifier, 40.0F), 66.0F, 0.0F, 2);
                 CornerShape shape = CornerShapes.rounded(20.0F);
-                ContentPadding defaultPadding = ButtonColorDefaults.defaultPadding;
+                PaddingValues defaultPadding = ButtonColorDefaults.defaultPadding;
                 LocalKey paletteKey = ThemeLocals.palette;
                 long accent = ((AppPalette) composer.consume(paletteKey)).accentColor;
                 LocalKey schemeKey = SchemeLocals.scheme;
                 ButtonPalette colors = ButtonColorDefaults.colors(accent, ((SchemePalette) composer.consume(schemeKey)).contentColor,
                         DrawingUtils.withAlpha(0.5F, ((AppPalette) composer.consume(paletteKey)).accentColor),
                         DrawingUtils.withAlpha(0.4F, ((SchemePalette) composer.consume(schemeKey)).contentColor), composer, 0);
-                ContentPadding padding = Paddings.horizontal(2, 20.0F);
+                PaddingValues padding = Paddings.horizontal(2, 20.0F);
                 // The click relay is rebuilt only when the primary flags equal 256 (reported
                 // changed). A caller marking the action unchanged keeps the remembered relay.
                 int primaryChanged = (dirty2 & 0x380) != 256 ? 0 : one;
@@ -533,8 +533,8 @@ public abstract class InstallButtonKt {
                 // null, is Unsupported.
                 modelValue = new SingleAppMarketplaceButtonAppModel(resolvedAppId, (identity = details.buildAppIdentity()) != null ? identity.label : null,
                         details.derivePackageKey(), details.productId,
-                        Equality.areEqual(installType = details.rawInstallType, "self_hosted") ? DistributionType.SelfHosted
-                                : Equality.areEqual(installType, "play") ? DistributionType.Play : DistributionType.Unsupported,
+                        Equality.areEqual(installType = details.rawInstallType, "self_hosted") ? Distribution.SelfHosted
+                                : Equality.areEqual(installType, "play") ? Distribution.Play : Distribution.Unsupported,
                         state.getName(), state.getDescription(), state.subtitle(), details.toVersionKey(), details.alternativeDistributionPackageUrl,
                         details.getPurchaseState(), details.parsePrice(), details);
             } else {

@@ -6,26 +6,26 @@ import java.util.Map;
 
 /**
  * A request to install one build of an app, as the install button hands it to the
- * InstallationRunner: the app id, its label, where the APK is downloaded from, the target that
- * confirms it by default and the build's details that the eligibility checks and the verification
- * read.
+ * InstallationRunner: the app and build ids, its label, where the APK is downloaded from (unless
+ * the confirmation names another package URL) and the build's details that the eligibility checks
+ * and the verification read.
  */
 public final class InstallRequest {
     public final String appId;
+    public final String appVersionId;
     public final String label;
     public final String downloadUrl;
-    public final String defaultTargetId;
     public final Map<String, String> extras;
     public final Details details;
 
-    public InstallRequest(String appId, String label, String downloadUrl, String defaultTargetId, Map<String, String> extras, Details details) {
+    public InstallRequest(String appId, String appVersionId, String label, String downloadUrl, Map<String, String> extras, Details details) {
         appId.getClass();
         downloadUrl.getClass();
         details.getClass();
         this.appId = appId;
+        this.appVersionId = appVersionId;
         this.label = label;
         this.downloadUrl = downloadUrl;
-        this.defaultTargetId = defaultTargetId;
         this.extras = extras == null ? Collections.emptyMap() : extras;
         this.details = details;
     }

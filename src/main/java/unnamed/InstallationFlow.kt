@@ -15,7 +15,7 @@ class InstallationFlow {
     suspend fun runInstallation(
         runner: InstallationRunner,
         progressEmitter: ProgressEmitter,
-        metadata: InstallMetadata
+        metadata: InstallRequest
     ) {
         val installContext = metadata
         val appId = metadata.appId
@@ -29,14 +29,14 @@ class InstallationFlow {
                 val obj = eligibility()
                 when (obj) {
                     is Confirmed -> {
-                        val requestedId: String? = obj.targetId
-                        // A null target from the result falls back to the context's default
-                        // target.
-                        val targetId = requestedId ?: installContext.defaultTargetId
+                        val requestedId: String? = obj.overriddenDistributionPackage
+                        // Without a package URL from the confirmation, the request's own
+                        // download URL is used.
+                        val targetId = requestedId ?: installContext.downloadUrl
                         val eligibilityError = runner.checkInstallEligibility(installContext, targetId)
                         // A non-null eligibility error is reported and the store is never called.
                         if (eligibilityError != null) {
-                            runner.reportFailure(appId, eligibilityError)
+                            runner.finishInstallation(appId, eligibilityError)
                         } else {
                             val store: InstallationStore = runner.installationStore
                             val status = store.execute(
@@ -53,7 +53,7 @@ class InstallationFlow {
 
                     is FailureResult -> {
                         SdkLogger.log(LogLevel.INFO, "InstallationRunner", LogMessage(installContext, 4))
-                        runner.reportFailure(appId, obj.error)
+                        runner.finishInstallation(appId, obj.error)
                     }
 
                     else -> throw NoWhenBranchMatchedException()

@@ -59,7 +59,7 @@ class InstallationRunner(
     private val finalizeMutex = Mutex()
     private val followUpMutex = Mutex()
     private val orphanedIds = LinkedHashSet<Int>()
-    private val jobs = JobRegistry(1)
+    val jobs = JobRegistry(1)
     private val workLimiter = WorkLimiter(11)
 
     init {
@@ -135,7 +135,7 @@ class InstallationRunner(
         val failureReason = checkInstallEligibility(install, install.downloadUrl)
         if (failureReason != null) {
             AppLogger.log(LogLevel.INFO, "InstallationRunner") { "Installation of ${install.appId} refused: $failureReason" }
-            analytics.installationRefusedBeforeDownload(install.appId, AppInstallationFailure(install.appId, failureReason))
+            analytics.logger.log("installation_refused_before_download", linkedMapOf<String, Any>("app_id" to install.appId, "reason" to failureReason.toString()))
             failureEvents.tryEmit(AppInstallationFailure(install.appId, failureReason))
             return false
         }
@@ -531,7 +531,7 @@ class InstallationRunner(
         val result = withContext(ioDispatcher) { downloader.verify(workSpec, file) }
         if (result is VerificationRejected) {
             AppLogger.log(LogLevel.WARNING, "InstallationRunner") { "Downloaded package of ${workSpec.appId} rejected: ${result.reason}" }
-            analytics.installationRefusedAfterDownload(workSpec.appId, AppInstallationFailure(workSpec.appId, result.reason))
+            analytics.logger.log("installation_refused_after_download", linkedMapOf<String, Any>("app_id" to workSpec.appId, "reason" to result.reason.toString()))
             // A rejected file is released before the failure is recorded.
             fileStore.release(workSpec.packageName, workSpec.version)
             finishInstallation(workSpec.appId, result.reason)

@@ -74,6 +74,23 @@ class InstallationStore(private val directory: File) {
             InstallStatus(new, eventsOf(old, new))
         }
 
+    /**
+     * Like update, for a transition that names its own events (a StateUpdater, a
+     * ClientFactoryHolder): the entry becomes the status's entry and the status is returned.
+     */
+    suspend fun execute(appId: String, transition: (WorkSpec?) -> InstallStatus): InstallStatus =
+        mutex.withLock {
+            val key = AppId(appId)
+            val old = states.value[key]
+            val status = transition(old)
+            val new = status.workSpec
+            if (new != old) {
+                states.value = if (new == null) states.value - key else states.value + (key to new)
+                withContext(Dispatchers.IO) { write(appId, new) }
+            }
+            status
+        }
+
     private fun write(id: String, spec: WorkSpec?) {
         val target = fileFor(id)
         if (spec == null) {

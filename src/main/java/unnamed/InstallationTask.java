@@ -35,10 +35,10 @@ public final class InstallationTask implements Action2 {
                 context.getClass();
                 WorkConstraints constraints = WorkConstraints.DEFAULT;
                 WorkScheduler instance = WorkScheduler.getInstance(context);
-                List enqueue = Collections2.listOf((WorkRequest) ((WorkRequestBuilder) new WorkRequestBuilder(InstallationWorker.class).setConstraints(constraints)).build());
+                List enqueue = Collections2.listOf(new WorkBuilder(InstallationWorker.class).setConstraints(constraints).build());
                 // Chains the single request under a fixed unique work name; enqueue then submits
                 // it.
-                WorkChain workChain = new WorkChain(instance, "onside.installations.conclude", 4, enqueue, 0);
+                UniqueWorkRequest workChain = new UniqueWorkRequest(instance, "onside.installations.conclude", 4, enqueue, 0);
                 workChain.enqueue();
                 return unit;
         }

@@ -42,4 +42,11 @@ public final class IntrinsicMeasureUtils {
         int j = s.indexOf(b);
         return i < 0 ? j : j < 0 ? i : Math.min(i, j);
     }
+
+    /**
+     * Tells node's owner that its semantics changed. The stand-in keeps no semantics tree: what
+     * the printed screen shows is read from the nodes when it prints, so nothing is cached to drop.
+     */
+    public static void invalidateSemantics(ModifierNode node) {
+    }
 }

@@ -36,6 +36,35 @@ public final class LayerModifiers {
         }
     }
 
+    /**
+     * What a graphicsLayer block sets (Compose's GraphicsLayerScope): scale, rotation,
+     * translation in pixels, shadow elevation, shape and clipping, with the layer's size and the
+     * screen density for the block to read.
+     */
+    public static final class LayerScope implements Density {
+        public float scaleX = 1.0F;
+        public float scaleY = 1.0F;
+        public float rotationZ;
+        public float translationX;
+        public float translationY;
+        public float shadowElevation;
+        public OutlineShape shape;
+        public boolean clip;
+        public float width;
+        public float height;
+        public float density = 1.0F;
+
+        @Override
+        public float getDensity() {
+            return this.density;
+        }
+    }
+
+    /** A drawing that wraps the node's own (Compose's drawWithContent); block gets the draw scope. */
+    public static ComposeModifier drawWithContent(ModifierChain modifier, Function1 block) {
+        return modifier.then(new Layer("drawWithContent", block));
+    }
+
     /** A layer whose properties block sets (a function of the layer scope). */
     public static ComposeModifier graphicsLayer(ModifierChain modifier, Function1 block) {
         return modifier.then(new Layer("graphicsLayer", block));

@@ -140,7 +140,7 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
     }
 
     @Override
-    public final TaskSource localBoundingBoxOf(Coordinates sourceCoordinates, boolean clipBounds) {
+    public final Bounds localBoundingBoxOf(Coordinates sourceCoordinates, boolean clipBounds) {
         return getCoordinator().localBoundingBoxOf(sourceCoordinates, clipBounds);
     }
 

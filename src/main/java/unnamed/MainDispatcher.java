@@ -34,12 +34,17 @@ public class MainDispatcher extends MainCoroutineDispatcher implements Coroutine
 
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
+        handler().post(block);
+    }
+
+    /** The main looper's handler that the blocks are posted to. */
+    public Handler handler() {
         Handler h = handler;
         if (h == null) {
             h = new Handler(Looper.getMainLooper());
             handler = h;
         }
-        h.post(block);
+        return h;
     }
 
     @Override

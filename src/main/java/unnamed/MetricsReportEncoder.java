@@ -6,22 +6,22 @@ import java.util.HashMap;
 /**
  * Stateless encoder shared through INSTANCE. Each field carries a tag number from 1 to 4.
  */
-public final class MetricsReportEncoder implements EntityEncoder {
+public final class MetricsReportEncoder implements ValueEncoder {
     public static final MetricsReportEncoder INSTANCE = new MetricsReportEncoder();
-    public static final EncodedField WINDOW;
-    public static final EncodedField LOG_SOURCE_METRICS;
-    public static final EncodedField GLOBAL_METRICS;
-    public static final EncodedField APP_NAMESPACE;
+    public static final FieldSpec WINDOW;
+    public static final FieldSpec LOG_SOURCE_METRICS;
+    public static final FieldSpec GLOBAL_METRICS;
+    public static final FieldSpec APP_NAMESPACE;
 
     static {
-        HashMap windowTags = Throw.singletonMap(FieldTag.class, new FieldTagImpl(1));
-        WINDOW = new EncodedField("window", Throw.unmodifiableCopy(windowTags));
-        HashMap logSourceTags = Throw.singletonMap(FieldTag.class, new FieldTagImpl(2));
-        LOG_SOURCE_METRICS = new EncodedField("logSourceMetrics", Throw.unmodifiableCopy(logSourceTags));
-        HashMap globalTags = Throw.singletonMap(FieldTag.class, new FieldTagImpl(3));
-        GLOBAL_METRICS = new EncodedField("globalMetrics", Throw.unmodifiableCopy(globalTags));
-        HashMap namespaceTags = Throw.singletonMap(FieldTag.class, new FieldTagImpl(4));
-        APP_NAMESPACE = new EncodedField("appNamespace", Throw.unmodifiableCopy(namespaceTags));
+        HashMap windowTags = Throw.singletonMap(ProtobufTag.class, new ProtobufTagImpl(1));
+        WINDOW = new FieldSpec("window", Throw.unmodifiableCopy(windowTags));
+        HashMap logSourceTags = Throw.singletonMap(ProtobufTag.class, new ProtobufTagImpl(2));
+        LOG_SOURCE_METRICS = new FieldSpec("logSourceMetrics", Throw.unmodifiableCopy(logSourceTags));
+        HashMap globalTags = Throw.singletonMap(ProtobufTag.class, new ProtobufTagImpl(3));
+        GLOBAL_METRICS = new FieldSpec("globalMetrics", Throw.unmodifiableCopy(globalTags));
+        HashMap namespaceTags = Throw.singletonMap(ProtobufTag.class, new ProtobufTagImpl(4));
+        APP_NAMESPACE = new FieldSpec("appNamespace", Throw.unmodifiableCopy(namespaceTags));
     }
 
     /**

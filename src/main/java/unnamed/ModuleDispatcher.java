@@ -390,6 +390,9 @@ public final class ModuleDispatcher implements UnaryFunction {
                 moduleBuilder12.register(new Registration(beanDefinition72));
                 BeanEntry beanDefinition73 = new BeanEntry(Scopes.ROOT, ClassRefs.of(AutoUpdateScheduler.class), null, new ServiceFactory(27), ScopeType.Singleton);
                 moduleBuilder12.register(new Registration(beanDefinition73));
+                // The update preferences file that the refresher, the scheduler and the updates screen share.
+                BeanEntry preferencesDefinition = new BeanEntry(Scopes.ROOT, ClassRefs.of(PreferencesStore.class), null, (Function2) (scope, params) -> new PreferencesStore(DiContexts.androidContext((DiScope) scope)), ScopeType.Singleton);
+                moduleBuilder12.register(new Registration(preferencesDefinition));
                 return UnitValue.INSTANCE;
             case 20:
                 FlagHolder flagHolder = (FlagHolder) obj;
@@ -415,13 +418,13 @@ public final class ModuleDispatcher implements UnaryFunction {
                 Marker marker2 = (Marker) obj;
                 return UnitValue.INSTANCE;
             case 25:
-                ContextProvider contextProvider = (ContextProvider) obj;
-                ViewKey viewKey = ViewKeys.KEY;
+                ModifierNode contextProvider = (ModifierNode) obj;
+                CompositionLocalKey viewKey = ViewKeys.CONTEXT;
                 contextProvider.getClass();
                 // A null Context from the provider would throw when getPackageManager is called.
                 // Devices reporting the leanback feature are treated as TV, and all others as
                 // phone.
-                Context context3 = (Context) CoroutineLauncher.resolve(contextProvider, viewKey);
+                Context context3 = (Context) ServiceLocator.lookup(contextProvider, viewKey);
                 if (context3.getPackageManager().hasSystemFeature("android.software.leanback")) {
                     return TvDevice.INSTANCE;
                 }

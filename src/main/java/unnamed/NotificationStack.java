@@ -187,11 +187,11 @@ public abstract class NotificationStack {
             NodeUpdates.applyHashBlock(composer, hashBlock);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdates.set(setModifier, composer, cardMaterialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            BoxAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             // Row contents: the icon, a 12-wide spacer, then a column weighted to take the
             // remaining width.
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
+            LayoutPolicy rowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocals();
             UiModifier rowMaterialized = NodeUpdates.materialize(composer, empty);
@@ -213,7 +213,7 @@ public abstract class NotificationStack {
             // Title row and message are spaced 4 apart vertically.
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ArrangementAlign(11));
             UiModifier columnModifier = RowScopes.weight(empty, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, Alignments.START, composer, 6);
+            LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, Alignments.START, composer, 6);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();
             UiModifier columnMaterialized = NodeUpdates.materialize(composer, columnModifier);
@@ -227,7 +227,7 @@ public abstract class NotificationStack {
             NodeUpdates.set(setLocals, composer, columnLocals);
             NodeHashes.applyHash(columnHash, composer, setKeyHash, composer, hashBlock);
             NodeUpdates.set(setModifier, composer, columnMaterialized);
-            RowPolicy titleRowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
+            LayoutPolicy titleRowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap titleRowLocals = composer.currentLocals();
             UiModifier titleRowMaterialized = NodeUpdates.materialize(composer, empty);

@@ -27,7 +27,7 @@ public final class NumberFormatFunction implements Emitter {
                 // Left-pads to width offset with spaces. For example, 7 with offset 3 gives "  7".
                 return StringCuts.padStart(String.valueOf(((Integer) obj).intValue()), offset, ' ');
             case 2:
-                SemanticsScope semantics = (SemanticsScope) obj;
+                SemanticsConfiguration semantics = (SemanticsConfiguration) obj;
                 SemanticsProps.setContentDescription(semantics, "Line numbers 1 to " + offset);
                 return unit;
             case 3:
@@ -37,10 +37,10 @@ public final class NumberFormatFunction implements Emitter {
                 // larger.
                 return Integer.valueOf(size - offset);
             case 4:
-                SemanticsProps.setFloatValue((SemanticsScope) obj, offset + 1.0f);
+                SemanticsProps.setFloatValue((SemanticsConfiguration) obj, offset + 1.0f);
                 return unit;
             case 5:
-                SemanticsProps.setFloatValue((SemanticsScope) obj, 12.0f + offset);
+                SemanticsProps.setFloatValue((SemanticsConfiguration) obj, 12.0f + offset);
                 return unit;
             default:
                 // Any mode above 5 adds offset to the input.

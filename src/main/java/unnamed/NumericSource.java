@@ -8,7 +8,7 @@ public interface NumericSource {
 
    int readInt(int value);
 
-   SourceItem findAt(long position);
+   Placeable findAt(long position);
 
    int transformFirst(int value);
 

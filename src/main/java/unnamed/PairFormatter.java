@@ -22,7 +22,7 @@ public final class PairFormatter implements ClientFactory {
         int i = this.kind;
         String str = this.second;
         String str2 = this.first;
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
+        SemanticsConfiguration receiver = (SemanticsConfiguration) obj;
         switch (i) {
             case 0:
                 SemanticsProps.setLabel(receiver, str2 + ", " + str);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Snapshot-aware mutable state that can be parceled as its value plus a code for its mutation
  * policy.
  */
-public final class ParcelableMutableState extends StateObjectBase implements Parcelable, ProfileStateProvider {
+public final class ParcelableMutableState extends StateObjectBase implements Parcelable, ProfileStateProvider, TextInput {
     public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new MutableStateCreator();
     public final UninitializedMarker policy;
     public ValueRecord stateRecord;

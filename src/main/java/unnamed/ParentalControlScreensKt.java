@@ -34,11 +34,11 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the original flags so a later recomposition of this scope reruns the function
             // the same way.
-            scopeUpdate.block = new RestartBlock(changed, 22);
+            scopeUpdate.updateBlock = new RestartBlock(changed, 22);
         }
     }
 
@@ -81,11 +81,11 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The incoming changed value is stored, not dirty, so the restart compares again from
             // scratch.
-            scopeUpdate.block = new LimitOptionBlock(label, selected, itemPosition, onClick, changed);
+            scopeUpdate.updateBlock = new LimitOptionBlock(label, selected, itemPosition, onClick, changed);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class ParentalControlScreensKt {
             ModifierChain withBottomPad = LazyListUtils.padding(
                     Modifiers.verticalScroll(SizeModifiers.fillMaxSize, Modifiers.rememberScrollState(composer), true, true),
                     20.0F, Padding.topInset(composer), 20.0F, Spacing.bottomInset(composer) + 22.0F);
-            HorizontalAlignment alignment = Alignments.start;
+            BoxAlignment alignment = Alignments.start;
             VerticalArrangement arrangement = Arrangements.top;
             MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -204,9 +204,9 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeBlock(ageLimitState, onSelect, onNoLimit, changed, 29);
+            scopeUpdate.updateBlock = new ScopeBlock(ageLimitState, onSelect, onNoLimit, changed, 29);
         }
     }
 
@@ -240,9 +240,9 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new KeyLabelBlock(key, changed);
+            scopeUpdate.updateBlock = new KeyLabelBlock(key, changed);
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class ParentalControlScreensKt {
         // 384 (0x180) PinEntryScreen passes; without it the row always recomposes.
         int dirty = (composer.changedInt(filledCount) ? 4 : 2) | changed | (composer.changedBoolean(incorrect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ErrorLogger(11)),
+            LayoutPolicy measurePolicy = Rows.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ErrorLogger(11)),
                     Alignments.centerVertically, composer, 6);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
@@ -302,9 +302,9 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PinDotsBlock(filledCount, incorrect, modifier, changed);
+            scopeUpdate.updateBlock = new PinDotsBlock(filledCount, incorrect, modifier, changed);
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class ParentalControlScreensKt {
      * no zero key.
      */
     public static final void PinKeypad(Emitter onKey, ValueSupplier onConfirm, Composer composer, int changed) {
-        VerticalAlignment rowAlignment = Alignments.centerVertically;
+        BoxAlignment rowAlignment = Alignments.centerVertically;
         composer.startRestartGroup(-1947999436);
         int keyDirty;
         if ((changed & 6) == 0) {
@@ -355,7 +355,7 @@ public abstract class ParentalControlScreensKt {
                     break;
                 }
                 String keys = (String) iterator.next();
-                RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new ErrorLogger(11)),
+                LayoutPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new ErrorLogger(11)),
                         rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.getCompositionLocalScope();
@@ -404,7 +404,7 @@ public abstract class ParentalControlScreensKt {
             }
             int unchanged = 0;
             composer.end(false);
-            RowMeasurePolicy lastRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new ErrorLogger(11)),
+            LayoutPolicy lastRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new ErrorLogger(11)),
                     rowAlignment, composer, 6);
             int lastRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap lastRowLocalMap = composer.getCompositionLocalScope();
@@ -441,9 +441,9 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new IntPairBlock(changed, 13, onKey, onConfirm);
+            scopeUpdate.updateBlock = new IntPairBlock(changed, 13, onKey, onConfirm);
         }
     }
 
@@ -487,7 +487,7 @@ public abstract class ParentalControlScreensKt {
             }
             ModifierChain clickable = androidx.compose.foundation.c.c(Equality.background(circle, color, Equality.shape), false, null,
                     valueSupplier, 15);
-            BoxMeasurePolicy measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            LayoutPolicy measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
             ModifierChain materialized = CollectionUtils.materializeModifier(composer, clickable);
@@ -510,9 +510,9 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SettingsCardBlock(selected, valueSupplier, rowScope, changed, defaults);
+            scopeUpdate.updateBlock = new SettingsCardBlock(selected, valueSupplier, rowScope, changed, defaults);
         }
     }
 
@@ -540,9 +540,9 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeBlock(viewModel, onBack, modifier, changed, 27, false);
+            scopeUpdate.updateBlock = new ScopeBlock(viewModel, onBack, modifier, changed, 27, false);
         }
     }
 
@@ -560,7 +560,7 @@ public abstract class ParentalControlScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierChain padded = LazyListUtils.padding(SizeModifiers.fillMaxSize, 20.0F, Padding.topInset(composer), 20.0F,
                     Spacing.bottomInset(composer) + 24.0F);
-            HorizontalAlignment alignment = Alignments.centerHorizontally;
+            BoxAlignment alignment = Alignments.centerHorizontally;
             MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
@@ -636,9 +636,9 @@ public abstract class ParentalControlScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeBlock(pinEntryState, onKey, onConfirm, changed, 28);
+            scopeUpdate.updateBlock = new ScopeBlock(pinEntryState, onKey, onConfirm, changed, 28);
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class PlatformBridge {
         return intent.getParcelableExtra("android.intent.extra.INTENT", Intent.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, Callback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, which runs ahead of callbacks
         // registered at default priority.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -158,20 +158,20 @@ public final class PreferenceStorage implements StorageAdapter {
     }
 
     @Override
-    public final Object restoreAttributes(Object prefs, MigrateContinuation continuation) {
-        StoredPreferences prefs2;
+    public final Object restoreAttributes(Object prefs, kotlin.coroutines.Continuation continuation) {
+        Preferences prefs2;
         String stored;
         switch (this.kind) {
             case 0:
-                StoredPreferences base = (StoredPreferences) prefs;
+                Preferences base = (Preferences) prefs;
                 SharedPreferences prefs3 = (SharedPreferences) this.preferences.getValue();
                 if (prefs3 != null) {
-                    StoredPreferences mutable = base.toMutable();
+                    Preferences mutable = base.toMutablePreferences();
                     // The contains check comes first so that an absent key never writes a default
                     // value. The string and string-set loops also skip null values.
-                    for (Map.Entry<String, AttributeKey<String>> physIdMappings : PreferenceKeys.STRING_KEYS.entrySet()) {
+                    for (Map.Entry<String, Key<String>> physIdMappings : PreferenceKeys.STRING_KEYS.entrySet()) {
                         String str = (String) physIdMappings.getKey();
-                        AttributeKey typeof = (AttributeKey) physIdMappings.getValue();
+                        Key typeof = (Key) physIdMappings.getValue();
                         if (prefs3.contains(str)) {
                             String stringValue = prefs3.getString(str, null);
                             if (stringValue != null) {
@@ -182,30 +182,30 @@ public final class PreferenceStorage implements StorageAdapter {
                     // contains is required for int, long and boolean keys, because their getters
                     // return 0, 0L or false for a missing key. Without the check, every absent key
                     // would be stored as that default.
-                    for (Map.Entry<String, AttributeKey<Integer>> intMappings : PreferenceKeys.INT_KEYS.entrySet()) {
+                    for (Map.Entry<String, Key<Integer>> intMappings : PreferenceKeys.INT_KEYS.entrySet()) {
                         String str2 = (String) intMappings.getKey();
-                        AttributeKey typeof2 = (AttributeKey) intMappings.getValue();
+                        Key typeof2 = (Key) intMappings.getValue();
                         if (prefs3.contains(str2)) {
                             mutable.set(typeof2, Integer.valueOf(prefs3.getInt(str2, 0)));
                         }
                     }
-                    for (Map.Entry<String, AttributeKey<Long>> longMappings : PreferenceKeys.LONG_KEYS.entrySet()) {
+                    for (Map.Entry<String, Key<Long>> longMappings : PreferenceKeys.LONG_KEYS.entrySet()) {
                         String str3 = (String) longMappings.getKey();
-                        AttributeKey typeof3 = (AttributeKey) longMappings.getValue();
+                        Key typeof3 = (Key) longMappings.getValue();
                         if (prefs3.contains(str3)) {
                             mutable.set(typeof3, Long.valueOf(prefs3.getLong(str3, 0L)));
                         }
                     }
-                    for (Map.Entry<String, AttributeKey<Boolean>> boolMappings : PreferenceKeys.BOOLEAN_KEYS.entrySet()) {
+                    for (Map.Entry<String, Key<Boolean>> boolMappings : PreferenceKeys.BOOLEAN_KEYS.entrySet()) {
                         String str4 = (String) boolMappings.getKey();
-                        AttributeKey typeof4 = (AttributeKey) boolMappings.getValue();
+                        Key typeof4 = (Key) boolMappings.getValue();
                         if (prefs3.contains(str4)) {
                             mutable.set(typeof4, Boolean.valueOf(prefs3.getBoolean(str4, false)));
                         }
                     }
-                    for (Map.Entry<String, AttributeKey<Set<String>>> setMappings : PreferenceKeys.STRING_SET_KEYS.entrySet()) {
+                    for (Map.Entry<String, Key<Set<String>>> setMappings : PreferenceKeys.STRING_SET_KEYS.entrySet()) {
                         String str5 = (String) setMappings.getKey();
-                        AttributeKey typeof5 = (AttributeKey) setMappings.getValue();
+                        Key typeof5 = (Key) setMappings.getValue();
                         if (prefs3.contains(str5)) {
                             Set<String> setValue = prefs3.getStringSet(str5, null);
                             if (setValue != null) {
@@ -213,17 +213,17 @@ public final class PreferenceStorage implements StorageAdapter {
                             }
                         }
                     }
-                    base = mutable.toImmutable();
+                    base = mutable.toPreferences();
                 }
                 return base;
             case 1:
-                StoredPreferences base2 = (StoredPreferences) prefs;
+                Preferences base2 = (Preferences) prefs;
                 SharedPreferences prefs4 = (SharedPreferences) this.preferences.getValue();
                 if (prefs4 != null) {
-                    StoredPreferences mutable2 = base2.toMutable();
-                    for (Map.Entry<String, ? extends AttributeKey> colorMappings : PrefKeys.KEY_MAP.entrySet()) {
+                    Preferences mutable2 = base2.toMutablePreferences();
+                    for (Map.Entry<String, ? extends Key> colorMappings : PrefKeys.KEY_MAP.entrySet()) {
                         String str6 = (String) colorMappings.getKey();
-                        AttributeKey typeof6 = (AttributeKey) colorMappings.getValue();
+                        Key typeof6 = (Key) colorMappings.getValue();
                         // A missing key and an empty string are treated the same, so an empty
                         // legacy value is not migrated.
                         String stored2 = prefs4.getString(str6, "");
@@ -238,14 +238,14 @@ public final class PreferenceStorage implements StorageAdapter {
                             mutable2.set(typeof6, ValueCodec.encode(stored));
                         }
                     }
-                    base2 = mutable2.toImmutable();
+                    base2 = mutable2.toPreferences();
                 }
                 return base2;
             case 2:
-                StoredPreferences base3 = (StoredPreferences) prefs;
+                Preferences base3 = (Preferences) prefs;
                 SharedPreferences prefs5 = (SharedPreferences) this.preferences.getValue();
                 if (prefs5 != null) {
-                    StoredPreferences mutable3 = base3.toMutable();
+                    Preferences mutable3 = base3.toMutablePreferences();
                     // The default "{}" also serves as the empty marker, so a stored "{}" is
                     // treated as absent. The text is encoded without being parsed.
                     String jsonString = prefs5.getString("CachedAttributes", "{}");
@@ -261,14 +261,14 @@ public final class PreferenceStorage implements StorageAdapter {
                     if (value2 != 0L) {
                         mutable3.set(CacheKeys.EARLIEST_UPDATE_AT, ValueCodec.encode(String.valueOf(value2)));
                     }
-                    base3 = mutable3.toImmutable();
+                    base3 = mutable3.toPreferences();
                 }
                 return base3;
             case 3:
-                StoredPreferences base4 = (StoredPreferences) prefs;
+                Preferences base4 = (Preferences) prefs;
                 SharedPreferences prefs6 = (SharedPreferences) this.preferences.getValue();
                 if (prefs6 != null) {
-                    StoredPreferences mutable4 = base4.toMutable();
+                    Preferences mutable4 = base4.toMutablePreferences();
                     String idString = prefs6.getString("device_identifier", "");
                     if (idString == null) {
                         idString = "";
@@ -276,14 +276,14 @@ public final class PreferenceStorage implements StorageAdapter {
                     if (idString.length() > 0) {
                         mutable4.set(DeviceIdKeys.DEVICE_IDENTIFIER, ValueCodec.encode(idString));
                     }
-                    base4 = mutable4.toImmutable();
+                    base4 = mutable4.toPreferences();
                 }
                 return base4;
             case 4:
-                prefs2 = (StoredPreferences) prefs;
+                prefs2 = (Preferences) prefs;
                 SharedPreferences prefs7 = (SharedPreferences) this.preferences.getValue();
                 if (prefs7 != null) {
-                    StoredPreferences mutable5 = prefs2.toMutable();
+                    Preferences mutable5 = prefs2.toMutablePreferences();
                     String tokenString = prefs7.getString("push_token", "");
                     if (tokenString == null) {
                         tokenString = "";
@@ -291,14 +291,14 @@ public final class PreferenceStorage implements StorageAdapter {
                     if (tokenString.length() > 0) {
                         mutable5.set(PushKeys.PUSH_TOKEN, ValueCodec.encode(tokenString));
                     }
-                    prefs2 = mutable5.toImmutable();
+                    prefs2 = mutable5.toPreferences();
                 }
                 return prefs2;
             case 5:
-                prefs2 = (StoredPreferences) prefs;
+                prefs2 = (Preferences) prefs;
                 SharedPreferences prefs8 = (SharedPreferences) this.preferences.getValue();
                 if (prefs8 != null) {
-                    StoredPreferences mutable6 = prefs2.toMutable();
+                    Preferences mutable6 = prefs2.toMutablePreferences();
                     // These three values are stored without ValueCodec.encode. Each is checked
                     // separately, so any subset can be migrated.
                     String fingerprintString = prefs8.getString("ShutdownFingerprint", "");
@@ -320,17 +320,17 @@ public final class PreferenceStorage implements StorageAdapter {
                     if (reasonString.length() > 0) {
                         mutable6.set(ShutdownKeys.REASON, reasonString);
                     }
-                    prefs2 = mutable6.toImmutable();
+                    prefs2 = mutable6.toPreferences();
                 }
                 return prefs2;
             case 6:
-                StoredPreferences base5 = (StoredPreferences) prefs;
+                Preferences base5 = (Preferences) prefs;
                 SharedPreferences prefs9 = (SharedPreferences) this.preferences.getValue();
                 if (prefs9 != null) {
-                    StoredPreferences mutable7 = base5.toMutable();
-                    for (Map.Entry<String, ? extends AttributeKey> sessionMappings : SessionKeys.SESSION_KEYS.entrySet()) {
+                    Preferences mutable7 = base5.toMutablePreferences();
+                    for (Map.Entry<String, ? extends Key> sessionMappings : SessionKeys.SESSION_KEYS.entrySet()) {
                         String str7 = (String) sessionMappings.getKey();
-                        AttributeKey typeof7 = (AttributeKey) sessionMappings.getValue();
+                        Key typeof7 = (Key) sessionMappings.getValue();
                         // Each map key is read under a fixed prefix. hasStoredData must build the
                         // name with the same prefix, or the two methods disagree.
                         String value3 = prefs9.getString("intercomsdk-session-" + str7, "");
@@ -341,14 +341,14 @@ public final class PreferenceStorage implements StorageAdapter {
                             mutable7.set(typeof7, ValueCodec.encode(value3));
                         }
                     }
-                    base5 = mutable7.toImmutable();
+                    base5 = mutable7.toPreferences();
                 }
                 return base5;
             default:
-                prefs2 = (StoredPreferences) prefs;
+                prefs2 = (Preferences) prefs;
                 SharedPreferences prefs10 = (SharedPreferences) this.preferences.getValue();
                 if (prefs10 != null) {
-                    StoredPreferences mutable8 = prefs2.toMutable();
+                    Preferences mutable8 = prefs2.toMutablePreferences();
                     // Both version strings are stored as read, without encoding. An empty value
                     // means absent.
                     String cordova = prefs10.getString("cordova_version", "");
@@ -365,7 +365,7 @@ public final class PreferenceStorage implements StorageAdapter {
                     if (reactNative.length() > 0) {
                         mutable8.set(HybridKeys.REACT_NATIVE_VERSION, reactNative);
                     }
-                    prefs2 = mutable8.toImmutable();
+                    prefs2 = mutable8.toPreferences();
                 }
                 return prefs2;
         }
@@ -373,12 +373,12 @@ public final class PreferenceStorage implements StorageAdapter {
 
     // True when the store lacks the values and the legacy preferences still hold some of them
     @Override
-    public final Object hasStoredData(CheckContinuation continuation, Object prefs) {
+    public final Object hasStoredData(kotlin.coroutines.Continuation continuation, Object prefs) {
         boolean fieldsCleared;
         boolean wasMigrated;
         switch (this.kind) {
             case 0:
-                StoredPreferences base = (StoredPreferences) prefs;
+                Preferences base = (Preferences) prefs;
                 SharedPreferences prefs2 = (SharedPreferences) this.preferences.getValue();
                 // Without a preferences object there is nothing to migrate.
                 if (prefs2 == null) {
@@ -395,15 +395,15 @@ public final class PreferenceStorage implements StorageAdapter {
                 }
                 return false;
             case 1:
-                StoredPreferences base2 = (StoredPreferences) prefs;
+                Preferences base2 = (Preferences) prefs;
                 SharedPreferences prefs3 = (SharedPreferences) this.preferences.getValue();
                 if (prefs3 == null) {
                     return Boolean.FALSE;
                 }
                 // A single value already present blocks the whole migration, so a partly copied
                 // store is never topped up.
-                for (AttributeKey attributeKey : PrefKeys.KEY_MAP.values()) {
-                    if (base2.get(attributeKey) != null) {
+                for (Key attributeKey : PrefKeys.KEY_MAP.values()) {
+                    if (base2.get2(attributeKey) != null) {
                         return false;
                     }
                 }
@@ -414,7 +414,7 @@ public final class PreferenceStorage implements StorageAdapter {
                 }
                 return false;
             case 2:
-                StoredPreferences base3 = (StoredPreferences) prefs;
+                Preferences base3 = (Preferences) prefs;
                 SharedPreferences prefs4 = (SharedPreferences) this.preferences.getValue();
                 if (prefs4 == null) {
                     return Boolean.FALSE;
@@ -422,7 +422,7 @@ public final class PreferenceStorage implements StorageAdapter {
                 // wasMigrated holds true when neither target key has a value yet. fieldsCleared
                 // holds true when at least one legacy key is still present. The result requires
                 // both.
-                if (base3.get(CacheKeys.CACHED_ATTRIBUTES) == null && base3.get(CacheKeys.EARLIEST_UPDATE_AT) == null) {
+                if (base3.get2(CacheKeys.CACHED_ATTRIBUTES) == null && base3.get2(CacheKeys.EARLIEST_UPDATE_AT) == null) {
                     wasMigrated = true;
                 } else {
                     wasMigrated = false;
@@ -434,10 +434,10 @@ public final class PreferenceStorage implements StorageAdapter {
                 }
                 return Boolean.valueOf(wasMigrated && fieldsCleared);
             case 3:
-                StoredPreferences base4 = (StoredPreferences) prefs;
+                Preferences base4 = (Preferences) prefs;
                 // The store is checked before getValue, so a store that already holds the
                 // identifier never loads the preferences.
-                if (base4.get(DeviceIdKeys.DEVICE_IDENTIFIER) != null) {
+                if (base4.get2(DeviceIdKeys.DEVICE_IDENTIFIER) != null) {
                     return Boolean.FALSE;
                 }
                 SharedPreferences prefs5 = (SharedPreferences) this.preferences.getValue();
@@ -448,24 +448,24 @@ public final class PreferenceStorage implements StorageAdapter {
                 }
                 return Boolean.valueOf(fieldsCleared);
             case 4:
-                StoredPreferences base5 = (StoredPreferences) prefs;
+                Preferences base5 = (Preferences) prefs;
                 SharedPreferences prefs6 = (SharedPreferences) this.preferences.getValue();
                 if (prefs6 == null) {
                     return Boolean.FALSE;
                 }
-                if (base5.get(PushKeys.PUSH_TOKEN) == null && prefs6.contains("push_token")) {
+                if (base5.get2(PushKeys.PUSH_TOKEN) == null && prefs6.contains("push_token")) {
                     return true;
                 }
                 return false;
             case 5:
-                StoredPreferences base6 = (StoredPreferences) prefs;
+                Preferences base6 = (Preferences) prefs;
                 SharedPreferences prefs7 = (SharedPreferences) this.preferences.getValue();
                 if (prefs7 == null) {
                     return Boolean.FALSE;
                 }
                 // All three target keys must be unset, and any one of the three legacy keys is
                 // enough.
-                if (base6.get(ShutdownKeys.FINGERPRINT) == null && base6.get(ShutdownKeys.EXPIRY) == null && base6.get(ShutdownKeys.REASON) == null) {
+                if (base6.get2(ShutdownKeys.FINGERPRINT) == null && base6.get2(ShutdownKeys.EXPIRY) == null && base6.get2(ShutdownKeys.REASON) == null) {
                     wasMigrated = true;
                 } else {
                     wasMigrated = false;
@@ -477,13 +477,13 @@ public final class PreferenceStorage implements StorageAdapter {
                 }
                 return Boolean.valueOf(wasMigrated && fieldsCleared);
             case 6:
-                StoredPreferences base7 = (StoredPreferences) prefs;
+                Preferences base7 = (Preferences) prefs;
                 SharedPreferences prefs8 = (SharedPreferences) this.preferences.getValue();
                 if (prefs8 == null) {
                     return Boolean.FALSE;
                 }
-                for (AttributeKey attributeKey : SessionKeys.SESSION_KEYS.values()) {
-                    if (base7.get(attributeKey) != null) {
+                for (Key attributeKey : SessionKeys.SESSION_KEYS.values()) {
+                    if (base7.get2(attributeKey) != null) {
                         return false;
                     }
                 }
@@ -495,13 +495,13 @@ public final class PreferenceStorage implements StorageAdapter {
                 }
                 return false;
             default:
-                StoredPreferences base8 = (StoredPreferences) prefs;
+                Preferences base8 = (Preferences) prefs;
                 SharedPreferences prefs9 = (SharedPreferences) this.preferences.getValue();
                 if (prefs9 == null) {
                     return Boolean.FALSE;
                 }
                 // Both version keys must be unset in the store, and either legacy key is enough.
-                if (base8.get(HybridKeys.CORDOVA_VERSION) == null && base8.get(HybridKeys.REACT_NATIVE_VERSION) == null
+                if (base8.get2(HybridKeys.CORDOVA_VERSION) == null && base8.get2(HybridKeys.REACT_NATIVE_VERSION) == null
                         && (prefs9.contains("cordova_version") || prefs9.contains("react_native_version"))) {
                     return true;
                 }

@@ -60,7 +60,7 @@ public final class ProgressIndicatorComposables {
       if (scope != null) {
          // A restart reruns this method with the values resolved in this pass and the original
          // changed flags.
-         scope.block = new IndicatorRecompose(this, state, refreshing, modifier, containerColor, color, maxDistance, changed);
+         scope.updateBlock = new IndicatorRecompose(this, state, refreshing, modifier, containerColor, color, maxDistance, changed);
       }
 
    }
@@ -70,7 +70,7 @@ public final class ProgressIndicatorComposables {
     * and shape. The box has a background in containerColor clipped to the shape and hosts the
     * content at its center.
     */
-   public final void indicatorBox(Animator2 state, boolean refreshing, ComposeModifier modifier, float maxDistance, OutlineShape shape, long containerColor, float elevation, ContentLambda content, Composer composer, int changed) {
+   public final void indicatorBox(Animator2 state, boolean refreshing, ComposeModifier modifier, float maxDistance, OutlineShape shape, long containerColor, float elevation, ComposableContent content, Composer composer, int changed) {
       composer.startRestartGroup(-1341144489);
       int dirty;
       // Each slot is compared only when the caller left its flags unset; flags the caller supplied
@@ -140,7 +140,7 @@ public final class ProgressIndicatorComposables {
             composer.updateRememberedValue(drawBlock);
          }
 
-         ComposeModifier drawn = RectUtils.withDraw(sized, (DrawBlock)drawBlock);
+         ComposeModifier drawn = LayerModifiers.drawWithContent(sized, (DrawBlock)drawBlock);
          // The layer block is rebuilt when state, refreshing, maxDistance, elevation or shape
          // changed, so the graphics layer never keeps stale values.
          boolean invalid = (defaultsDirty & 0x70) == 32 | (defaultsDirty & 0xe) == 4
@@ -155,7 +155,7 @@ public final class ProgressIndicatorComposables {
             layerBlock = layer;
          }
 
-         ComposeModifier background = SharedUtils.background(LayerModifiers.graphicsLayer(drawn, (LayerBlock)layerBlock), containerColor, usedShape);
+         ComposeModifier background = Equality.background(LayerModifiers.graphicsLayer(drawn, (LayerBlock)layerBlock), containerColor, usedShape);
          BoxAlignment alignment = Alignments.CENTER;
          int contentChanged = defaultsDirty >> 12 & 0x1c00 | 0x30;
          LayoutPolicy policy = BoxLayouts.measurePolicy(alignment, false);
@@ -174,8 +174,8 @@ public final class ProgressIndicatorComposables {
          ComposeNodes.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
          ComposeNodes.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
          KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-         if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
-            InternalUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+         if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
          ComposeNodes.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
@@ -190,7 +190,7 @@ public final class ProgressIndicatorComposables {
 
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new IndicatorBoxRecompose(this, state, refreshing, modifier, maxDistance, usedShape, containerColor, elevation, content, changed);
+         scope.updateBlock = new IndicatorBoxRecompose(this, state, refreshing, modifier, maxDistance, usedShape, containerColor, elevation, content, changed);
       }
 
    }

@@ -17,8 +17,16 @@ public final class ProgressState implements InstallUiState {
     public final float fraction;
     /** False while the download is still waiting to start. */
     public final boolean visible;
+    /** True while the progress is not known yet (the same as indeterminate). */
+    public final boolean waiting;
+    /** The time the installation still needs, null when unknown. */
+    public final TimeSpan remaining;
 
     public ProgressState(Float progress, boolean indeterminate, boolean pausable, boolean stoppable, boolean paused, boolean pending) {
+        this(progress, indeterminate, pausable, stoppable, paused, pending, null);
+    }
+
+    public ProgressState(Float progress, boolean indeterminate, boolean pausable, boolean stoppable, boolean paused, boolean pending, TimeSpan remaining) {
         this.progress = progress;
         this.indeterminate = indeterminate;
         this.pausable = pausable;
@@ -27,6 +35,8 @@ public final class ProgressState implements InstallUiState {
         this.pending = pending;
         this.fraction = progress == null ? 0f : progress;
         this.visible = !pending;
+        this.waiting = indeterminate;
+        this.remaining = remaining;
     }
 
     public float getProgress() {
@@ -43,17 +53,17 @@ public final class ProgressState implements InstallUiState {
         }
         ProgressState that = (ProgressState) other;
         return Objects.equals(progress, that.progress) && indeterminate == that.indeterminate && pausable == that.pausable
-                && stoppable == that.stoppable && paused == that.paused && pending == that.pending;
+                && stoppable == that.stoppable && paused == that.paused && pending == that.pending && Objects.equals(remaining, that.remaining);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(progress, indeterminate, pausable, stoppable, paused, pending);
+        return Objects.hash(progress, indeterminate, pausable, stoppable, paused, pending, remaining);
     }
 
     @Override
     public String toString() {
         return "Progress(progress=" + progress + ", indeterminate=" + indeterminate + ", pausable=" + pausable + ", stoppable=" + stoppable
-                + ", paused=" + paused + ", pending=" + pending + ")";
+                + ", paused=" + paused + ", pending=" + pending + ", remaining=" + remaining + ")";
     }
 }

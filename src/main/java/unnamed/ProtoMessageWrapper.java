@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Binds the protobuf default-instance parser to a message type and adds no behaviour.
+ * Binds MessageWrapper to a protobuf message type and adds no behaviour.
  */
-public final class ProtoMessageWrapper extends com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser {
+public final class ProtoMessageWrapper extends MessageWrapper {
     public ProtoMessageWrapper(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }

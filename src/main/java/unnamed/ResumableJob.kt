@@ -9,6 +9,7 @@ import com.welbelor.store.core.applibrary.android.InstallationForegroundService
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity
 
 import kotlin.KotlinNothingValueException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Shared body of several suspend lambdas: [stateId] selects the body,
@@ -522,28 +523,19 @@ class ResumableJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val step = this.label
                 if (step != 0) {
                     if (step != 1) {
-                        if (step == 2) {
-                            ResultUtils.throwOnFailure(result)
-                            return unit
-                        }
                         ErrorLog.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val queue = runner.queue
                     this.label = 1
-                    // Pending work runs only after the queue reports ready.
-                    if (queue.awaitReady(this) === suspended) {
+                    // The runner reloads its stored installations and reconciles them.
+                    val restart: suspend () -> Unit = { runner.onProcessRestart() }
+                    if (restart.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                this.label = 2
-                if (runner.runPending(this) !== suspended) {
-                    return unit
-                }
-                unit = suspended
                 return unit
             }
             18 -> {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
- * Disposing removes this action from holder.y's pending callbacks and does not run it.
+ * Disposing removes this action from the holder's handler's pending callbacks and does not run it.
  */
-public final class RunnableDisposable implements le2 {
-    public final ii3 holder;
+public final class RunnableDisposable implements DisposableHandle {
+    public final MainDispatcher holder;
     public final Runnable action;
 
-    public RunnableDisposable(ii3 holder, Runnable action) {
+    public RunnableDisposable(MainDispatcher holder, Runnable action) {
         this.holder = holder;
         this.action = action;
     }
 
     @Override
     public final void dispose() {
-        holder.y.removeCallbacks(action);
+        holder.handler().removeCallbacks(action);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Holds every argument of one ScreenContent call so the call can be re-run with the same values.
  */
-public final class ScreenContentLambda implements ld3 {
+public final class ScreenContentLambda implements Function2 {
     public final UploadProgressState state;
     public final Long key;
     public final xc3 onBack;
@@ -31,11 +31,11 @@ public final class ScreenContentLambda implements ld3 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        he3 composer = (he3) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit is forced on before lu1.h0, e.g. changed 6 becomes 7.
-        int flags = lu1.h0(this.changed | 1);
+        // The lowest bit is forced on before ChangedFlags.update, e.g. changed 6 becomes 7.
+        int flags = ChangedFlags.update(this.changed | 1);
         UploadProgressState state = this.state;
         DateTimeFormatCache viewModel = this.viewModel;
         ContentComposer composer2 = this.composer;

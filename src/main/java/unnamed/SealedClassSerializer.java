@@ -25,7 +25,7 @@ public final class SealedClassSerializer implements KSerializer {
 
     public SealedClassSerializer(String serialName, ClassRef baseClass, ClassRef[] subclasses, KSerializer[] serializers, Annotation[] annotations) {
         if (subclasses.length != serializers.length) {
-            throw new IllegalArgumentException("All subclasses of sealed class " + baseClass.getSimpleName() + " should be marked @Serializable");
+            throw new IllegalArgumentException("All subclasses of sealed class " + baseClass.simpleName() + " should be marked @Serializable");
         }
         this.serialName = serialName;
         this.baseClass = baseClass;
@@ -35,7 +35,7 @@ public final class SealedClassSerializer implements KSerializer {
         for (KSerializer serializer : serializers) {
             String name = serializer.getDescriptor().getSerialName();
             if (elements.put(name, serializer) != null) {
-                throw new IllegalStateException("Multiple sealed subclasses of " + baseClass.getSimpleName() + " have the serial name '" + name + "'");
+                throw new IllegalStateException("Multiple sealed subclasses of " + baseClass.simpleName() + " have the serial name '" + name + "'");
             }
         }
     }
@@ -43,7 +43,9 @@ public final class SealedClassSerializer implements KSerializer {
     @Override
     public synchronized SerialDescriptor getDescriptor() {
         if (descriptor == null) {
-            descriptor = CoroutineUtils.buildClassDescriptor(serialName, SerialConstants.SEALED, new SerialDescriptor[0], new SealedDescriptorBuilder(this, 0));
+            SerialBuilder builder = new SerialBuilder(serialName);
+            new SealedDescriptorBuilder(this, 0).invoke(builder);
+            descriptor = builder.build(SerialConstants.SEALED);
         }
         return descriptor;
     }
@@ -56,7 +58,7 @@ public final class SealedClassSerializer implements KSerializer {
                 return serializers[i];
             }
         }
-        throw new SerializationException("Class '" + value.getClass().getSimpleName() + "' is not registered for polymorphic serialization in the scope of '" + baseClass.getSimpleName() + "'");
+        throw new SerializationException("Class '" + value.getClass().getSimpleName() + "' is not registered for polymorphic serialization in the scope of '" + baseClass.simpleName() + "'");
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class SealedClassSerializer implements KSerializer {
                 }
                 KSerializer actual = (KSerializer) elements.get(type);
                 if (actual == null) {
-                    throw new SerializationException("Serializer for subclass '" + type + "' is not found in the polymorphic scope of '" + baseClass.getSimpleName() + "'");
+                    throw new SerializationException("Serializer for subclass '" + type + "' is not found in the polymorphic scope of '" + baseClass.simpleName() + "'");
                 }
                 value = input.decodeSerializableElement(desc, 1, actual, null);
             } else {

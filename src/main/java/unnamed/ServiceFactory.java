@@ -31,7 +31,7 @@ public final class ServiceFactory implements Lambda2 {
                     // The store lives in the app's private files directory, fixed when the object
                     // is built.
                     File filesDir = DiContexts.androidContext(scope).getFilesDir();
-                    return new AvailableAppsUpdates(filesDir, (DataFormat) scope.get(ClassRefs.of(DataFormat.class), null, null), (AppCoroutineScope) scope.get(ClassRefs.of(AppCoroutineScope.class), null, null));
+                    return new AvailableAppsUpdates(filesDir, new UpdatesApi((ApiClient) scope.get(ClassRefs.of(ApiClient.class), null, null)), (AppCoroutineScope) scope.get(ClassRefs.of(AppCoroutineScope.class), null, null));
                 }
                 case 1: {
                     DiScope scope = (DiScope) scopeObject;
@@ -55,7 +55,7 @@ public final class ServiceFactory implements Lambda2 {
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) scope.get(ClassRefs.of(AppCoroutineScope.class), null, null);
                     IndexedCallback callback = new IndexedCallback(28);
                     // Only the state stream of the card sink is passed on, not the sink.
-                    StateStream feedState = ((CardSink) scope.get(ClassRefs.of(CardSink.class), null, null)).state;
+                    kotlinx.coroutines.flow.StateFlow feedState = ((CardSink) scope.get(ClassRefs.of(CardSink.class), null, null)).state;
                     return new AvailableAppsUpdatesManager(repository, availableAppsUpdates, foregroundTracker, coroutineScope, callback, feedState);
                 }
                 case 3: {

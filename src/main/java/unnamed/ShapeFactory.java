@@ -30,7 +30,7 @@ public final class ShapeFactory implements OutlineShape {
         float extent;
         if (kind != 0) {
             if (kind != 1) {
-                return (ShapeOutline)(new RectOutline(DelayHelper.rectOf(0L, size)));
+                return (ShapeOutline)(new RectOutline(new Bounds(0.0F, 0.0F, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 4294967295L)))));
             } else {
                 extent = density.toPx((float)30);
                 return (ShapeOutline)(new RectOutline(new Bounds(-extent, 0.0F, Float.intBitsToFloat((int)(size >> 32)) + extent, Float.intBitsToFloat((int)(size & 4294967295L)))));

@@ -8,12 +8,12 @@ package unnamed;
 public final class StateDispatchTask implements ValueSupplier {
     public final int kind;
 
-    public final ActionState state;
+    public final Object state;
     public final Emitter onEvent;
     public final UiEvent event;
     public final ValueSupplier fallback;
 
-    public StateDispatchTask(ActionState state, Emitter onEvent, UiEvent event, ValueSupplier fallback, int kind) {
+    public StateDispatchTask(Object state, Emitter onEvent, UiEvent event, ValueSupplier fallback, int kind) {
         this.kind = kind;
         this.state = state;
         this.onEvent = onEvent;

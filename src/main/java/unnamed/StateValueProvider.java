@@ -21,7 +21,7 @@ public final class StateValueProvider implements ValueSupplier {
             case 1:
                 // Returns the value when it is non-null; otherwise throws IllegalStateException
                 // "Required value was null."
-                DrawContext drawContext = (DrawContext) textInput.getValue();
+                Object drawContext = textInput.getValue();
                 if (drawContext != null) {
                     return drawContext;
                 }
@@ -35,7 +35,7 @@ public final class StateValueProvider implements ValueSupplier {
                 return Boolean.valueOf(((Boolean) textInput.getValue()).booleanValue());
             case 4:
                 // Unlike index 1, this may return null.
-                return (DrawContext) textInput.getValue();
+                return textInput.getValue();
             default:
                 // Toggles the stored boolean, which must be non-null.
                 textInput.setValue(Boolean.valueOf(true ^ ((Boolean) textInput.getValue()).booleanValue()));

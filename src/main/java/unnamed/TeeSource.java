@@ -4,17 +4,25 @@ import java.io.IOException;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Forwards reads from the wrapped source and copies each chunk read into the sink's buffer. The
  * closed flag makes sure abort or the sink close happens at most once.
  */
-public final class TeeSource implements Source2 {
-    public final WrappedSource source;
-    public final CancelHandler cancelHandler;
-    public final BufferSink sink;
+public final class TeeSource implements Source {
+    public final BufferedSource source;
+    public final CacheRequest cancelHandler;
+    public final BufferedSink sink;
     public boolean closed;
 
-    public TeeSource(WrappedSource wrappedSource, CancelHandler cancelHandler, BufferSink bufferSink) {
+    public TeeSource(BufferedSource wrappedSource, CacheRequest cancelHandler, BufferedSink bufferSink) {
         this.source = wrappedSource;
         this.cancelHandler = cancelHandler;
         this.sink = bufferSink;
@@ -28,14 +36,14 @@ public final class TeeSource implements Source2 {
     @Override
     public final void close() throws IOException {
         if (!this.closed) {
-            TimeZone timeZone = IoUtils.UTC;
+            TimeZone timeZone = _UtilJvmKt.UTC;
             TimeUnit.MILLISECONDS.getClass();
             boolean h;
             try {
                 // On close, tries to discard the rest of the source with a limit of 100. If that
                 // returns false or throws an IOException, the handler is aborted. Other exceptions
                 // propagate.
-                h = IoUtils.discard(this, 100);
+                h = _UtilJvmKt.discard(this, 100, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 // discard may throw an IOException without declaring it
                 if (!(e instanceof IOException)) {
@@ -53,10 +61,10 @@ public final class TeeSource implements Source2 {
     }
 
     @Override
-    public final long read(Buffer2 buffer, long j) {
+    public final long read(Buffer buffer, long j) {
         try {
             buffer.getClass();
-            WrappedSource wrappedSource = this.source;
+            BufferedSource wrappedSource = this.source;
             long count;
             try {
                 count = wrappedSource.read(buffer, j);
@@ -68,7 +76,7 @@ public final class TeeSource implements Source2 {
                 }
                 throw e;
             }
-            BufferSink bufferSink = this.sink;
+            BufferedSink bufferSink = this.sink;
             // End of stream closes the sink once; later -1 reads skip the close.
             if (count == -1) {
                 if (!this.closed) {
@@ -77,10 +85,10 @@ public final class TeeSource implements Source2 {
                 }
                 return -1L;
             }
-            Buffer2 buffer2 = bufferSink.buffer;
+            Buffer buffer2 = bufferSink.getBuffer();
             // The chunk just read sits at the end of buffer. For example, with size 10 and count
             // 4, bytes from offset 6 to 9 are copied.
-            buffer.copyTo(buffer2, buffer.size - count, count);
+            buffer.copyTo(buffer2, buffer.size() - count, count);
             bufferSink.emitCompleteSegments();
             return count;
         } catch (Throwable thrown) {

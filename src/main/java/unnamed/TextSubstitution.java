@@ -63,7 +63,7 @@ public final class TextSubstitution
    public final int hashCode() {
       // Throws NullPointerException if original is null.
       int result = StringUtils.combineHash(original.hashCode() * 31, 31, text);
-      result = Hashes.mix(this.showing, result, 31);
+      result = HashCodes.mix(this.showing, result, 31);
       LayoutCache cache = this.layoutCache;
       return result + (cache == null ? 0 : cache.hashCode());
    }

@@ -32,7 +32,7 @@ public final class Transform implements Emitter {
       this.offset = value;
    }
    @Override
-   public final Object transform(Object item)
+   public final Object invoke(Object item)
    {
       switch (this.kind)
       {
@@ -61,10 +61,10 @@ public final class Transform implements Emitter {
          case 1:
          {
             PrefetchSource source = (PrefetchSource) this.offset;
-            Writer writer = (Writer) item;
+            PrefetchScope writer = (PrefetchScope) item;
             PrefetchState state = source.state;
-            Snapshot snapshot = Utils.currentSnapshot();
-            Emitter readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+            Snapshot2 snapshot = Utils.currentSnapshot();
+            kotlin.jvm.functions.Function1 readObserver = Snapshots.setReadObserver(null);
             Utils.restoreCurrent(snapshot, Utils.makeCurrent(snapshot), readObserver);
             state.getClass();
             int size = writer.count;

@@ -20,11 +20,11 @@ class UpdateCheckCoroutine(
                 is HasUpdates -> true
             }
         } else {
-            val logger: Logger = subject.repository.value
+            val logger: AvailableUpdatesRefresher = subject.repository.value
             val h = logger.refresh()
             val lw = LogLevel.DEBUG
             val checked: Checked? = h as? Checked
-            val analytics: AppAnalytics = subject.scheduler.value
+            val analytics: AnalyticsEvents = subject.scheduler.value
             val outcome: UpdateOutcome =
                 when (h) {
                     is Checked -> UpdateOutcome.Checked
@@ -45,22 +45,22 @@ class UpdateCheckCoroutine(
 
                 // Only an explicit false disables; with no stored preferences announcements still
                 // go ahead.
-                if (store.data.snapshot()?.enabled == false) {
+                if (!store.data.value.updateNotificationsEnabled) {
                     AppLogger.log(lw, "UpdatesAnnouncer") { "Update announcements are disabled" }
                 } else {
-                    val announced = store.data.snapshot()?.announcedIds ?: emptySet<String>()
+                    val announced = store.data.value.announcedAppIds.map { it.toString() }
                     // Only updates that were not announced before are shown.
                     val changed: Set<AppId> = appIds - announced.map { AppId(it) }.toSet()
                     if (changed.isEmpty()) {
                         // The announced set is replaced by the current list, so an app that drops
                         // out is announced again if it reappears.
-                        store.update { prefs -> prefs.copy(announcedIds = appIds.map { id -> id.value }.toSet()) }
+                        store.update { prefs -> UpdatePreferencesFile.copy(prefs, null, appIds.mapTo(LinkedHashSet()) { id -> id.value }, false, 13) }
                         AppLogger.log(lw, "UpdatesAnnouncer") { "No new updates among ${appIds.size}" }
                     } else {
                         AppLogger.log(LogLevel.INFO, "UpdatesAnnouncer") {
                             "Announcing ${changed.size} of ${appIds.size} updates"
                         }
-                        if (updatesAnnouncer.dialogGate.show(
+                        if (updatesAnnouncer.dialogGate.invoke(
                                 UpdateAnnouncement(
                                     changed,
                                     appIds.size,
@@ -70,7 +70,7 @@ class UpdateCheckCoroutine(
                         ) {
                             // Recorded as announced only when the dialog returns true; otherwise
                             // the same updates are offered on the next run.
-                            store.update { prefs -> prefs.copy(announcedIds = appIds.map { id -> id.value }.toSet()) }
+                            store.update { prefs -> UpdatePreferencesFile.copy(prefs, null, appIds.mapTo(LinkedHashSet()) { id -> id.value }, false, 13) }
                         }
                     }
                 }

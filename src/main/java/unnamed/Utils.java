@@ -86,4 +86,126 @@ public final class Utils {
     public static ImmutableList toImmutableList(Object[] items) {
         return new ImmutableList(items);
     }
+
+    /** Resumes continuation with result through its dispatcher (kotlinx resumeCancellableWith). */
+    public static void dispatchResult(kotlin.coroutines.Continuation continuation, Object result) {
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, result);
+    }
+
+    /** The snapshot that is current on the calling thread. */
+    public static Snapshot2 currentSnapshot() {
+        return Snapshots.current();
+    }
+
+    /**
+     * Makes snapshot current with read observation suspended (reads are not recorded until
+     * restoreCurrent); gives back the snapshot that was current.
+     */
+    public static Snapshot2 makeCurrent(Snapshot2 snapshot) {
+        Snapshot2 previous = Snapshots.current();
+        Snapshots.setReadObserver(null);
+        return previous;
+    }
+
+    /** Undoes makeCurrent: previous is current again and readObserver sees reads again. */
+    public static void restoreCurrent(Snapshot2 snapshot, Snapshot2 previous, kotlin.jvm.functions.Function1 readObserver) {
+        Snapshots.setReadObserver(readObserver);
+    }
+
+    /** A serializer that also takes null: writes null as a null mark, otherwise as serializer does. */
+    public static KSerializer nullable(KSerializer serializer) {
+        return serializer.getDescriptor().isNullable() ? serializer : new NullableSerializer(serializer);
+    }
+
+    /** serializer's values or null; its descriptor is serializer's, marked nullable. */
+    private static final class NullableSerializer implements KSerializer, SerialDescriptor {
+        private final KSerializer serializer;
+
+        NullableSerializer(KSerializer serializer) {
+            this.serializer = serializer;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return this;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            if (value == null) {
+                encoder.encodeNull();
+            } else {
+                serializer.serialize(encoder, value);
+            }
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            return decoder.decodeNotNullMark() ? serializer.deserialize(decoder) : decoder.decodeNull();
+        }
+
+        private SerialDescriptor inner() {
+            return serializer.getDescriptor();
+        }
+
+        @Override
+        public String getSerialName() {
+            return inner().getSerialName() + "?";
+        }
+
+        @Override
+        public SerialKind getKind() {
+            return inner().getKind();
+        }
+
+        @Override
+        public int getElementsCount() {
+            return inner().getElementsCount();
+        }
+
+        @Override
+        public String getElementName(int index) {
+            return inner().getElementName(index);
+        }
+
+        @Override
+        public int getElementIndex(String name) {
+            return inner().getElementIndex(name);
+        }
+
+        @Override
+        public java.util.List getElementAnnotations(int index) {
+            return inner().getElementAnnotations(index);
+        }
+
+        @Override
+        public SerialDescriptor getElementDescriptor(int index) {
+            return inner().getElementDescriptor(index);
+        }
+
+        @Override
+        public boolean isElementOptional(int index) {
+            return inner().isElementOptional(index);
+        }
+
+        @Override
+        public java.util.List getAnnotations() {
+            return inner().getAnnotations();
+        }
+
+        @Override
+        public boolean isNullable() {
+            return true;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof NullableSerializer && serializer.equals(((NullableSerializer) other).serializer);
+        }
+
+        @Override
+        public int hashCode() {
+            return serializer.hashCode() + 1;
+        }
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The scope a drawWithContent block draws in (Compose's ContentDrawScope): drawContent() draws
+ * what the decorated node draws itself. The stand-in draws nothing, so a scope only passes the
+ * call on.
+ */
+public interface ContentDrawScope {
+    void drawContent();
+}

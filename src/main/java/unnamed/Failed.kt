@@ -1,0 +1,4 @@
+package unnamed
+
+/** The check failed with error; worth retrying. */
+data class Failed(@JvmField val error: Throwable) : RefreshOutcome

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * FeedCategoriesHeader's companion: gives its serializer.
+ */
+public final class FeedCategoriesHeaderCompanion {
+    public final KSerializer serializer() {
+        return FeedCategoriesHeaderSerializer.INSTANCE;
+    }
+}

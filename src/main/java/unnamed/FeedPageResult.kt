@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Outcome of loading one feed page: FeedPageLoaded or FeedPageFailed.
+ */
+sealed interface FeedPageResult

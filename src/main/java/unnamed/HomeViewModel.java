@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.intercom.android.sdk.metrics.MetricTracker;
+
+/**
+ * View model of the messenger home: the API it loads from, the user and workspace it shows, the
+ * session, the presence of teammates and what to run once the home is ready.
+ */
+public final class HomeViewModel extends ViewModelBase {
+    public final ApiClient api;
+    public final String user;
+    public final SessionSnapshot session;
+    public final MetricTracker tracker;
+    public final String teamId;
+    public final boolean debugLoggingEnabled;
+    public final boolean isTablet;
+    public final TeamPresenceStore teamPresenceStore;
+    public final PresenceRepository presenceRepository;
+    public final DrawLambda onReady;
+    public final boolean isFirstLaunch;
+
+    public HomeViewModel(ApiClient api, String user, SessionSnapshot session, MetricTracker tracker, String teamId, boolean debugLoggingEnabled, boolean isTablet, TeamPresenceStore teamPresenceStore, PresenceRepository presenceRepository, DrawLambda onReady, boolean isFirstLaunch) {
+        this.api = api;
+        this.user = user;
+        this.session = session;
+        this.tracker = tracker;
+        this.teamId = teamId;
+        this.debugLoggingEnabled = debugLoggingEnabled;
+        this.isTablet = isTablet;
+        this.teamPresenceStore = teamPresenceStore;
+        this.presenceRepository = presenceRepository;
+        this.onReady = onReady;
+        this.isFirstLaunch = isFirstLaunch;
+    }
+}

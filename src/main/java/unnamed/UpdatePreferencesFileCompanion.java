@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of UpdatePreferencesFile (UpdatePreferencesFile.Companion).
+ */
+public final class UpdatePreferencesFileCompanion {
+}
