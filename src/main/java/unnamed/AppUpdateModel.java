@@ -248,9 +248,9 @@ public final class AppUpdateModel implements AppInfoSource {
 
     /**
      * The version text falls back to versionCode when shortVersion is null. For example,
-     * versionCode 42 with no shortVersion gives VersionInfo("42", 42).
+     * versionCode 42 with no shortVersion gives AppIdentity("42", 42).
      */
-    public VersionInfo toIdentity() {
-        return new VersionInfo(this.shortVersion == null ? String.valueOf(this.versionCode) : this.shortVersion, this.versionCode);
+    public AppIdentity toIdentity() {
+        return new AppIdentity(this.shortVersion == null ? String.valueOf(this.versionCode) : this.shortVersion, this.versionCode);
     }
 }

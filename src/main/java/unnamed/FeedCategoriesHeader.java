@@ -15,7 +15,7 @@ public final class FeedCategoriesHeader {
      */
     public FeedCategoriesHeader(int i, String str, String str2) {
         if (1 != (i & 1)) {
-            SerializationErrors.throwMissingFields(i, 1, FeedCategoriesHeaderSerializer.INSTANCE.e());
+            SerializationErrors.throwMissingFields(i, 1, FeedCategoriesHeaderSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = str;

@@ -18,10 +18,6 @@ public final class FeedCategoriesHeaderSerializer implements Codec {
     private FeedCategoriesHeaderSerializer() {
     }
 
-    public SerialDescriptor e() {
-        return getDescriptor();
-    }
-
     @Override
     public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;

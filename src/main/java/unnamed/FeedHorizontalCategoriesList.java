@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-@c87
+@SerialModel
 public final class FeedHorizontalCategoriesList implements CategoriesListSource {
 
     public static final FeedHorizontalCategoriesListCompanion Companion = new FeedHorizontalCategoriesListCompanion();
@@ -11,7 +11,7 @@ public final class FeedHorizontalCategoriesList implements CategoriesListSource 
      * Slots line up with kind, header and items. A null slot means the default serializer, so only
      * items has its own.
      */
-    public static final kk4[] childSerializers = {null, null, lb1.M(ep4.PUBLICATION, new FeedSerializerFactory(3))};
+    public static final LazyValue[] childSerializers = {null, null, LazyFactory.create(LazyMode.PUBLICATION, new FeedSerializerFactory(3))};
 
     public final FeedCategoriesHeader header;
 
@@ -21,12 +21,12 @@ public final class FeedHorizontalCategoriesList implements CategoriesListSource 
 
     /**
      * Deserialization constructor. Bit 2 marks items and is required; a missing items is reported
-     * through fg4.C. Without bit 0, kind is "horizontalCategoriesList". Without bit 1, header is
-     * null.
+     * through SerializationErrors.throwMissingFields. Without bit 0, kind is
+     * "horizontalCategoriesList". Without bit 1, header is null.
      */
     public FeedHorizontalCategoriesList(int i, String str, FeedCategoriesHeader feedCategoriesHeader, List list) {
         if (4 != (i & 4)) {
-            fg4.C(i, 4, FeedHorizontalCategoriesListSerializer.INSTANCE.e());
+            SerializationErrors.throwMissingFields(i, 4, FeedHorizontalCategoriesListSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -56,13 +56,13 @@ public final class FeedHorizontalCategoriesList implements CategoriesListSource 
             return false;
         }
         FeedHorizontalCategoriesList feedHorizontalCategoriesList = (FeedHorizontalCategoriesList) obj;
-        if (!nb4.k(this.kind, feedHorizontalCategoriesList.kind)) {
+        if (!Equality.areEqual(this.kind, feedHorizontalCategoriesList.kind)) {
             return false;
         }
-        if (!nb4.k(this.header, feedHorizontalCategoriesList.header)) {
+        if (!Equality.areEqual(this.header, feedHorizontalCategoriesList.header)) {
             return false;
         }
-        if (!nb4.k(this.items, feedHorizontalCategoriesList.items)) {
+        if (!Equality.areEqual(this.items, feedHorizontalCategoriesList.items)) {
             return false;
         }
         return true;

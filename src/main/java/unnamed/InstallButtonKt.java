@@ -523,7 +523,7 @@ public abstract class InstallButtonKt {
         Object modelValue = composer.rememberedValue();
         SentinelValue empty = CompositionKeys.EMPTY;
         if (stateChanged != 0 || modelValue == empty) {
-            AppDetails details;
+            AppInstallationMetadata details;
             String resolvedAppId;
             // A null state, null details or null app id all produce a null model.
             if (state != null && (details = state.details()) != null && (resolvedAppId = details.resolveAppId()) != null) {

@@ -35,7 +35,7 @@ class InstallationRunner(
     private val transferHost: TransferHost,
     private val requestBuilder: RequestBuilder,
     private val clock: Clock,
-    private val scheduler: Scheduler,
+    @JvmField val scheduler: Scheduler,
     @JvmField val analytics: AnalyticsEvents,
     @JvmField val scope: CoroutineScope,
     onComplete: ValueSupplier,

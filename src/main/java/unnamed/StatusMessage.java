@@ -57,7 +57,7 @@ public final class StatusMessage implements ValueSupplier {
             case 15:
                 {
                     // reading the field makes sure the receiver class is initialized
-                    int code = InstallResultReceiver.code;
+                    int code = InstallResultReceiver.DEFAULT_FLAGS;
                     return "Could not queue install result for ".concat(detail);
                 }
             case 16:
@@ -76,7 +76,7 @@ public final class StatusMessage implements ValueSupplier {
                     return Checks.stateOf(new EditableText(4, ListUtils.range(length, length), detail));
                 }
             case 21:
-                return new TextValue(detail);
+                return new EditableText(0, ListUtils.range(0, 0), detail);
             case 22:
                 return Throw.concat("Could not create a session for ", detail);
             default:

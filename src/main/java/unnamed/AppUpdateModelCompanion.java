@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of AppUpdateModel (AppUpdateModel.Companion).
+ */
+public final class AppUpdateModelCompanion {
+}
