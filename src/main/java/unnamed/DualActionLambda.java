@@ -7,9 +7,9 @@ import kotlin.Unit;
  */
 public final class DualActionLambda extends ArityLambda implements Emitter {
    public final int type;
-   public final PlaceableItem source;
+   public final Placeable source;
 
-   public DualActionLambda(PlaceableItem source, int type) {
+   public DualActionLambda(Placeable source, int type) {
        super(1);
       this.type = type;
       this.source = source;
@@ -19,7 +19,7 @@ public final class DualActionLambda extends ArityLambda implements Emitter {
    public final Object invoke(Object scope) {
       int type = this.type;
       Unit unit = Unit.INSTANCE;
-      PlaceableItem source = this.source;
+      Placeable source = this.source;
       switch (type) {
          case 0:
             PlacementScope.placeAt((PlacementScope) scope, source, 0, 0);

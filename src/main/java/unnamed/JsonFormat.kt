@@ -40,12 +40,12 @@ open class JsonFormat @JvmOverloads constructor(
         } catch (e: RuntimeException) {
             throw SerializationException("Malformed JSON: ${e.message}", e)
         }
-        return deserializer.deserialize(ValueReader(this, tree))
+        return deserializer.deserialize(TreeReader(this, tree))
     }
 
     fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String {
         var tree: JsonElement = JsonNull.INSTANCE
-        serializer.serialize(ValueWriter(this) { tree = it }, value)
+        serializer.serialize(TreeWriter(this) { tree = it }, value)
         return tree.toString()
     }
 
@@ -260,7 +260,7 @@ open class JsonFormat @JvmOverloads constructor(
         override fun decodeElementIndex(descriptor: SerialDescriptor): Int = CompositeDecoder.DECODE_DONE
     }
 
-    private class ValueReader(format: JsonFormat, val value: JsonElement) : Reader(format) {
+    private class TreeReader(format: JsonFormat, val value: JsonElement) : Reader(format) {
         override fun current(): JsonElement = value
     }
 
@@ -323,7 +323,7 @@ open class JsonFormat @JvmOverloads constructor(
             if (index < 1) ++index else CompositeDecoder.DECODE_DONE
     }
 
-    private open class ValueWriter(val format: JsonFormat, val sink: (JsonElement) -> Unit) : AbstractEncoder() {
+    private open class TreeWriter(val format: JsonFormat, val sink: (JsonElement) -> Unit) : AbstractEncoder() {
         override val serializersModule: SerializersModule = EmptySerializersModule()
 
         open fun put(element: JsonElement) = sink(element)
@@ -352,7 +352,7 @@ open class JsonFormat @JvmOverloads constructor(
             }
     }
 
-    private class ObjectWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : ValueWriter(format, sink) {
+    private class ObjectWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : TreeWriter(format, sink) {
         private val obj = JsonObject()
         private var key = ""
 
@@ -375,7 +375,7 @@ open class JsonFormat @JvmOverloads constructor(
         override fun endStructure(descriptor: SerialDescriptor) = sink(obj)
     }
 
-    private class ListWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : ValueWriter(format, sink) {
+    private class ListWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : TreeWriter(format, sink) {
         private val array = JsonArray()
 
         override fun put(element: JsonElement) = array.add(element)
@@ -383,7 +383,7 @@ open class JsonFormat @JvmOverloads constructor(
         override fun endStructure(descriptor: SerialDescriptor) = sink(array)
     }
 
-    private class MapWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : ValueWriter(format, sink) {
+    private class MapWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : TreeWriter(format, sink) {
         private val obj = JsonObject()
         private var index = 0
         private var key = ""
@@ -405,7 +405,7 @@ open class JsonFormat @JvmOverloads constructor(
     }
 
     /** Writes the value's object with its "type" key first. */
-    private class PolymorphicWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : ValueWriter(format, sink) {
+    private class PolymorphicWriter(format: JsonFormat, sink: (JsonElement) -> Unit) : TreeWriter(format, sink) {
         private var index = 0
         private var type: JsonElement = JsonNull.INSTANCE
         private var body: JsonElement = JsonObject()

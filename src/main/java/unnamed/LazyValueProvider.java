@@ -5,7 +5,7 @@ public final class LazyValueProvider implements ValueSource {
     public final LazyValue lazyValue;
 
     public LazyValueProvider(ValueSupplier supplier) {
-        this.lazyValue = FailureMapper.lazyOf(supplier);
+        this.lazyValue = LazyFactory.create(LazyMode.SYNCHRONIZED, supplier);
     }
 
     /**

@@ -10,16 +10,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MainActivityLambda implements Function0<Object> {
     /**
-     * The type each index resolves. MainActivity reads only 1 (the prompt policy) and 11 (the
-     * startup jobs); the other holders name registered services that nothing else asks for, so
-     * that the activity is the one that holds them.
+     * The type each index resolves, by name: the locator files a binding under its type's name.
+     * MainActivity reads only 1 (the prompt policy) and 11 (the startup jobs); the other holders
+     * name registered services that nothing else asks for, so that the activity is the one that
+     * holds them, and their classes are loaded only when a holder is read.
      */
-    public static final Class<?>[] TYPES = {
-            AnalyticsReporter.class, NotificationPromptPolicy.class, SyncTask.class, AppsInteractor.class,
-            UpdatesController.class, VersionInfo.class, AppCardComponent.class, AccountController.class,
-            SyncScheduler.class, AvailableUpdatesRefresher.class, FeedCacheRefresher.class, StartupJobs.class,
-            FeedAssetsPrefetcher.class, AutoUpdateScheduler.class, InstallConfirmationService.class,
-            CacheRepository.class, ProfileController.class, LocaleSearchHelper.class, ServiceClient.class};
+    public static final String[] TYPES = {
+            "AnalyticsReporter", "NotificationPromptPolicy", "SyncTask", "AppsInteractor",
+            "UpdatesController", "VersionInfo", "AppCardComponent", "AccountController",
+            "SyncScheduler", "AvailableUpdatesRefresher", "FeedCacheRefresher", "StartupJobs",
+            "FeedAssetsPrefetcher", "AutoUpdateScheduler", "InstallConfirmationService",
+            "CacheRepository", "ProfileController", "LocaleSearchHelper", "ServiceClient"};
 
     public final Activity activity;
     public final int index;
@@ -31,6 +32,12 @@ public final class MainActivityLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return ServiceLocator.rootScope().get(TYPES[index], null, null);
+        Class<?> type;
+        try {
+            type = Class.forName(MainActivityLambda.class.getPackage().getName() + '.' + TYPES[index]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("No definition found for type '" + TYPES[index] + "'", e);
+        }
+        return ServiceLocator.rootScope().get(type, null, null);
     }
 }

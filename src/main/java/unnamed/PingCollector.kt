@@ -3,9 +3,9 @@ package unnamed
 // Yields every id of the set: the values below the bound, then the bits of the lower and upper words
 class PingCollector(
     val idSet: IdSet,
-) : suspend (SequenceScope<Long>) -> Unit {
+) : () -> Sequence<Long> {
 
-    override suspend fun invoke(scope: SequenceScope<Long>) {
+    override fun invoke(): Sequence<Long> = sequence {
         val set = idSet
         val upperSet = set.upperSet
         val lowerBound = set.lowerBound
@@ -15,23 +15,23 @@ class PingCollector(
         // lowerBound 100 with lowerSet 0b101 gives 100 and 102.
         if (belowBound != null) {
             for (value in belowBound) {
-                scope.yield(value)
+                yield(value)
             }
         }
         if (lowerSet != 0L) {
             for (index in 0 until 64) {
                 if ((lowerSet and (1L shl index)) != 0L) {
-                    scope.yield(lowerBound + index)
+                    yield(lowerBound + index)
                 }
             }
         }
         if (upperSet == 0L) {
-            return
+            return@sequence
         }
         // Bit i of upperSet stands for lowerBound + 64 + i, continuing the range of lowerSet.
         for (index in 0 until 64) {
             if (((1L shl index) and upperSet) != 0L) {
-                scope.yield(lowerBound + index + 64L)
+                yield(lowerBound + index + 64L)
             }
         }
     }

@@ -28,7 +28,7 @@ public final class ScreenRenderer implements BiCallback {
     public final Object invoke(Object obj, Object obj2) {
         // The composer comes from the first argument, and the second argument is ignored. The
         // changed value passed to the constructor is not kept.
-        ScreenContent.render(this.source, this.parameters, this.scope, this.startTime, this.endTime, this.callbacks, this.theme, (ComposerState) obj, ChangedFlags.update(12582961), this.flags);
+        ScreenContent.render(this.source, this.parameters, this.scope, this.startTime, this.endTime, this.callbacks, this.theme, (Composer) obj, ChangedFlags.update(12582961), this.flags);
         return VoidResult.INSTANCE;
     }
 }

@@ -1,8 +1,27 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
- * The main screen's own state kept by the activity across recompositions: the tab shown.
+ * A screen's state: the main screen's own (the tab shown), kept by the activity across
+ * recompositions, or one that ScreenStateFactory builds for a screen from the coroutine context
+ * it runs in, the application context, its parameters and its dependencies.
  */
 public final class ScreenState {
+    public final CoroutineContextHolder coroutineContext;
+    public final Context context;
+    public final ScreenParams params;
+    public final ScreenDependencies dependencies;
     public int selectedTab;
+
+    public ScreenState() {
+        this(null, null, null, null);
+    }
+
+    public ScreenState(CoroutineContextHolder coroutineContext, Context context, ScreenParams params, ScreenDependencies dependencies) {
+        this.coroutineContext = coroutineContext;
+        this.context = context;
+        this.params = params;
+        this.dependencies = dependencies;
+    }
 }

@@ -221,9 +221,9 @@ public final class ServiceFactory2 implements Function2 {
                     return Boolean.valueOf(Equality.areEqual(arg1, arg2));
                 case 24: {
                     Integer[] counts = new Integer[2];
-                    UploadProgressState state = (UploadProgressState) arg2;
-                    counts[0] = state.uploaded();
-                    counts[1] = state.total();
+                    ListScrollState state = (ListScrollState) arg2;
+                    counts[0] = state.firstVisibleItemIndex();
+                    counts[1] = state.firstVisibleItemScrollOffset();
                     return Collections2.listOf(counts);
                 }
                 case 25: {

@@ -176,7 +176,7 @@ public final class StateActionTask implements ValueSupplier {
                             // A current version code exists only for OwnedInstalled or
                             // PurchasedResult. In any other ownership state the
                             // current_version_code key is left out of the event.
-                            OwnedResult ownedResult = (OwnedResult) ownership.state.getValue();
+                            Object ownedResult = ownership.state.getValue();
                             if (ownedResult instanceof OwnedInstalled) {
                                 currentVersionCode = ((OwnedInstalled) ownedResult).app.installed.versionCode;
                             } else if (ownedResult instanceof PurchasedResult) {
@@ -244,7 +244,7 @@ public final class StateActionTask implements ValueSupplier {
                                     "pause-RzkccI0(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                                     0, 1));
                         } else if (progress.cancellable) {
-                            analytics.logCancelled(fraction, driver.resolveConfig().appId);
+                            analytics.logMarketplaceButtonInstallationCancelled(fraction, driver.resolveConfig().appId);
                             InstallationLogger installationLogger3 = ownership.installationLogger;
                             installationLogger3.run(new InstallerCall(installationLogger3.component.installer));
                         }

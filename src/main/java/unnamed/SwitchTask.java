@@ -174,7 +174,7 @@ public final class SwitchTask implements Action2 {
             case 17:
                 return "Failed to load profile: " + ((ApiFailure) obj).error;
             case 18:
-                return (ResolvedValue) ((LazyHolder) obj).lazyValue.getValue();
+                return (ResolvedValue) ((LazyHolder) obj).getValue();
             case 19:
                 Closeables.closeQuietly((ClosableResource) obj);
                 return unit;

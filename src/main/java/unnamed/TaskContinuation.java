@@ -187,8 +187,8 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                             ArrayList firstHalf = new ArrayList<>();
                             ArrayList secondHalf = new ArrayList<>();
                             Iterator iterator = DelayHelper.range(0, events.length()).iterator();
-                            while (((RangeCursor) iterator).hasNext) {
-                                int index = ((RangeStepper) iterator).nextInt();
+                            while (iterator.hasNext()) {
+                                int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                                 if (index < half) {
                                     JSONObject event = events.getJSONObject(index);
                                     firstHalf.add(event);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 /**
  * Waits for [DELAY_MS], hands [value] to [updater] and then stores it in one of
  * the two slots of [holder], chosen by [variant].

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives each value that a TimedUpdateCoroutine hands on. */
+fun interface ValueUpdater {
+    fun update(value: UpdateValue)
+}
