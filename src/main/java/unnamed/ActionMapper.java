@@ -52,7 +52,7 @@ public final class ActionMapper implements ClientFactory {
                 action.invoke();
                 return unit;
             case 11: {
-                SemanticsReceiver receiver = (SemanticsReceiver) objA;
+                SemanticsConfiguration receiver = (SemanticsConfiguration) objA;
                 // The action must return a Float, or the casts below throw ClassCastException.
                 Object value = action.invoke();
                 // A NaN progress is reported as 0.
@@ -61,7 +61,7 @@ public final class ActionMapper implements ClientFactory {
                 // Progress is reported under RANGE_INFO together with a ProgressRange built from
                 // 1.0F.
                 ProgressRange range = new ProgressRange(1.0F);
-                ProgressInfo info = new ProgressInfo(current, range);
+                ProgressBarInfo info = new ProgressBarInfo(current, range);
                 SemanticsKey key = SemanticsKeys.RANGE_INFO;
                 receiver.set(key, info);
                 return unit;

@@ -170,7 +170,7 @@ public final class AppUpdateModelSerializer implements Codec {
         String whatsNew = appUpdateModel.whatsNew;
         String previewUrl = appUpdateModel.previewUrl;
         String name = appUpdateModel.name;
-        String shortVersionString = appUpdateModel.shortVersionString;
+        String shortVersionString = appUpdateModel.shortVersion;
         String appVersionId = appUpdateModel.appVersionId;
         // app_id is always written, wrapped in AppId.
         output.encodeSerializableElement(descriptor2, 0, AppIdSerializer.INSTANCE, new AppId(appUpdateModel.appId));
@@ -183,7 +183,7 @@ public final class AppUpdateModelSerializer implements Codec {
         if (output.shouldEncodeElementDefault(descriptor2) || shortVersionString != null) {
             output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, shortVersionString);
         }
-        output.encodeStringElement(descriptor2, 4, appUpdateModel.downloadUrl);
+        output.encodeStringElement(descriptor2, 4, appUpdateModel.alternativeDistributionPackage);
         if (output.shouldEncodeElementDefault(descriptor2) || name != null) {
             output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, name);
         }

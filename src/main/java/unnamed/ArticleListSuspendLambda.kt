@@ -10,10 +10,10 @@ suspend fun loadArticleList(presenter: Presenter, collectionId: String) {
     val current = presenter.uiState.flow.value
 
     // The requested collection is already shown
-    if (current is ContentState && current.collectionId == collectionId) return
+    if (current is ArticleListState.Content && current.collectionId == collectionId) return
 
     // Loading is published before the request, so the screen never shows stale content meanwhile.
-    state.update(null, LoadingState)
+    state.update(null, ArticleListState.Loading)
 
     val services = Services.get()
     val attributes = services.userAttributes.snapshot()
@@ -36,17 +36,17 @@ suspend fun loadArticleList(presenter: Presenter, collectionId: String) {
             )
 
             // Only 404 gets the not-found message. Any other HTTP code gets the generic error.
-            if (code == 404) ErrorState(presenter.notFoundError) else ErrorState(genericError)
+            if (code == 404) ArticleListState.Error(presenter.notFoundError) else ArticleListState.Error(genericError)
         }
         is GenericFailure -> {
             // Non-HTTP failures report no status code.
             metricTracker.failedHelpCenter("help_center", "article_list", null, entryPoint == "search_browse")
-            ErrorState(genericError)
+            ArticleListState.Error(genericError)
         }
         is RetryableFailure -> {
             metricTracker.failedHelpCenter("help_center", "article_list", null, entryPoint == "search_browse")
             // This error carries a callback bound to this presenter and collection id.
-            ErrorState(ActionErrorInfo(0, null, PresenterCallback(14, presenter, collectionId), 15))
+            ArticleListState.Error(ActionErrorInfo(0, null, PresenterCallback(14, presenter, collectionId), 15))
         }
         is FetchSuccess -> {
             val collection = result.data
@@ -77,7 +77,7 @@ suspend fun loadArticleList(presenter: Presenter, collectionId: String) {
                 list2.add(ExtraSectionRow(presenter.loadExtraSection()))
             }
 
-            ContentState(
+            ArticleListState.Content(
                 collection.id,
                 collection.title,
                 collection.description,

@@ -48,6 +48,7 @@ fun prepareForUpload(
         is ImageInfo -> ImageInfo(file.mimeType, file.width, file.height, copy.length(), file.fileName, uri, file.exifData)
         is FileUpload -> FileUpload(file.fileName, file.mimeType, copy.length(), uri)
         is MediaUpload -> MediaUpload(file.fileName, file.mimeType, copy.length(), uri)
+        else -> throw IllegalArgumentException("Unknown upload kind: $file")
     }
 }
 

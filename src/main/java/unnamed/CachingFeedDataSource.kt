@@ -7,8 +7,8 @@ class CachingFeedDataSource(
     private val fileStore: FileStore,
     private val cacheName: String,
     private val accountProvider: ValueSupplier<Profile>,
-    private val subscriptionStore: FeedStore,
-    private val feedListener: FeedListener,
+    private val subscriptionStore: DataStore,
+    private val feedListener: CardSink,
     private val appId: String
 ) : FeedSource {
 
@@ -24,7 +24,7 @@ class CachingFeedDataSource(
         val cached = readCachedFeed()
         if (cached != null) {
             AppLogger.log(LogLevel.DEBUG, "CachingFeedDataSource") { "Serving $cacheName from cache" }
-            feedListener.onFeedServed(FeedMapper.summarize(cached))
+            feedListener.accept(FeedMapper.summarize(cached))
             return cached
         }
 
@@ -49,7 +49,7 @@ class CachingFeedDataSource(
             if (!initialized || cachedKey != key) {
                 initialized = true
                 cachedKey = key
-                cachedFeed = fileStore.read(cacheName)
+                cachedFeed = fileStore.read(cacheName)?.let { CachedFeed.decode(it) }
             }
 
             val cached = cachedFeed
@@ -79,7 +79,7 @@ class CachingFeedDataSource(
 
         // The file is written before memory is updated, so a throwing write leaves the previous
         // in-memory state.
-        fileStore.writeAtomically(cacheName, cachedFeed)
+        fileStore.writeAtomically(cacheName, cachedFeed.encode())
         synchronized(lock) {
             initialized = true
             cachedKey = key

@@ -490,7 +490,7 @@ public final class CallableTask implements ValueSupplier {
                 }
                 case 25: {
                     Intent event = (Intent) task;
-                    int stability = ProcessLifecycleReceiver.STABILITY;
+                    int stability = ProcessLifecycleReceiver.DEFAULT_FLAGS;
                     return Messages.concatNullable("Process lifecycle broadcast: ", event.getAction());
                 }
                 case 26: {

@@ -95,7 +95,7 @@ public final class CallableTask2 implements ValueSupplier {
                 return LogText.concat("Refusing ", uploadFile2.name, ": ", refuseReason.reason);
             case 6:
                 String str = (String) object;
-                return "App card load failed for " + str + ": " + ((ApiFailure) object2).message;
+                return "App card load failed for " + str + ": " + ((ApiError) object2).message;
             case 7:
                 CoroutineScope2 coroutineScope = (CoroutineScope2) object;
                 RetryTarget feedRefresher = (RetryTarget) object2;
@@ -103,7 +103,7 @@ public final class CallableTask2 implements ValueSupplier {
                 return unit;
             case 8:
                 ApplicationCardViewDriver cardController = (ApplicationCardViewDriver) object;
-                ApiFailure apiFailure = (ApiFailure) object2;
+                ApiError apiFailure = (ApiError) object2;
                 return "App card load failed for " + CardIdFormatter.format(cardController.card.id) + ": " + apiFailure.message;
             case 9:
                 Emitter coroutineCollector = (Emitter) object;

@@ -2,8 +2,8 @@ package unnamed
 
 class CardNetworkService(
     val api: ApiClient,
-    val store: FeedStore,
-    val sink: FeedListener,
+    val store: DataStore,
+    val sink: CardSink,
 ) {
     /**
      * On success the store receives the override before the sink sees the card. On failure neither

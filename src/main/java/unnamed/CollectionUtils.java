@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class CollectionUtils {
     public static final long[] emptyLongs = new long[0];
     public static final Object[] emptyObjects = new Object[0];
+    /** The process's installation runner, set where it is built; used once initialized is set. */
+    public static volatile InstallationRunner runner;
+    public static volatile boolean initialized;
 
     private CollectionUtils() {
     }

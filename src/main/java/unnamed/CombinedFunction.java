@@ -178,21 +178,21 @@ public final class CombinedFunction implements Function2 {
                     UpdateChange change;
                     if (appState != null) {
                         change = new UpdateChange(model, appState);
-                        State currentState = (State) appState.state.getValue();
+                        Object currentState = appState.state.getValue();
                         // An installed or active version equal to or newer than the offered one
                         // means there is nothing to update.
-                        if (currentState instanceof InstalledState) {
-                            if (((InstalledState) currentState).info.version.compareTo(model.getVersion()) >= 0) {
+                        if (currentState instanceof ReleaseState) {
+                            if (((ReleaseState) currentState).release.version.code >= model.versionCode) {
                                 change = null;
                             }
-                        } else if (currentState instanceof ActiveState) {
-                            if (((ActiveState) currentState).getInfo().version.compareTo(model.getVersion()) >= 0) {
+                        } else if (currentState instanceof PendingReleaseState) {
+                            if (((PendingReleaseState) currentState).release().version.code >= model.versionCode) {
                                 change = null;
                             }
                         } else {
                             // Idle and skipped apps give no change. Any other state logs an error
                             // and returns null for the whole call, not a partial list.
-                            if (!Equality.equal(currentState, IdleState.INSTANCE) && !(currentState instanceof SkippedState)) {
+                            if (!Equality.equal(currentState, EmptyState.INSTANCE) && !(currentState instanceof SkippedState)) {
                                 ErrorLogger.logError();
                                 return null;
                             }

@@ -10,5 +10,14 @@ class FeedPage(
     @JvmField val items: List<FeedItem>,
     @JvmField val hasParsingErrors: Boolean,
 ) {
+    /** The app cards of this page (see FeedMapper.items). */
+    fun toCards(): List<SingleCardItem> = FeedMapper.items(this)
+
+    companion object {
+        /** Reads and writes a page as the feed API sends it ({"items": [...], "next_cursor": ...}). */
+        @JvmStatic
+        fun serializer(): kotlinx.serialization.KSerializer<FeedPage> = FeedPageSerializer
+    }
+
     override fun toString(): String = "FeedPage(items=${items.size}, nextCursor=$nextCursor, hasParsingErrors=$hasParsingErrors)"
 }

@@ -28,9 +28,9 @@ public final class FileStyle {
             if (this.icon != documentTypeStyle.icon) {
                 return false;
             }
-            int stable = i91.k;
-            // Colors are compared through kb8.a; hashCode must stay consistent with this.
-            if (!kb8.a(this.backgroundColor, documentTypeStyle.backgroundColor) || !kb8.a(this.iconColor, documentTypeStyle.iconColor) || !nb4.k(this.type, documentTypeStyle.type)) {
+            int stable = ColorValue.DEFAULT;
+            // Colors are compared through PackedLongs.areEqual; hashCode must stay consistent with this.
+            if (!PackedLongs.areEqual(this.backgroundColor, documentTypeStyle.backgroundColor) || !PackedLongs.areEqual(this.iconColor, documentTypeStyle.iconColor) || !Equality.areEqual(this.type, documentTypeStyle.type)) {
                 return false;
             }
         }
@@ -42,7 +42,7 @@ public final class FileStyle {
         // Combines icon, backgroundColor, iconColor, then type. Reordering changes hash values but
         // not equality.
         int hash = Integer.hashCode(this.icon) * 31;
-        int stable = i91.k;
+        int stable = ColorValue.DEFAULT;
         return this.type.hashCode() + StringUtils.combineHash(StringUtils.combineHash(hash, 31, this.backgroundColor), 31, this.iconColor);
     }
 
@@ -51,8 +51,8 @@ public final class FileStyle {
         StringBuilder sb = new StringBuilder("FileStyle(icon=");
         sb.append(this.icon);
         sb.append(", backgroundColor=");
-        ColorFormat.appendColor(this.backgroundColor, ", iconColor=", sb);
-        ColorFormat.appendColor(this.iconColor, ", type=", sb);
+        TextHelpers.appendColorThen(this.backgroundColor, ", iconColor=", sb);
+        TextHelpers.appendColorThen(this.iconColor, ", type=", sb);
         return StringUtils.appendAndBuild(sb, this.type, ')');
     }
 }

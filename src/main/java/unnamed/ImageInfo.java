@@ -103,7 +103,7 @@ public final class ImageInfo implements MediaImage {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in the same order equals compares them. mimeType,
         // uri and exifData are dereferenced directly, so they must be non-null here.
-        return this.exifData.hashCode() + (this.uri.hashCode() + InlineHelpers.hashString(InlineHelpers.hashLong(InlineHelpers.hashInt(this.height, InlineHelpers.hashInt(this.width, this.mimeType.hashCode() * 31, 31), 31), 31, this.size), 31, this.fileName)) * 31;
+        return this.exifData.hashCode() + (this.uri.hashCode() + StringUtils.combineHash(HashCodes.mixLong(HashCodes.mixInt(this.height, HashCodes.mixInt(this.width, this.mimeType.hashCode() * 31, 31), 31), 31, this.size), 31, this.fileName)) * 31;
     }
 
     @Override

@@ -83,7 +83,7 @@ public abstract class ImageUtils {
      * Integer.MIN_VALUE and the second to Integer.MAX_VALUE, so reordering the enum changes
      * results.
      */
-    public static final int getLimit(AppUiUtils $this$getLimit, LimitType type) {
+    public static final int getLimit(SizeDimension $this$getLimit, LimitType type) {
         if ($this$getLimit instanceof FixedLimit) {
             return ((FixedLimit) $this$getLimit).limit;
         }

@@ -75,6 +75,20 @@ open class JsonFormat @JvmOverloads constructor(
             throw SerializationException("Malformed JSON: ${e.message}", e)
         }
 
+    /**
+     * A decoder of this format that hands out the JSON tree of the value it stands on, for
+     * serializers that read a wire shape by hand (feed pages).
+     */
+    interface TreeDecoder {
+        val format: JsonFormat
+        fun decodeJsonElement(): JsonElement
+    }
+
+    /** An encoder of this format that takes a ready JSON tree as the value. */
+    interface TreeEncoder {
+        fun encodeJsonElement(element: JsonElement)
+    }
+
     companion object {
         @JvmField
         val Default = JsonFormat()
@@ -208,10 +222,12 @@ open class JsonFormat @JvmOverloads constructor(
         }
     }
 
-    private abstract class Reader(val format: JsonFormat) : AbstractDecoder() {
+    private abstract class Reader(override val format: JsonFormat) : AbstractDecoder(), TreeDecoder {
         override val serializersModule: SerializersModule = EmptySerializersModule()
 
         abstract fun current(): JsonElement
+
+        override fun decodeJsonElement(): JsonElement = current()
 
         private fun primitive(): JsonPrimitive =
             current() as? JsonPrimitive ?: throw SerializationException("Expected a JSON value but found ${current()}")
@@ -323,10 +339,12 @@ open class JsonFormat @JvmOverloads constructor(
             if (index < 1) ++index else CompositeDecoder.DECODE_DONE
     }
 
-    private open class TreeWriter(val format: JsonFormat, val sink: (JsonElement) -> Unit) : AbstractEncoder() {
+    private open class TreeWriter(val format: JsonFormat, val sink: (JsonElement) -> Unit) : AbstractEncoder(), TreeEncoder {
         override val serializersModule: SerializersModule = EmptySerializersModule()
 
         open fun put(element: JsonElement) = sink(element)
+
+        override fun encodeJsonElement(element: JsonElement) = put(element)
 
         override fun encodeNull() = put(JsonNull.INSTANCE)
         override fun encodeBoolean(value: Boolean) = put(JsonPrimitive(value))

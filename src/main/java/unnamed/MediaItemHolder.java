@@ -18,7 +18,7 @@ public final class MediaItemHolder {
     this.state = Equality.mutableState(InitialMediaInfo.VALUE);
 
     // info is computed on the first getInfo call and reused afterwards.
-    this.info = LazyVal.of(new ConstLambda(4, this));
+    this.info = LazyVal.of(() -> new MediaInfo(item));
 
   }
 

@@ -49,8 +49,8 @@ public final class ModuleDispatcher implements UnaryFunction {
                 // The exception reaches the crash reporter only while the current session snapshot
                 // has debug set; otherwise it is dropped. Either way the result is UnitValue, so
                 // the caller cannot tell whether it was reported.
-                if (((SessionSnapshot) Services.instance().session.get()).debug) {
-                    Services.instance().crashReporter().reportHandledException(th);
+                if (((SessionSnapshot) Injector.get().sessionProvider.get()).debug) {
+                    Injector.get().crashReporter().reportHandledException(th);
                 }
                 return UnitValue.INSTANCE;
             case 3:
@@ -439,7 +439,7 @@ public final class ModuleDispatcher implements UnaryFunction {
                 // Cast only; it returns UnitValue without using the observer.
                 return UnitValue.INSTANCE;
             case 28:
-                ConfigItem configItem = (ConfigItem) obj;
+                Config configItem = (Config) obj;
                 // Returns null for any item that is not an IoDispatcher, and for null input.
                 return configItem instanceof IoDispatcher ? (IoDispatcher) configItem : null;
             default:

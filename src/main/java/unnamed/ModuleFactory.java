@@ -30,7 +30,7 @@ public final class ModuleFactory implements Function2 {
                 // Unit.INSTANCE is returned.
                 String key = (String)first;
                 LogLevel level = AppLog.minLevel;
-                AppLog.log(LogLevel.WARNING, "AppInfoOverridesRepository", new MessageLambda(key, 6));
+                AppLog.log(LogLevel.WARNING, "AppInfoOverridesRepository", new MessageSupplier(key, 6));
                 return Unit.INSTANCE;
             }
             case 1: {

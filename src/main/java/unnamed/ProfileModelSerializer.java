@@ -8,7 +8,7 @@ public final class ProfileModelSerializer implements Codec
     static {
         final ProfileModelSerializer instance;
         OptionList optionList = new OptionList("com.welbelor.store.core.commontypes.ProfileModel", instance = new ProfileModelSerializer(), 9);
-        optionList.addElement("", false);
+        optionList.addElement("id", false);
         optionList.addElement("country", false);
         optionList.addElement("date_of_birth", true);
         optionList.addElement("email", true);

@@ -32,7 +32,7 @@ public final class SealedDescriptorBuilder implements Emitter {
                 SerialBuilder.element($this$buildSerialDescriptor, "type", PrimitiveDescriptors.STRING);
                 // The "value" element nests a descriptor built by this class with kind 1, so its
                 // children are the owner's element entries.
-                SerialBuilder.element($this$buildSerialDescriptor, "value", CoroutineUtils.buildSealedDescriptor("kotlinx.serialization.Sealed<" + sealedClassSerializer.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new SealedDescriptorBuilder(sealedClassSerializer, 1)));
+                SerialBuilder.element($this$buildSerialDescriptor, "value", SerialBuilder.buildSerialDescriptor("kotlinx.serialization.Sealed<" + sealedClassSerializer.baseClass.simpleName() + ">", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new SealedDescriptorBuilder(sealedClassSerializer, 1)));
                 List list = sealedClassSerializer.annotations;
                 list.getClass();
                 // The builder takes the owner's annotations list itself; a null list fails the

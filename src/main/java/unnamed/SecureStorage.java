@@ -88,7 +88,16 @@ public final class SecureStorage {
     * when nothing is stored, or ReadError when the entry can't be read or decoded. A ReadError
     * also removes the entry.
     */
-   public final StorageResult get(SerialStrategy deserializer, String key) {
+   public final StorageResult get(KSerializer deserializer, String key) {
+      return this.read(deserializer, key);
+   }
+
+   /** The same for a kotlinx serializer (e.g. a generated Model.serializer()). */
+   public final StorageResult get(kotlinx.serialization.KSerializer deserializer, String key) {
+      return this.read(deserializer, key);
+   }
+
+   private StorageResult read(Object deserializer, String key) {
       LogLevel errorLevel = LogLevel.ERROR;
       NoValue missing = NoValue.INSTANCE;
       String cached = (String)this.fallbackValues.get(key);
@@ -127,7 +136,7 @@ public final class SecureStorage {
          String raw = (String)((StoredValue)stored).value;
          StorageResult decoded;
          try {
-            decoded = new StoredValue(this.json.decodeFromString(deserializer, raw));
+            decoded = new StoredValue(deserializer instanceof KSerializer ? this.json.decodeFromString((KSerializer) deserializer, raw) : this.json.decodeFromString((kotlinx.serialization.KSerializer) deserializer, raw));
          } catch (Exception e) {
             LogLevel minLevel = SdkLogger.minLevel;
             SdkLogger.log(errorLevel, "SecureStorage", new StorageMessage(1, key));
@@ -183,9 +192,17 @@ public final class SecureStorage {
     * the fallback entry is cleared so reads see the stored value; a failed write keeps the value
     * in memory.
     */
-   public final void put(String key, Object value, SerialStrategy serializer) {
+   public final void put(String key, Object value, KSerializer serializer) {
+      this.write(key, this.json.encodeToString(serializer, value));
+   }
+
+   /** The same for a kotlinx serializer. */
+   public final void put(String key, Object value, kotlinx.serialization.KSerializer serializer) {
+      this.write(key, this.json.encodeToString(serializer, value));
+   }
+
+   private void write(String key, String encoded) {
       ConcurrentHashMap fallbackValues = this.fallbackValues;
-      String encoded = this.json.encodeToString(serializer, value);
       EncryptedPrefs storage = this.prefs;
       if (storage == null) {
          fallbackValues.put(key, encoded);

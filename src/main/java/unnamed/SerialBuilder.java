@@ -33,6 +33,19 @@ public final class SerialBuilder {
         return new Built(serialName, kind, new ArrayList<>(elementNames), new ArrayList<>(elementDescriptors), annotations);
     }
 
+    /**
+     * Builds a descriptor of the given kind (as kotlinx.serialization's buildSerialDescriptor):
+     * the builder action adds the elements. The name must not be blank.
+     */
+    public static SerialDescriptor buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Emitter builderAction) {
+        if (serialName.trim().isEmpty()) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        SerialBuilder builder = new SerialBuilder(serialName);
+        builderAction.invoke(builder);
+        return builder.build(kind);
+    }
+
     /** A descriptor with a fixed list of required elements. */
     public static final class Built implements SerialDescriptor {
         private final String serialName;

@@ -32,19 +32,19 @@ public final class TicketStatusRow implements KeyedRow {
             return false;
         }
         TicketStatusRow other = (TicketStatusRow) object0;
-        if (!UiHelpers.areEqual(this.ticketEventStatus, other.ticketEventStatus)) {
+        if (!Equality.areEqual(this.ticketEventStatus, other.ticketEventStatus)) {
             return false;
         }
-        if (!UiHelpers.areEqual(this.ticketStatusText, other.ticketStatusText)) {
+        if (!Equality.areEqual(this.ticketStatusText, other.ticketStatusText)) {
             return false;
         }
         if (this.createdAt != other.createdAt) {
             return false;
         }
-        if (!UiHelpers.areEqual(this.customStateLabel, other.customStateLabel)) {
+        if (!Equality.areEqual(this.customStateLabel, other.customStateLabel)) {
             return false;
         }
-        if (!UiHelpers.areEqual(this.customStatePrefix, other.customStatePrefix)) {
+        if (!Equality.areEqual(this.customStatePrefix, other.customStatePrefix)) {
             return false;
         }
         return this.partId.equals(other.partId);
@@ -58,7 +58,7 @@ public final class TicketStatusRow implements KeyedRow {
     @Override
     public final int hashCode() {
         // Standard 31-multiplier hash, with null label or prefix counting as 0.
-        int v = ObjectHelpers.hashLong(ObjectHelpers.hashString(this.ticketEventStatus.hashCode() * 31, 31, this.ticketStatusText), 31, this.createdAt);
+        int v = HashCodes.mixLong(StringUtils.combineHash(this.ticketEventStatus.hashCode() * 31, 31, this.ticketStatusText), 31, this.createdAt);
         String s = this.customStateLabel;
         int v1 = (v + (s == null ? 0 : s.hashCode())) * 31;
         String s1 = this.customStatePrefix;
@@ -68,7 +68,7 @@ public final class TicketStatusRow implements KeyedRow {
 
     @Override
     public final String toString() {
-        return ObjectHelpers.closeString(new StringBuilder("TicketStatusRow(ticketEventStatus=").append(this.ticketEventStatus).append(", ticketStatusText=")
+        return StringUtils.appendAndBuild(new StringBuilder("TicketStatusRow(ticketEventStatus=").append(this.ticketEventStatus).append(", ticketStatusText=")
                 .append(this.ticketStatusText).append(", createdAt=").append(this.createdAt).append(", customStateLabel=").append(this.customStateLabel)
                 .append(", customStatePrefix=").append(this.customStatePrefix).append(", partId="), this.partId, ')');
     }

@@ -126,7 +126,7 @@ public final class UploadFileQuestionComposable implements Function2 {
                 Emitter onFilesPicked = (Emitter) remembered;
                 composer.end(false);
                 TextLabel label = new TextLabel(StringResources.get(R.string.intercom_add, composer));
-                QueryScopeKt labelContent = LambdaFactory.rememberLambda(2026251827, new AddFileLabel(question), composer);
+                ComposableContent labelContent = ComposableLambdas.rememberLambda(2026251827, new AddFileLabel(question), composer);
                 FilePickerButton.render(remaining, null, PickerMediaType.All, supportedFileType, onFilesPicked, label, false, null, labelContent, composer, 100663680, 194);
             }
             composer.end(false);

@@ -4,13 +4,13 @@ package unnamed;
  * Continuation for DataWriter.resumeWrite. Each resumption stores the result and re-enters the
  * same DataWriter.
  */
-public final class WriteContinuation extends BaseContinuation {
+public final class WriteContinuation extends Continuation3 {
     public int label;
     public Object result;
     public int resumeFlags;
     public final DataWriter stateMachine;
 
-    public WriteContinuation(DataWriter stateMachine, BaseContinuation continuation) {
+    public WriteContinuation(DataWriter stateMachine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hands out an instance on request (a dependency provider); get may build it or return one held.
+ */
+public interface InstanceProvider extends Provider {
+}
