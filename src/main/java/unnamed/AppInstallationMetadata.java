@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /**
  * Installation record for one app. In every flags argument below, bit n stands for field n in
@@ -33,12 +35,12 @@ public final class AppInstallationMetadata {
     public final String ownerAppId;
 
     static {
-        SerializerProvider provider = new SerializerProvider(3);
+        SerializerSupplier provider = new SerializerSupplier(6);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Only the two List fields need element serializers: signerSha256 at index 14 and
         // supportedAbis at index 17. The array has 20 slots, so ownerAppId has none.
         childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, ServiceLocator.lazy(mode, provider),
-                null, null, ServiceLocator.lazy(mode, new SerializerProvider(4)), null, null};
+                null, null, ServiceLocator.lazy(mode, new SerializerSupplier(7)), null, null};
     }
 
     /**
@@ -99,7 +101,7 @@ public final class AppInstallationMetadata {
             String productId, String declaredShortVersion, String rawPurchaseState, String sha256, List signerSha256, Integer ageRating, Integer minSdkVersion, List supportedAbisList, Long downloadSizeBytes, Long unpackedSizeBytes) {
         // sha256, signerSha256 and ageRating (bits 13-15) must be present
         if (57344 != (flags & 0xe000)) {
-            SerializationHelper.throwMissingFields(flags, 57344, AppInstallationMetadataSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFields(flags, 57344, AppInstallationMetadataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((flags & 1) == 0) {
@@ -271,10 +273,9 @@ public final class AppInstallationMetadata {
                 Number versionCode = this.versionCode;
                 if (versionCode != null) {
                     long longValue = versionCode.longValue();
-                    VersionKeys.Companion.getClass();
                     // The key is derived from the resolved app id, which may be ownerAppId,
-                    // together with versionCode. A null result makes the method return null.
-                    declaredAppVersionId = VersionKeyCalculator.compute(appId, longValue);
+                    // together with versionCode ("appId@code").
+                    declaredAppVersionId = VersionKey.format(appId, longValue);
                 } else {
                     declaredAppVersionId = null;
                 }
@@ -541,14 +542,14 @@ public final class AppInstallationMetadata {
 
     /**
      * declaredAppId and ownerAppId appear only through Redactor.redact, and declaredAppVersionId
-     * only through VersionKeys.format. A null prints as "null" without calling either.
+     * only through AppVersionId.format. A null prints as "null" without calling either.
      */
     @Override
     public final String toString() {
         String declaredAppId = this.declaredAppId;
         String redactedAppId = declaredAppId == null ? "null" : Redactor.redact(declaredAppId);
         String declaredAppVersionId = this.declaredAppVersionId;
-        String formattedVersionId = declaredAppVersionId == null ? "null" : VersionKeys.format(declaredAppVersionId);
+        String formattedVersionId = declaredAppVersionId == null ? "null" : AppVersionId.format(declaredAppVersionId);
         String ownerAppId = this.ownerAppId;
         String redactedOwnerAppId = ownerAppId != null ? Redactor.redact(ownerAppId) : "null";
         StringBuilder builder = new StringBuilder("AppInstallationMetadata(rawPackageName=");

@@ -6,7 +6,7 @@ class CachingFeedDataSource(
     private val remoteSource: FeedSource,
     private val fileStore: FileStore,
     private val cacheName: String,
-    private val accountProvider: ValueSupplier<Profile>,
+    private val accountProvider: () -> Profile?,
     private val subscriptionStore: DataStore,
     private val feedListener: CardSink,
     private val appId: String
@@ -102,9 +102,10 @@ class CachingFeedDataSource(
     }
 
     fun currentKey(): CacheKey {
-        val account = accountProvider.get()
-        // Devices without an account still get a cache, under a fixed placeholder key.
-        return account?.let { CacheKey(it.accountId, it.profileId) } ?: CacheKey("__accountless_device__", "__not_applicable__")
+        val account = accountProvider()
+        // Devices without an account still get a cache, under a fixed placeholder key. The signed-in
+        // profile's id keys both the account and the profile.
+        return account?.let { CacheKey(it.id, it.id) } ?: CacheKey("__accountless_device__", "__not_applicable__")
     }
 
     // A cached feed is usable for one day and only for the same account, locale and app.

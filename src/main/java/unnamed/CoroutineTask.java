@@ -505,17 +505,16 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
          CoroutineUtils.throwOnFailure(result);
          AttributeStore store = (AttributeStore)this.value;
          PreferenceKey firstKey = StoredValueKeys.firstValueKey;
-         Codec codec = ValueEncoder.codec;
          StoredValues values = (StoredValues)this.captured;
-         // Each value goes through ValueEncoder first, so the store holds the encoded forms, not
+         // Each value goes through ValueCodec first, so the store holds the encoded forms, not
          // the raw values.
-         store.set(firstKey, ValueEncoder.encode(values.firstValue));
-         store.set(StoredValueKeys.secondValueKey, ValueEncoder.encode(values.secondValue));
-         store.set(StoredValueKeys.thirdValueKey, ValueEncoder.encode(values.thirdValue));
-         store.set(StoredValueKeys.fourthValueKey, ValueEncoder.encode(values.fourthValue));
-         store.set(StoredValueKeys.fifthValueKey, ValueEncoder.encode(values.fifthValue));
-         store.set(StoredValueKeys.sixthValueKey, ValueEncoder.encode(values.sixthValue));
-         store.set(StoredValueKeys.seventhValueKey, ValueEncoder.encode(values.seventhValue));
+         store.set(firstKey, ValueCodec.encode(values.firstValue));
+         store.set(StoredValueKeys.secondValueKey, ValueCodec.encode(values.secondValue));
+         store.set(StoredValueKeys.thirdValueKey, ValueCodec.encode(values.thirdValue));
+         store.set(StoredValueKeys.fourthValueKey, ValueCodec.encode(values.fourthValue));
+         store.set(StoredValueKeys.fifthValueKey, ValueCodec.encode(values.fifthValue));
+         store.set(StoredValueKeys.sixthValueKey, ValueCodec.encode(values.sixthValue));
+         store.set(StoredValueKeys.seventhValueKey, ValueCodec.encode(values.seventhValue));
          return Unit.INSTANCE;
       }
       }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -16,6 +17,10 @@ class DataFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
         this(channel.receiveAsFlow().onStart(onStart))
 
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect(collector)
+
+    /** Emits value without suspending when the upstream is a MutableSharedFlow; false otherwise or when full. */
+    @Suppress("UNCHECKED_CAST")
+    fun tryEmit(value: Any?): Boolean = (upstream as? MutableSharedFlow<Any?>)?.tryEmit(value) ?: false
 
     companion object {
         @JvmStatic

@@ -8,14 +8,17 @@ import com.welbelor.store.core.applibrary.android.InstallationForegroundService
 
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity
 
-import kotlin.KotlinNothingValueException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.ObjectRef
+
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared body of several suspend lambdas: [stateId] selects the body,
  * [label] records where a suspended body resumes.
  */
-class ResumableJob : SuspendLambda, Function2<Any?, Any?, Any?> {
+class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
     /**
      * Selects the body in create, invokeSuspend and invoke; it never changes after construction.
      */
@@ -88,7 +91,7 @@ class ResumableJob : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invokeSuspend(result: Any?): Any? {
         var unit: Any? = Unit.INSTANCE
-        var suspended: Any? = CoroutineSingletons2.COROUTINE_SUSPENDED
+        var suspended: Any? = COROUTINE_SUSPENDED
         when (stateId) {
             0 -> {
                 val step = this.label
@@ -103,7 +106,7 @@ class ResumableJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultUtils.throwOnFailure(result)
                         // Cancellation-waiting never finishes normally. If it ever did, this throw
                         // still makes sure the call is cancelled.
-                        throw KotlinNothingValueException()
+                        throw IllegalStateException("cancellation wait returned")
                     } catch (e: Throwable) {
                         e
                     }
@@ -410,9 +413,9 @@ class ResumableJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val firstRef = ObjectRef()
-                    val secondRef = ObjectRef()
-                    val thirdRef = ObjectRef()
+                    val firstRef = ObjectRef<Any?>()
+                    val secondRef = ObjectRef<Any?>()
+                    val thirdRef = ObjectRef<Any?>()
                     val owner = receiver as StateOwner
                     val state = owner.holder.state
                     // The three refs are shared with the collector, so values it stores survive
@@ -946,7 +949,7 @@ class ResumableJob : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Unit, whatever invokeSuspend returned. All other states pass its result through.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val suspended = CoroutineSingletons2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit.INSTANCE
         return when (stateId) {
             0 -> {

@@ -172,7 +172,7 @@ public final class SwitchTask implements Action2 {
                 Profile profile = (Profile) ((ApiSuccess) obj).value;
                 return "Profile loaded: id=" + profile.id + ", isGuest=" + profile.isGuest;
             case 17:
-                return "Failed to load profile: " + ((ApiFailure) obj).error;
+                return "Failed to load profile: " + ((ApiError) obj).error;
             case 18:
                 return (ResolvedValue) ((LazyHolder) obj).getValue();
             case 19:
@@ -230,7 +230,7 @@ public final class SwitchTask implements Action2 {
                 }
                 return unit;
             case 28:
-                NodeBase nodeBase = (TextNode) obj;
+                ModifierNode nodeBase = (TextNode) obj;
                 // A detached node yields the default result without a query.
                 if (!nodeBase.isAttached) {
                     return Result2.DEFAULT;
