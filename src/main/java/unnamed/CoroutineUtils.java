@@ -102,4 +102,12 @@ public final class CoroutineUtils {
     public static Object[] copyToArray(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
     }
+
+    /**
+     * The main screen's tabs: the tab row and the selected tab's feed (see TabsScreen); tapping the
+     * selected tab again emits its FeedKind into reselections.
+     */
+    public static void tabsScreen(List<TabItem> tabs, DataFlow reselections, ModifierChain modifier, Composer composer, int changed) {
+        TabsScreen.show(tabs, reselections, modifier, composer, changed);
+    }
 }

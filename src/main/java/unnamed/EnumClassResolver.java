@@ -12,7 +12,7 @@ public final class EnumClassResolver extends FromStringResolver {
             this.enumClass = enumType;
             return;
         }
-        CompositeAdapter.throwIllegalArgument(enumType, " is not an Enum type.");
+        Preconditions2.throwIllegalArgument(enumType + " is not an Enum type.");
         // If the helper returns, throw null still raises NullPointerException, so enumClass is
         // never left unset.
         throw null;
