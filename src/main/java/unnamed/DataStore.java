@@ -1,11 +1,6 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Where the installation metadata that feeds and app cards bring is kept (MarketplaceOverrides):
@@ -21,19 +16,5 @@ public interface DataStore {
     }
 
     /** Remembers apps as the ones that the cache cacheName now serves (replacing what it served before). */
-    default void trackApps(String cacheName, List<AppId> apps) {
-        Map<String, List<AppId>> byCache;
-        synchronized (Tracked.BY_STORE) {
-            byCache = Tracked.BY_STORE.computeIfAbsent(this, store -> new ConcurrentHashMap<>());
-        }
-        byCache.put(cacheName, Collections.unmodifiableList(new ArrayList<>(apps)));
-    }
-
-    /** The tracked apps of each store, per cache name; a store that is no longer used is dropped. */
-    final class Tracked {
-        static final Map<DataStore, Map<String, List<AppId>>> BY_STORE = new WeakHashMap<>();
-
-        private Tracked() {
-        }
-    }
+    void trackApps(String cacheName, List<AppId> apps);
 }
