@@ -52,10 +52,10 @@ open class AppUiHelpers {
          * covers the target (the larger ratio), FIT stays inside it (the smaller one).
          */
         @JvmStatic
-        fun calcScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleMode: ScaleMode): Double {
+        fun calcScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scaleMode: LimitType): Double {
             val widthRatio = dstWidth.toDouble() / srcWidth
             val heightRatio = dstHeight.toDouble() / srcHeight
-            return if (scaleMode == ScaleMode.FILL) maxOf(widthRatio, heightRatio) else minOf(widthRatio, heightRatio)
+            return if (scaleMode == LimitType.FILL) maxOf(widthRatio, heightRatio) else minOf(widthRatio, heightRatio)
         }
 
         /**

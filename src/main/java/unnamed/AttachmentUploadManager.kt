@@ -1,7 +1,9 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
 /**
@@ -22,5 +24,20 @@ class AttachmentUploadManager(
         result: Result,
     ) {
         results.update { it + (key to result) }
+    }
+
+    /**
+     * Starts uploading [attachment] in [scope], unless the conversation already holds the limit of
+     * 10 attachments (uploaded or in flight): then nothing starts and MediaLimitExceeded is returned.
+     */
+    fun enqueue(
+        scope: CoroutineScope,
+        attachment: PendingAttachment,
+        userId: Int,
+    ): MediaLimitExceeded? {
+        if (inFlightUploads.size + results.value.size >= 10) return MediaLimitExceeded()
+        inFlightUploads[attachment.key] = attachment
+        scope.launch { InFlightLoader(this@AttachmentUploadManager, attachment, userId).load() }
+        return null
     }
 }

@@ -7,7 +7,7 @@ public final class BooleanArrayAdapter extends ArraySerializerBase {
 
   public static final BooleanArrayAdapter INSTANCE = new BooleanArrayAdapter(BooleanSerializerHolder.INSTANCE);
 
-  public BooleanArrayAdapter(ValueSerializer serializer) {
+  public BooleanArrayAdapter(kotlinx.serialization.KSerializer serializer) {
     super(serializer);
   }
 
@@ -18,11 +18,11 @@ public final class BooleanArrayAdapter extends ArraySerializerBase {
   }
 
   @Override
-  public final void readElement(ValueDecoder decoder, int index, Object object) {
+  public final void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder, int index, Object object) {
     BooleanArrayBuilder builder = (BooleanArrayBuilder) object;
     // Elements are appended in the order they are decoded. The index is only passed to the
     // decoder.
-    builder.append(decoder.decodeBoolean(this.descriptor, index));
+    builder.append(decoder.decodeBooleanElement(this.descriptor, index));
   }
 
   @Override
@@ -38,13 +38,13 @@ public final class BooleanArrayAdapter extends ArraySerializerBase {
   }
 
   @Override
-  public final void writeContent(ValueEncoder encoder, Object object, int size) {
+  public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object object, int size) {
     boolean[] array = (boolean[]) object;
     int i = 0;
     // Writes indices 0 to size-1. A size larger than the array length throws
     // ArrayIndexOutOfBoundsException.
     while (i < size) {
-      encoder.encodeBoolean(this.descriptor, i, array[i]);
+      encoder.encodeBooleanElement(this.descriptor, i, array[i]);
       i++;
     }
   }

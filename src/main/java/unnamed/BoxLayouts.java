@@ -24,4 +24,14 @@ public final class BoxLayouts {
     public static LayoutPolicy policy(BoxAlignment contentAlignment, boolean propagateMinConstraints) {
         return boxPolicy(contentAlignment, propagateMinConstraints);
     }
+
+    /** A Row's policy: children side by side, arranged by arrangement, aligned vertically by alignment. */
+    public static LayoutPolicy rowPolicy(Object arrangement, BoxAlignment alignment, Composer composer, int changed) {
+        return new LayoutPolicy(LayoutPolicy.ROW, alignment, arrangement, false);
+    }
+
+    /** A Column's policy: children one below the other, aligned horizontally by alignment. */
+    public static LayoutPolicy columnPolicy(Object arrangement, BoxAlignment alignment, Composer composer, int changed) {
+        return new LayoutPolicy(LayoutPolicy.COLUMN, alignment, arrangement, false);
+    }
 }

@@ -37,4 +37,10 @@ public final class ComposeActivitySupport {
             return composers.get(activity);
         }
     }
+
+    /** A back press on activity: true when its content handled it (a dialog was dismissed). */
+    public static boolean onBackPressed(Activity activity) {
+        ComposerImpl composer = composerOf(activity);
+        return composer != null && composer.back();
+    }
 }

@@ -43,6 +43,8 @@ public class ComposeNode {
     /** Tap handler (a Function0 or Runnable), or null when the node is not clickable. */
     public Object onClick;
     public boolean enabled = true;
+    /** Set for a modal window's content (a dialog): while one is shown, only its nodes take taps. */
+    public boolean modal;
     /** The nodes that the modifier's ModifierNodeElements made, in chain order. */
     public final List<ModifierNode> modifierNodes = new ArrayList<>();
     private final List<Class<?>> modifierNodeKinds = new ArrayList<>();
@@ -73,6 +75,7 @@ public class ComposeNode {
         this.contentDescription = this.ownDescription;
         this.onClick = null;
         this.enabled = true;
+        this.modal = false;
         List<ModifierNode> nodes = new ArrayList<>();
         List<Class<?>> kinds = new ArrayList<>();
         for (ModifierChain element : this.modifier.elements()) {
@@ -140,6 +143,18 @@ public class ComposeNode {
         return null;
     }
 
+    /** The last modal node (the topmost dialog) under this node, or null. */
+    public ComposeNode topModal() {
+        ComposeNode top = this.modal ? this : null;
+        for (ComposeNode child : this.children) {
+            ComposeNode found = child.topModal();
+            if (found != null) {
+                top = found;
+            }
+        }
+        return top;
+    }
+
     /** This node if clickable, else the nearest clickable ancestor, else null. */
     public ComposeNode clickTarget() {
         for (ComposeNode node = this; node != null; node = node.parent) {
@@ -189,9 +204,9 @@ public class ComposeNode {
 
     /** What this node shows, or null for a plain layout node. */
     public String describe() {
-        StringBuilder sb = new StringBuilder();
+        StringBuilder sb = new StringBuilder(this.modal ? "[dialog]" : "");
         if (this.text != null) {
-            sb.append('"').append(this.text).append('"');
+            sb.append(sb.length() > 0 ? " " : "").append('"').append(this.text).append('"');
         }
         if (this.image) {
             sb.append(sb.length() > 0 ? " " : "").append("[icon").append(this.contentDescription != null ? ": " + this.contentDescription : "").append(']');

@@ -38,4 +38,24 @@ public final class ComposeNodes {
         content.invoke(composer, changed);
         composer.endNode(isNode);
     }
+
+    /** Gives a reused node (not one just created) the current key hash through block. */
+    public static void applyHashBlock(Composer composer, Setter block) {
+        if (!composer.inserting) {
+            composer.apply(Long.hashCode(composer.compoundKeyHash), block);
+        }
+    }
+
+    /** Sets the key hash (setter, when new or changed), then applies block as applyHashBlock does. */
+    public static void applyHash(int hash, Composer composer, Setter setter, Composer blockComposer, Setter block) {
+        set(setter, composer, hash);
+        applyHashBlock(blockComposer, block);
+    }
+
+    /** Closes one node group per flag, innermost first. */
+    public static void endNodes(Composer composer, boolean... isNode) {
+        for (boolean node : isNode) {
+            composer.endNode(node);
+        }
+    }
 }

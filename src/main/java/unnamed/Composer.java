@@ -115,16 +115,37 @@ public class Composer {
         return this.root.node.toText();
     }
 
-    /** Taps the first node whose text or description is label (or its clickable ancestor). */
+    /**
+     * Taps the first node whose text or description is label (or its clickable ancestor). While a
+     * dialog is shown, only the topmost dialog's nodes can be tapped, as in a modal window.
+     */
     public boolean click(String label) {
         ComposeNode target;
         synchronized (this) {
-            ComposeNode node = this.root.node.find(label);
+            ComposeNode modal = this.root.node.topModal();
+            ComposeNode node = (modal != null ? modal : this.root.node).find(label);
             target = node == null ? null : node.clickTarget();
+            for (ComposeNode n = target; modal != null && n != modal; n = n.parent) {
+                if (n == null) {
+                    target = null;
+                    break;
+                }
+            }
         }
         boolean clicked = target != null && target.click();
         recompose();
         return clicked;
+    }
+
+    /** A back press: dismisses the topmost dialog (true), or false when none is shown. */
+    public boolean back() {
+        ComposeNode modal;
+        synchronized (this) {
+            modal = this.root.node.topModal();
+        }
+        boolean handled = modal != null && Dialogs.back(modal);
+        recompose();
+        return handled;
     }
 
     /** Reruns every invalid restart scope, outermost first, until none is left. */

@@ -46,7 +46,7 @@ public final class DrawExecutor implements ViewTreeObserver.OnDrawListener, Runn
                 decor.postInvalidate();
             }
         } else {
-            decor.postOnAnimation(new IndexedRunnable(6, this));
+            decor.postOnAnimation(() -> { if (pending != null) { pending.run(); pending = null; } });
         }
     }
 

@@ -13,7 +13,21 @@ class FeedPage(
     /** The app cards of this page (see FeedMapper.items). */
     fun toCards(): List<SingleCardItem> = FeedMapper.items(this)
 
+    /**
+     * The install metadata that this page's cards carry, for the DataStore; a card without it, or
+     * whose metadata cannot be read, adds nothing.
+     */
+    fun toStoreEntries(): List<AppInstallationMetadata> = toCards().mapNotNull { card ->
+        try {
+            card.installation?.let { STORE_JSON.decode(AppInstallationMetadataSerializer.INSTANCE, it) as AppInstallationMetadata }
+        } catch (e: kotlinx.serialization.SerializationException) {
+            null
+        }
+    }
+
     companion object {
+        private val STORE_JSON = JsonFormat(ignoreUnknownKeys = true)
+
         /** Reads and writes a page as the feed API sends it ({"items": [...], "next_cursor": ...}). */
         @JvmStatic
         fun serializer(): kotlinx.serialization.KSerializer<FeedPage> = FeedPageSerializer

@@ -22,11 +22,11 @@ public final class ForegroundTracker {
 
         this.callbacks = new ConcurrentHashMap();
         this.sequence = new AtomicLong();
-        CommonHelpers.launch(scope, null, null, new SuspendBlock(12, null, this), 3);
+        CommonHelpers.launch(scope, null, null, ForegroundWatch.block(this), 3);
         application.registerActivityLifecycleCallbacks(new ActivityCallbacks(2, this));
     }
 
-    public final void notifyAccountOrForeground(AccountEvent account) {
+    public final void notifyAccountOrForeground(Object account) {
         LogLevel minLevel = SdkLogger.minLevel;
         LogMessage message = new LogMessage(19, account, this);
         SdkLogger.log(LogLevel.DEBUG, "OnAccountOrForeground", message);

@@ -2,7 +2,7 @@ package unnamed
 
 internal class ForwardingCoroutine(
     private val dataFlow: DataFlow,
-    private val channel: ValueSink,
+    private val channel: kotlinx.coroutines.channels.SendChannel<Any?>,
     private val kind: Int,
 ) {
     suspend fun run() {

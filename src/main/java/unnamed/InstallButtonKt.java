@@ -165,7 +165,7 @@ public abstract class InstallButtonKt {
      * Bit 2 of n2 selects the default modifier and bit 4 the default origin App. Flags in n that
      * are already set skip the comparison for that parameter.
      */
-    public static final void InstallButton(AppListing state, ModifierChain modifier, InstallOrigin origin, UiComposer composer, int n, int n2) {
+    public static final void InstallButton(AppListing state, ModifierChain modifier, OfferSource origin, UiComposer composer, int n, int n2) {
         composer.startRestartGroup(234845549);
         int dirty;
         if ((n & 6) == 0) {
@@ -188,11 +188,11 @@ public abstract class InstallButtonKt {
             dirty |= composer.changedInt(origin == null ? -1 : origin.ordinal()) ? 256 : 128;
         }
         ModifierChain resolvedModifier;
-        InstallOrigin resolvedOrigin;
+        OfferSource resolvedOrigin;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             resolvedModifier = defaultModifier != 0 ? ModifierRoot.instance : modifier;
             if (defaultOrigin != 0) {
-                resolvedOrigin = InstallOrigin.App;
+                resolvedOrigin = OfferSource.App;
             } else {
                 resolvedOrigin = origin;
             }
@@ -504,15 +504,15 @@ public abstract class InstallButtonKt {
      */
     public static final InstallGateway rememberInstallState(
         AppListing state,
-        InstallOrigin origin,
+        OfferSource origin,
         UiComposer composer,
         int n,
         int n2
     ) {
         composer.startReplaceGroup(-1795622360);
-        InstallOrigin resolvedOrigin;
+        OfferSource resolvedOrigin;
         if ((n2 & 4) != 0) {
-            resolvedOrigin = InstallOrigin.App;
+            resolvedOrigin = OfferSource.App;
         } else {
             resolvedOrigin = origin;
         }
@@ -550,52 +550,52 @@ public abstract class InstallButtonKt {
         }
         String appId = model.appId;
         // Each service is looked up once per dependency scope and reused until the scope changes.
-        DependencyScope ownershipScope = Injection.currentScope(composer);
+        DiScope ownershipScope = Injection.currentScope(composer);
         boolean ownershipChanged = composer.changed(null) | composer.changed(ownershipScope);
         Object ownershipValue = composer.rememberedValue();
         if (ownershipChanged || ownershipValue == empty) {
-            ownershipValue = ownershipScope.get(KClasses.of(OwnershipService.class), null, null);
+            ownershipValue = ownershipScope.get(ClassRefs.of(OwnershipService.class), null, null);
             composer.updateRememberedValue(ownershipValue);
         }
         OwnershipService ownership = (OwnershipService) ownershipValue;
-        DependencyScope actionsScope = Injection.currentScope(composer);
+        DiScope actionsScope = Injection.currentScope(composer);
         boolean actionsChanged = composer.changed(null) | composer.changed(actionsScope);
         Object actionsValue = composer.rememberedValue();
         if (actionsChanged || actionsValue == empty) {
-            actionsValue = actionsScope.get(KClasses.of(AppActionsService.class), null, null);
+            actionsValue = actionsScope.get(ClassRefs.of(PurchaseRepository.class), null, null);
             composer.updateRememberedValue(actionsValue);
         }
-        AppActionsService actionsService = (AppActionsService) actionsValue;
-        DependencyScope installerScope = Injection.currentScope(composer);
+        PurchaseRepository actionsService = (PurchaseRepository) actionsValue;
+        DiScope installerScope = Injection.currentScope(composer);
         boolean installerChanged = composer.changed(null) | composer.changed(installerScope);
         Object installerValue = composer.rememberedValue();
         if (installerChanged || installerValue == empty) {
-            installerValue = installerScope.get(KClasses.of(InstallerService.class), null, null);
+            installerValue = installerScope.get(ClassRefs.of(MarketplaceService.class), null, null);
             composer.updateRememberedValue(installerValue);
         }
-        InstallerService installerService = (InstallerService) installerValue;
-        DependencyScope metricsScope = Injection.currentScope(composer);
+        MarketplaceService installerService = (MarketplaceService) installerValue;
+        DiScope metricsScope = Injection.currentScope(composer);
         boolean metricsChanged = composer.changed(null) | composer.changed(metricsScope);
         Object metricsValue = composer.rememberedValue();
         if (metricsChanged || metricsValue == empty) {
-            metricsValue = metricsScope.get(KClasses.of(MetricsService.class), null, null);
+            metricsValue = metricsScope.get(ClassRefs.of(AnalyticsEvents.class), null, null);
             composer.updateRememberedValue(metricsValue);
         }
-        MetricsService metrics = (MetricsService) metricsValue;
-        DependencyScope sessionScope = Injection.currentScope(composer);
+        AnalyticsEvents metrics = (AnalyticsEvents) metricsValue;
+        DiScope sessionScope = Injection.currentScope(composer);
         boolean sessionChanged = composer.changed(null) | composer.changed(sessionScope);
         Object sessionValue = composer.rememberedValue();
         if (sessionChanged || sessionValue == empty) {
-            sessionValue = sessionScope.get(KClasses.of(SessionService.class), null, null);
+            sessionValue = sessionScope.get(ClassRefs.of(GooglePlayStoreInstaller.class), null, null);
             composer.updateRememberedValue(sessionValue);
         }
-        SessionService session = (SessionService) sessionValue;
+        GooglePlayStoreInstaller session = (GooglePlayStoreInstaller) sessionValue;
         AppActionInterceptor interceptor = (AppActionInterceptor) composer.consume(AppActionLocals.interceptor);
-        DependencyScope statusScope = Injection.currentScope(composer);
+        DiScope statusScope = Injection.currentScope(composer);
         boolean statusSourceChanged = composer.changed(null) | composer.changed(statusScope);
         Object statusSourceValue = composer.rememberedValue();
         if (statusSourceChanged || statusSourceValue == empty) {
-            statusSourceValue = statusScope.get(KClasses.of(InstallStatusSource.class), null, null);
+            statusSourceValue = statusScope.get(ClassRefs.of(InstallStatusSource.class), null, null);
             composer.updateRememberedValue(statusSourceValue);
         }
         InstallStatusSource statusSource = (InstallStatusSource) statusSourceValue;
@@ -614,11 +614,11 @@ public abstract class InstallButtonKt {
             statusValue = combined;
         }
         Stream statusStream = (Stream) statusValue;
-        DependencyScope pricesScope = Injection.currentScope(composer);
+        DiScope pricesScope = Injection.currentScope(composer);
         boolean pricesRepositoryChanged = composer.changed(null) | composer.changed(pricesScope);
         Object pricesRepositoryValue = composer.rememberedValue();
         if (pricesRepositoryChanged || pricesRepositoryValue == empty) {
-            pricesRepositoryValue = pricesScope.get(KClasses.of(PriceRepository.class), null, null);
+            pricesRepositoryValue = pricesScope.get(ClassRefs.of(PriceRepository.class), null, null);
             composer.updateRememberedValue(pricesRepositoryValue);
         }
         PriceRepository prices = (PriceRepository) pricesRepositoryValue;

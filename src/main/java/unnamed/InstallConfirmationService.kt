@@ -7,17 +7,17 @@ import java.util.LinkedHashMap
 
 class InstallConfirmationService(
     @JvmField val getAppWithId: AppLookup,
-    @JvmField val getDownloadUrl: DownloadUrlProvider,
+    @JvmField val getDownloadUrl: SystemClock,
     @JvmField val execute: OperationExecutor,
-    @JvmField val deviceIdProvider: DeviceIdProvider,
-    @JvmField val analyticsTracker: AnalyticsTracker
+    @JvmField val deviceIdProvider: LocalStorage,
+    @JvmField val analyticsTracker: AnalyticsEvents
 ) : InstallConfirmation {
 
     /**
      * The requested event is tracked before branching, so it is sent for both confirmed and
      * rejected results.
      */
-    suspend fun install(request: InstallRequest, result: InstallResult): Any {
+    suspend fun install(request: InstallRequest, result: InstallOptions): Tag {
 
         val appId = request.appId
 
@@ -77,17 +77,17 @@ class InstallConfirmationService(
 
         // The crash report is sent only when a crash reporter is set. It is sent before error and
         // mode are added, so it carries only the ids.
-        if (analyticsTracker.crashReporter != null) {
-            ErrorReporter.report(
+        if (analyticsTracker.errorReporter != null) {
+            AnalyticsHelper.report(
                 exception,
-                AnalyticsTracker.buildEvent("marketplace_button_install_confirmation_failed", baseData)
+                AnalyticsEvents.withEventName("marketplace_button_install_confirmation_failed", baseData)
             )
         }
 
         baseData["error"] = ErrorFormatter.format(0, exception)
         baseData["mode"] = mode.analyticsName()
 
-        analyticsTracker.client.track("marketplace_button_install_confirmation_failed", baseData)
+        analyticsTracker.logger.track("marketplace_button_install_confirmation_failed", baseData)
     }
 
     fun reportInstallRequested(
@@ -111,18 +111,18 @@ class InstallConfirmationService(
         data["app_version_id"] = appVersionId
         data["mode"] = mode.analyticsName()
 
-        analyticsTracker.client.track("marketplace_button_install_confirmation_requested", data)
+        analyticsTracker.logger.track("marketplace_button_install_confirmation_requested", data)
     }
 
-    suspend fun awaitInstallResult(request: InstallRequest, mode: InstallMode): Any {
+    suspend fun awaitInstallResult(request: InstallRequest, mode: InstallMode): Tag {
 
         // The version id is checked for the "synthetic:" prefix, but the lookup always yields the default download info
         request.appVersionId.startsWith("synthetic:", false)
-        val response: ApiResult = ApiSuccess(DownloadInfo.DEFAULT)
+        val response: ApiResult<DownloadInfo> = ApiSuccess(DownloadInfo.DEFAULT)
 
         return when (response) {
 
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 val appIds = listOf(AppId(request.appId))
                 val appId = request.appId
                 val appVersionId = request.appVersionId
@@ -135,12 +135,12 @@ class InstallConfirmationService(
                 baseData["mode"] = mode.analyticsName()
                 // The success event is tracked before the url and checksum are read from the
                 // download info.
-                analyticsTracker.client.track(
+                analyticsTracker.logger.track(
                     "marketplace_button_install_confirmation_succeeded",
                     baseData
                 )
                 val info = response.value as DownloadInfo
-                InstallSucceeded(info.url(), info.checksum())
+                Confirmed(info.checksum(), info.url())
             }
 
             is ApiError -> {

@@ -84,7 +84,7 @@ public final class InstallMetadata {
       String appIdText = AppId.format(this.appId);
       String appVersionIdText = AppVersionId.format(this.appVersionId);
       StringBuilder builder = ModelHelpers.startBuilder("InstallMetadata(account=", this.account, ", appId=", appIdText, ", appVersionId=");
-      BuilderUtil.appendAll(builder, appVersionIdText, ", alternativeDistributionPackage=", this.alternativeDistributionPackage, ", isUpdate=");
+      Throw.appendAll(builder, appVersionIdText, ", alternativeDistributionPackage=", this.alternativeDistributionPackage, ", isUpdate=");
       builder.append(this.isUpdate);
       builder.append(", verification=");
       builder.append(this.verification);

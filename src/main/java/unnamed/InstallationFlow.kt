@@ -25,7 +25,7 @@ class InstallationFlow {
         try {
             // When startInstallation returns false, nothing but publishProgress runs.
             if (runner.startInstallation(installContext)) {
-                val eligibility = (progressEmitter.resultProvider as suspend () -> InstallResult)
+                val eligibility = (progressEmitter.resultProvider as suspend () -> Tag)
                 val obj = eligibility()
                 when (obj) {
                     is Confirmed -> {
@@ -51,7 +51,7 @@ class InstallationFlow {
                         }
                     }
 
-                    is FailureResult -> {
+                    is InstallFailed -> {
                         SdkLogger.log(LogLevel.INFO, "InstallationRunner", LogMessage(installContext, 4))
                         runner.finishInstallation(appId, obj.error)
                     }

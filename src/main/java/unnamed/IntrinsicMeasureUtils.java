@@ -49,4 +49,11 @@ public final class IntrinsicMeasureUtils {
      */
     public static void invalidateSemantics(ModifierNode node) {
     }
+
+    /**
+     * Asks node's layout to be measured again (Compose's invalidateMeasurement). The stand-in
+     * measures nothing and caches no sizes, so there is nothing to redo.
+     */
+    public static void remeasure(ModifierNode node) {
+    }
 }

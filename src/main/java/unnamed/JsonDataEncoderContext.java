@@ -21,10 +21,10 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
     public final JsonWriter jsonWriter;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final EntityEncoder fallbackEncoder;
+    public final ValueEncoder fallbackEncoder;
     public final boolean ignoreNullValues;
 
-    public JsonDataEncoderContext(Writer writer, HashMap objectEncoders, HashMap valueEncoders, FallbackEncoder fallbackEncoder, boolean ignoreNullValues) {
+    public JsonDataEncoderContext(Writer writer, HashMap objectEncoders, HashMap valueEncoders, ValueEncoder fallbackEncoder, boolean ignoreNullValues) {
         this.active = true;
         this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
@@ -38,7 +38,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
      * ignoreNullValues.
      */
     @Override
-    public final FieldWriterContext add(EncodedField field, Object obj) throws IOException {
+    public final FieldWriterContext add(FieldSpec field, Object obj) throws IOException {
         writeField(obj, field.name);
         return this;
     }
@@ -61,7 +61,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
      * Primitive fields are always written, since ignoreNullValues cannot apply to them.
      */
     @Override
-    public final FieldWriterContext addBoolean(EncodedField field, boolean z) throws IOException {
+    public final FieldWriterContext addBoolean(FieldSpec field, boolean z) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
@@ -72,7 +72,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
     }
 
     @Override
-    public final FieldWriterContext addInt(EncodedField field, int i) throws IOException {
+    public final FieldWriterContext addInt(FieldSpec field, int i) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
@@ -83,7 +83,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
     }
 
     @Override
-    public final FieldWriterContext addDouble(EncodedField field, double d) throws IOException {
+    public final FieldWriterContext addDouble(FieldSpec field, double d) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
@@ -94,7 +94,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
     }
 
     @Override
-    public final FieldWriterContext addLong(EncodedField field, long j) throws IOException {
+    public final FieldWriterContext addLong(FieldSpec field, long j) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.jsonWriter;
@@ -191,7 +191,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
         } else {
             // Lookup uses the exact runtime class, so a subclass does not match an encoder
             // registered for its parent.
-            EntityEncoder objectEncoder = (EntityEncoder) this.objectEncoders.get(obj.getClass());
+            ValueEncoder objectEncoder = (ValueEncoder) this.objectEncoders.get(obj.getClass());
             if (objectEncoder != null) {
                 // Object encoders write fields, so they get an enclosing object. Value encoders
                 // write a bare value.
@@ -199,7 +199,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
                 objectEncoder.encode(obj, this);
                 jsonWriter.endObject();
             } else {
-                PlainValueEncoder valueEncoder = (PlainValueEncoder) this.valueEncoders.get(obj.getClass());
+                ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
                 if (valueEncoder != null) {
                     valueEncoder.encode(obj, this);
                 } else if (obj instanceof Enum) {

@@ -22,7 +22,7 @@ public final class LauncherBadgeController {
     public int unreadCount = 0;
     public int currentPadding = 0;
     public final LayoutInflater inflater;
-    public Launcher launcher;
+    public LauncherView launcher;
     public final MetricTracker metricTracker;
 
     public LauncherBadgeController(LayoutInflater inflater, CacheKey cacheKey, MetricTracker metricTracker) {
@@ -35,8 +35,8 @@ public final class LauncherBadgeController {
         this.currentPadding = this.defaultPadding;
     }
 
-    public final void bind(ViewGroup root, ImageOptions config) {
-        Launcher launcher = this.launcher;
+    public final void bind(ViewGroup root, LauncherConfig config) {
+        LauncherView launcher = this.launcher;
         // A launcher attached to another root is removed before one is built on this root.
         if (launcher != null && !launcher.isAttachedTo(root)) {
             this.launcher.remove();
@@ -44,7 +44,7 @@ public final class LauncherBadgeController {
         }
         if (this.launcher == null) {
             // A new launcher takes currentPadding, which starts as defaultPadding.
-            Launcher badge = new Launcher(root, this.inflater, this, this.currentPadding);
+            LauncherView badge = new LauncherView(root, this.inflater, this, this.currentPadding);
             this.launcher = badge;
             badge.init();
         }
@@ -64,7 +64,7 @@ public final class LauncherBadgeController {
                 z = false;
             }
         }
-        Launcher launcher2 = this.launcher;
+        LauncherView launcher2 = this.launcher;
         if (launcher2 != null && z) {
             launcher2.update(config);
         } else if (launcher2 != null) {
@@ -75,7 +75,7 @@ public final class LauncherBadgeController {
         updateUnreadCount(this.unreadCount);
     }
 
-    public final void applyColors(ImageOptions config) {
+    public final void applyColors(LauncherConfig config) {
         String str;
         ConfigModules configModules = config.modules;
         if (configModules != null) {
@@ -101,9 +101,9 @@ public final class LauncherBadgeController {
             } else {
                 str = foregroundLowContrastColor;
             }
-            int parseColor = LayoutParams.parseColor(backgroundColor);
-            int parseColor2 = LayoutParams.parseColor(str);
-            Launcher launcher = this.launcher;
+            int parseColor = android.graphics.Color.parseColor(backgroundColor);
+            int parseColor2 = android.graphics.Color.parseColor(str);
+            LauncherView launcher = this.launcher;
             if (launcher != null) {
                 // Foreground comes first, then background.
                 launcher.setColors(parseColor2, parseColor);
@@ -119,7 +119,7 @@ public final class LauncherBadgeController {
             if (count > this.unreadCount) {
                 this.metricTracker.receivedNotificationFromBadgeWhenMessengerClosed(valueOf);
             }
-            Launcher launcher = this.launcher;
+            LauncherView launcher = this.launcher;
             // A count of zero or less hides the badge.
             if (count > 0) {
                 launcher.showBadge(valueOf);

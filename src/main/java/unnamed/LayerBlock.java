@@ -18,10 +18,10 @@ public class LayerBlock implements Emitter {
         this.kind = kind;
     }
 
-    /** The current float of an animated value, a state or a number. */
+    /** The current float of an animated value, a state, a number or a DpValue. */
     static float floatOf(Object value) {
         Object v = value instanceof NavigationState ? ((NavigationState) value).getValue() : value;
-        return v instanceof Number ? ((Number) v).floatValue() : 0.0F;
+        return v instanceof Number ? ((Number) v).floatValue() : v instanceof DpValue ? ((DpValue) v).value : 0.0F;
     }
 
     @Override

@@ -83,4 +83,24 @@ public final class LayerModifiers {
     public static ComposeModifier zIndex(ModifierChain modifier, float zIndex) {
         return modifier.then(new Layer("zIndex", zIndex));
     }
+
+    /** An offset that block gives (a function of the Density, packed x and y pixels). */
+    public static ComposeModifier offset(ModifierChain modifier, Function1 block) {
+        return modifier.then(new Layer("offset", block));
+    }
+
+    /** A blur of radius dp over what follows, on the empty modifier. */
+    public static ComposeModifier blur(float radius) {
+        return EmptyModifier.INSTANCE.then(new Layer("blur", radius));
+    }
+
+    /** A border of width dp drawn with brush (a colour or gradient) along shape. */
+    public static ComposeModifier border(ModifierChain modifier, float width, Object brush, Object shape) {
+        return modifier.then(new Layer("border", width, brush, shape));
+    }
+
+    /** Clips what follows to shape. */
+    public static ComposeModifier clip(ModifierChain modifier, Object shape) {
+        return modifier.then(new Layer("clip", shape));
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LazyProvider implements Provider {
     public static final LazyProvider INSTANCE = new LazyProvider();
-    public final InstanceHolder lazyHolder = new InstanceHolder(new LazyValue());
+    public final InstanceHolder lazyHolder = new InstanceHolder(new LazyValue((kotlin.jvm.functions.Function0) () -> null));
 
     @Override
     public final Object get() {

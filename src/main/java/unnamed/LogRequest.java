@@ -3,18 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Value type with a fixed QoS tier; equals, hashCode and toString all use am6.DEFAULT instead of a
+ * Value type with a fixed QoS tier; equals, hashCode and toString all use QOS_TIER instead of a
  * field.
  */
-public final class LogRequest extends mw4 {
+public final class LogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
-    public final bg0 clientInfo;
+    public final Object clientInfo;
     public final Integer logSource;
     public final String logSourceName;
     public final ArrayList logEvents;
+    /** The quality-of-service tier of every request: the default one. */
+    private static final String QOS_TIER = "DEFAULT";
 
-    public LogRequest(long requestTimeMs, long requestUptimeMs, bg0 clientInfo, Integer logSource, String logSourceName, ArrayList logEvents) {
+    public LogRequest(long requestTimeMs, long requestUptimeMs, Object clientInfo, Integer logSource, String logSourceName, ArrayList logEvents) {
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;
         this.clientInfo = clientInfo;
@@ -26,10 +28,10 @@ public final class LogRequest extends mw4 {
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (!(obj instanceof mw4)) {
+            if (!(obj instanceof LogRequest)) {
                 return false;
             }
-            LogRequest request2 = (LogRequest) (mw4) obj;
+            LogRequest request2 = (LogRequest) obj;
             // clientInfo and logEvents are compared without null checks, so both must be non-null;
             // logSource and logSourceName may be null.
             if (this.requestTimeMs != request2.requestTimeMs || this.requestUptimeMs != request2.requestUptimeMs || !this.clientInfo.equals(request2.clientInfo)) {
@@ -56,7 +58,7 @@ public final class LogRequest extends mw4 {
                 }
             }
             // The QoS tier is always DEFAULT.
-            if (!this.logEvents.equals(request2.logEvents) || !am6.DEFAULT.equals(am6.DEFAULT)) {
+            if (!this.logEvents.equals(request2.logEvents) || !QOS_TIER.equals(QOS_TIER)) {
                 return false;
             }
         }
@@ -92,7 +94,7 @@ public final class LogRequest extends mw4 {
                         )) * 1000003)
                 ^ this.logEvents.hashCode())
                 * 1000003
-                ^ am6.DEFAULT.hashCode();
+                ^ QOS_TIER.hashCode();
     }
 
     @Override
@@ -100,6 +102,6 @@ public final class LogRequest extends mw4 {
         return "LogRequest{requestTimeMs=" + this.requestTimeMs + ", requestUptimeMs=" +
                 this.requestUptimeMs + ", clientInfo=" + this.clientInfo + ", logSource=" +
                 this.logSource + ", logSourceName=" + this.logSourceName + ", logEvents=" +
-                this.logEvents + ", qosTier=" + am6.DEFAULT + "}";
+                this.logEvents + ", qosTier=" + QOS_TIER + "}";
     }
 }

@@ -43,7 +43,7 @@ public final class MeasurementUploader extends MeasurementComponent {
         return isNetworkConnected != null && isNetworkConnected.isConnected();
     }
 
-    public void upload(String targetPackageName, UploadRequest requestStrategy, MeasurementBatch attributionId, UploadCallback shouldSkipQuotaCheck) {
+    public void upload(String targetPackageName, UploadRequest requestStrategy, MeasurementBatch attributionId, UploadListener shouldSkipQuotaCheck) {
         String targetForBackground = requestStrategy.url;
         MeasurementService t = (MeasurementService) this.service;
         checkState();

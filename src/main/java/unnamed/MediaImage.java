@@ -9,7 +9,7 @@ import java.io.File;
  * A picked file to attach to a support message: an image, a document or a video. Its name, size
  * in bytes, MIME type and where it is.
  */
-public interface MediaImage extends Parcelable {
+public sealed interface MediaImage extends Parcelable permits ImageInfo, FileUpload, MediaUpload {
     String getFileName();
 
     long getSize();

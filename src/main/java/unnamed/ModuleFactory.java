@@ -195,7 +195,7 @@ public final class ModuleFactory implements Function2 {
                 File filesDir = DiContexts.androidContext(scope).getFilesDir();
                 // MarketplaceOverrides receives the mapped flow, never profileRepository.profile
                 // itself.
-                MappedStateFlow profileState = new MappedStateFlow(profileRepository.profile, new MapperLambda(12));
+                TransformingFlow profileState = new TransformingFlow((kotlinx.coroutines.flow.StateFlow) profileRepository.getProfile(), new ActionDispatcher(12));
                 AppCoroutineScope appScope = (AppCoroutineScope)scope.get(ClassRefs.of(AppCoroutineScope.class), null, null);
                 return new MarketplaceOverrides(filesDir, profileState, appScope);
             }

@@ -33,13 +33,13 @@ public abstract class NotificationStack {
     public static final void showLauncherIcons(int changed, UiComposer composer) {
         composer.startRestartGroup(-313849720);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            UiModifier modifier = ModifierUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 50.0F), CornerShapes.rounded(18.0F));
+            UiModifier modifier = LayerModifiers.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 50.0F), CornerShapes.rounded(18.0F));
             LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            UiModifier materialized = NodeUpdates.materialize(composer, modifier);
+            UiModifier materialized = ComposeNodes.materialize(composer, modifier);
             NodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             // An existing node is reused unless the composer is inserting; only insertion creates
             // one.
             composer.startReusableNode();
@@ -50,18 +50,18 @@ public abstract class NotificationStack {
             }
             // Node properties are set in a fixed order: policy, locals, key hash, hash block, then
             // modifier.
-            NodeUpdates.set(NodeSetters.SET_POLICY, composer, policy);
-            NodeUpdates.set(NodeSetters.SET_LOCALS, composer, locals);
+            ComposeNodes.set(UiNodeSetters.SET_POLICY, composer, policy);
+            ComposeNodes.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdates.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdates.applyHashBlock(composer, NodeSetters.HASH_BLOCK);
-            NodeUpdates.set(NodeSetters.SET_MODIFIER, composer, materialized);
-            ImagePainter backgroundPainter = UiHelpers.painterResource(R.drawable.ic_launcher_background, 0, composer);
+            ComposeNodes.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+            ComposeNodes.applyHashBlock(composer, UiNodeSetters.HASH_BLOCK);
+            ComposeNodes.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            ImagePainter backgroundPainter = Images.painterResource(R.drawable.ic_launcher_background, 0, composer);
             FillModifier fill = SizeModifiers.FILL;
-            MarkerValue imageScale = ImageScales.IMAGE_SCALE;
+            Object imageScale = Images.FIT;
             // The background is drawn first so the foreground image, emitted next, ends up on top.
             Images.image(backgroundPainter, null, fill, null, imageScale, 0.0F, null, composer, 25016, 104);
-            Images.image(UiHelpers.painterResource(R.drawable.ic_launcher_foreground, 0, composer), null, fill, null, imageScale, 0.0F, null, composer, 25016, 104);
+            Images.image(Images.painterResource(R.drawable.ic_launcher_foreground, 0, composer), null, fill, null, imageScale, 0.0F, null, composer, 25016, 104);
             // Closes the node opened by startReusableNode above.
             composer.endGroup(true);
         } else {
@@ -70,7 +70,7 @@ public abstract class NotificationStack {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart scope re-runs this with the same change bits it was first given.
-            scope.updateBlock = new ComposeLambdaDispatcher(changed, 29);
+            scope.updateBlock = (c, f) -> { showLauncherIcons(ChangedFlags.update(changed | 1), (UiComposer) c); return Unit.INSTANCE; };
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class NotificationStack {
         int dirty = changed | (composer.changedObject(notificationContent) ? 4 : 2) | (composer.changedInt(index) ? 32 : 16) | (composer.changedBoolean(animating) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             LocalKey paletteKey = ThemeLocals.PALETTE;
-            Palette palette = (Palette) composer.readLocal(paletteKey);
+            AppPalette palette = (AppPalette) composer.readLocal(paletteKey);
             long overlay = palette.overlay;
             // Keeps the overlay colour but scales its alpha to 60%, e.g. 0.5 becomes 0.3.
             long overlayColor = ColorValue.withAlpha(ColorValue.alpha(overlay) * 0.6F, overlay);
@@ -120,12 +120,12 @@ public abstract class NotificationStack {
             // object itself changes.
             boolean offsetChanged = composer.changedObject(offsetX) | composer.changedObject(offsetY);
             Object offsetBlock = composer.rememberedValue();
-            MarkerValue emptyMarker = CompositionKeys.EMPTY;
+            Object emptyMarker = CompositionKeys.EMPTY;
             if (offsetChanged || offsetBlock == emptyMarker) {
                 offsetBlock = new LayerBlock(offsetX, offsetY, 0);
                 composer.updateRememberedValue(offsetBlock);
             }
-            UiModifier offsetModifier = NodeUpdates.offset(filled, (Emitter) offsetBlock);
+            UiModifier offsetModifier = LayerModifiers.offset(filled, (Emitter) offsetBlock);
             // Same rule for the layer block. Its last constructor argument is 1 here versus 0 for
             // the offset block.
             boolean layerChanged = composer.changedObject(rotation) | composer.changedObject(scale);
@@ -135,8 +135,8 @@ public abstract class NotificationStack {
                 composer.updateRememberedValue(layerBlock);
             }
             // Cards further back sit lower in z-order; blur only applies when the radius is positive
-            UiModifier layered = ZOrder.zIndex(LayerModifiers.graphicsLayer(offsetModifier, (Emitter) layerBlock)
-                    .then(DpValue.compare(((DpValue) blur.getValue()).value, 0.0F) > 0 ? BlurModifiers.blur(((DpValue) blur.getValue()).value) : empty),
+            UiModifier layered = LayerModifiers.zIndex(LayerModifiers.graphicsLayer(offsetModifier, (Emitter) layerBlock)
+                    .then(Float.compare(((DpValue) blur.getValue()).value, 0.0F) > 0 ? LayerModifiers.blur(((DpValue) blur.getValue()).value) : empty),
                     10 - index + (front && animating ? 1.0F : 0.0F));
             long shadowBase = ColorValue.SHADOW_BASE;
             long outerAmbient = ColorValue.withAlpha(0.08F, shadowBase);
@@ -144,13 +144,13 @@ public abstract class NotificationStack {
             CornerShape shape = cornerRadius;
             // Two shadows, radius 28 at 8% alpha and radius 14 at 5% alpha, come before the clip
             // in the chain. The clip uses the same card shape.
-            UiModifier shadowed = ModifierUtils.clip(LayerModifiers.shadow(LayerModifiers.shadow(layered, 28.0F, shape, outerAmbient, outerSpot, 4), 14.0F, shape,
+            UiModifier shadowed = LayerModifiers.clip(LayerModifiers.shadow(LayerModifiers.shadow(layered, 28.0F, shape, outerAmbient, outerSpot, 4), 14.0F, shape,
                     ColorValue.withAlpha(0.05F, shadowBase), ColorValue.withAlpha(0.05F, shadowBase), 4), shape);
             long surface = palette.surface;
-            PlainShape rectShape = UiHelpers.RECT_SHAPE;
+            OutlineShape rectShape = Equality.RECTANGLE_SHAPE;
             // The surface colour goes down first, then the translucent overlay over it. Both use
             // plain rectangles because the card shape was already clipped.
-            UiModifier backgroundModifier = UiHelpers.background(UiHelpers.background(shadowed, surface, rectShape), overlayColor, rectShape);
+            UiModifier backgroundModifier = Equality.background(Equality.background(shadowed, surface, rectShape), overlayColor, rectShape);
             ColorValue[] borderColors = new ColorValue[2];
             long highlightBase = ColorValue.HIGHLIGHT_BASE;
             // The border gradient fades from 12% to 3% of the highlight colour. Padding 14 and 12
@@ -160,14 +160,14 @@ public abstract class NotificationStack {
             long bottomBorderColor = ColorValue.withAlpha(0.03F, highlightBase);
             borderColors[1] = new ColorValue(bottomBorderColor);
             List colors = ListUtils.listOf(borderColors);
-            UiModifier cardModifier = PaddingModifiers.padding(BorderModifiers.border(backgroundModifier, 1.0F, new GradientBrush(colors, null, 0L, 9187343241974906880L), shape),
+            UiModifier cardModifier = PaddingModifiers.padding(LayerModifiers.border(backgroundModifier, 1.0F, new GradientBrush(colors, null, 0L, 9187343241974906880L), shape),
                     14.0F, 12.0F);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             int cardHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap cardLocals = composer.currentLocals();
-            UiModifier cardMaterialized = NodeUpdates.materialize(composer, cardModifier);
+            UiModifier cardMaterialized = ComposeNodes.materialize(composer, cardModifier);
             NodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             // Four nested nodes are opened here: card box, row, column and title row. The title
             // row closes at its own endGroup, and the other three close together at endNodes.
             composer.startReusableNode();
@@ -176,93 +176,93 @@ public abstract class NotificationStack {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
-            NodeUpdates.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
-            NodeUpdates.set(setLocals, composer, cardLocals);
+            Setter setPolicy = UiNodeSetters.SET_POLICY;
+            ComposeNodes.set(setPolicy, composer, boxPolicy);
+            Setter setLocals = UiNodeSetters.SET_LOCALS;
+            ComposeNodes.set(setLocals, composer, cardLocals);
             Integer cardHashValue = cardHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdates.set(setKeyHash, composer, cardHashValue);
-            HashBlock hashBlock = NodeSetters.HASH_BLOCK;
-            NodeUpdates.applyHashBlock(composer, hashBlock);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdates.set(setModifier, composer, cardMaterialized);
+            Setter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            ComposeNodes.set(setKeyHash, composer, cardHashValue);
+            Setter hashBlock = UiNodeSetters.HASH_BLOCK;
+            ComposeNodes.applyHashBlock(composer, hashBlock);
+            Setter setModifier = UiNodeSetters.SET_MODIFIER;
+            ComposeNodes.set(setModifier, composer, cardMaterialized);
             BoxAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
+            Object start = new ArrangementSpec(1);
             // Row contents: the icon, a 12-wide spacer, then a column weighted to take the
             // remaining width.
-            LayoutPolicy rowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
+            LayoutPolicy rowPolicy = BoxLayouts.rowPolicy(start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = NodeUpdates.materialize(composer, empty);
+            UiModifier rowMaterialized = ComposeNodes.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setPolicy, composer, rowPolicy);
-            NodeUpdates.set(setLocals, composer, rowLocals);
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            ComposeNodes.set(setLocals, composer, rowLocals);
             // Sets the key hash and applies the hash block in a single call, in the same order as
             // the explicit card-box steps.
-            NodeHashes.applyHash(rowHash, composer, setKeyHash, composer, hashBlock);
-            NodeUpdates.set(setModifier, composer, rowMaterialized);
+            ComposeNodes.applyHash(rowHash, composer, setKeyHash, composer, hashBlock);
+            ComposeNodes.set(setModifier, composer, rowMaterialized);
             // Passes 0 change bits because the icon box takes no inputs.
             showLauncherIcons(0, composer);
-            Spacers.spacer(composer, SizeModifiers.width(empty, 12.0F));
+            ServiceLocator.Spacer(composer, SizeModifiers.width(empty, 12.0F));
             // Title row and message are spaced 4 apart vertically.
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new ArrangementAlign(11));
-            UiModifier columnModifier = RowScopes.weight(empty, 1.0F);
-            LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, Alignments.START, composer, 6);
+            UiModifier columnModifier = SizeModifiers.weight(empty, 1.0F);
+            LayoutPolicy columnPolicy = BoxLayouts.columnPolicy(spacing, Alignments.START, composer, 6);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = NodeUpdates.materialize(composer, columnModifier);
+            UiModifier columnMaterialized = ComposeNodes.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setPolicy, composer, columnPolicy);
-            NodeUpdates.set(setLocals, composer, columnLocals);
-            NodeHashes.applyHash(columnHash, composer, setKeyHash, composer, hashBlock);
-            NodeUpdates.set(setModifier, composer, columnMaterialized);
-            LayoutPolicy titleRowPolicy = RowLayouts.rowPolicy(start, centerVertically, composer, 48);
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, columnLocals);
+            ComposeNodes.applyHash(columnHash, composer, setKeyHash, composer, hashBlock);
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
+            LayoutPolicy titleRowPolicy = BoxLayouts.rowPolicy(start, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap titleRowLocals = composer.currentLocals();
-            UiModifier titleRowMaterialized = NodeUpdates.materialize(composer, empty);
+            UiModifier titleRowMaterialized = ComposeNodes.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setPolicy, composer, titleRowPolicy);
-            NodeUpdates.set(setLocals, composer, titleRowLocals);
-            NodeHashes.applyHash(titleRowHash, composer, setKeyHash, composer, hashBlock);
-            NodeUpdates.set(setModifier, composer, titleRowMaterialized);
+            ComposeNodes.set(setPolicy, composer, titleRowPolicy);
+            ComposeNodes.set(setLocals, composer, titleRowLocals);
+            ComposeNodes.applyHash(titleRowHash, composer, setKeyHash, composer, hashBlock);
+            ComposeNodes.set(setModifier, composer, titleRowMaterialized);
             String title = notificationContent.getTitle();
             LocalKey typographyKey = TypographyLocals.TYPOGRAPHY;
-            TextStyleSpec titleTextStyle = TextStyleSpec.copy(((TextStyles) composer.readLocal(typographyKey)).titleStyle, 0L, ModifierUtils.sp(16), FontWeights.SEMI_BOLD, null, 0L,
-                    ModifierUtils.sp(20), null, 16646137);
+            TextStyleSpec titleTextStyle = TextStyleSpec.copy(((TextStyles) composer.readLocal(typographyKey)).titleStyle, 0L, TextStyleSpec.sp(16), FontWeights.SEMI_BOLD, null, 0L,
+                    TextStyleSpec.sp(20), null, 16646137);
             long titleColor = ((AppColors) composer.readLocal(ColorLocals.COLORS)).titleColor;
             // The title is weighted so the time, placed after an 8-wide spacer, keeps its natural
             // width.
-            Texts.text(title, RowScopes.weight(empty, 1.0F), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle, composer, 0, 24960, 110584);
-            Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
+            Text.show(title, SizeModifiers.weight(empty, 1.0F), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle, composer, 0, 24960, 110584);
+            ServiceLocator.Spacer(composer, SizeModifiers.width(empty, 8.0F));
             String time = notificationContent.getTime();
             TextStyleSpec timeTextStyle = ((TextStyles) composer.readLocal(typographyKey)).timeStyle;
-            Texts.text(time, null, ((Palette) composer.readLocal(paletteKey)).content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeTextStyle, composer, 0, 24576,
+            Text.show(time, null, ((AppPalette) composer.readLocal(paletteKey)).content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeTextStyle, composer, 0, 24576,
                     114682);
             // Closes the title row only, so the message below goes into the column.
             composer.endGroup(true);
             String message = notificationContent.getMessage();
-            TextStyleSpec messageTextStyle = TextStyleSpec.copy(((TextStyles) composer.readLocal(typographyKey)).bodyStyle, 0L, ModifierUtils.sp(15), FontWeights.NORMAL, null, 0L,
-                    ModifierUtils.sp(19), null, 16646137);
-            Texts.text(message, null, ((Palette) composer.readLocal(paletteKey)).content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, messageTextStyle, composer, 0, 24960,
+            TextStyleSpec messageTextStyle = TextStyleSpec.copy(((TextStyles) composer.readLocal(typographyKey)).bodyStyle, 0L, TextStyleSpec.sp(15), FontWeights.NORMAL, null, 0L,
+                    TextStyleSpec.sp(19), null, 16646137);
+            Text.show(message, null, ((AppPalette) composer.readLocal(paletteKey)).content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, messageTextStyle, composer, 0, 24960,
                     110586);
             // Closes column, row and card box, matching the three nodes still open.
-            ObjectHelpers.endNodes(composer, true, true, true);
+            ComposeNodes.endNodes(composer, true, true, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -281,7 +281,7 @@ public abstract class NotificationStack {
         composer.startRestartGroup(-1982710630);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Object notificationsValue = composer.rememberedValue();
-            MarkerValue emptyMarker = CompositionKeys.EMPTY;
+            Object emptyMarker = CompositionKeys.EMPTY;
             // The content list, slot order [0, 1, 2] and animating flag are each created once and
             // then kept across recompositions.
             if (notificationsValue == emptyMarker) {
@@ -293,16 +293,16 @@ public abstract class NotificationStack {
             Iterable notifications = (List) notificationsValue;
             Object orderValue = composer.rememberedValue();
             if (orderValue == emptyMarker) {
-                orderValue = UiHelpers.mutableStateOf(ListUtils.listOf(new Integer[]{0, 1, 2}));
+                orderValue = Equality.mutableStateOf(ListUtils.listOf(new Integer[]{0, 1, 2}));
                 composer.updateRememberedValue(orderValue);
             }
-            StateBox order = (StateBox) orderValue;
+            NavigationState order = (NavigationState) orderValue;
             Object animatingValue = composer.rememberedValue();
             if (animatingValue == emptyMarker) {
-                animatingValue = UiHelpers.mutableStateOf(Boolean.FALSE);
+                animatingValue = Equality.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(animatingValue);
             }
-            StateBox animating = (StateBox) animatingValue;
+            NavigationState animating = (NavigationState) animatingValue;
             Object effectValue = composer.rememberedValue();
             if (effectValue == emptyMarker) {
                 // The effect is created once with the animating and order states, and launched
@@ -310,26 +310,26 @@ public abstract class NotificationStack {
                 effectValue = new EffectBlock(animating, order, null, 1);
                 composer.updateRememberedValue(effectValue);
             }
-            UiHelpers.launchedEffect((BinaryFunction) effectValue, composer, UnitValue.INSTANCE);
-            UiModifier modifier = SizeModifiers.height(NodeUpdates.padding(SizeModifiers.widthOf(cardWidth), cardSpacing, 0.0F, 2), 220.0F);
+            Equality.launchedEffect((BinaryFunction) effectValue, UnitValue.INSTANCE);
+            UiModifier modifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.widthOf(cardWidth), cardSpacing, 0.0F, 2), 220.0F);
             LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.TOP_CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            UiModifier materialized = NodeUpdates.materialize(composer, modifier);
+            UiModifier materialized = ComposeNodes.materialize(composer, modifier);
             NodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeSetters.SET_POLICY, composer, policy);
-            NodeUpdates.set(NodeSetters.SET_LOCALS, composer, locals);
+            ComposeNodes.set(UiNodeSetters.SET_POLICY, composer, policy);
+            ComposeNodes.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdates.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdates.applyHashBlock(composer, NodeSetters.HASH_BLOCK);
-            NodeUpdates.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+            ComposeNodes.applyHashBlock(composer, UiNodeSetters.HASH_BLOCK);
+            ComposeNodes.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // A replace group wraps the loop; the first endGroup below closes it and the second
             // closes the box.
             composer.startReplaceGroup(-1231613625);
@@ -355,7 +355,7 @@ public abstract class NotificationStack {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambdaDispatcher(changed, 28);
+            scope.updateBlock = (c, f) -> { showNotificationList(ChangedFlags.update(changed | 1), (UiComposer) c); return Unit.INSTANCE; };
         }
     }
 
@@ -375,19 +375,19 @@ public abstract class NotificationStack {
             // Empty inputs, so both saveable states are keyed only by their position.
             Object[] visibleInputs = new Object[0];
             Object visibleFactory = composer.rememberedValue();
-            MarkerValue emptyMarker = CompositionKeys.EMPTY;
+            Object emptyMarker = CompositionKeys.EMPTY;
             if (visibleFactory == emptyMarker) {
                 visibleFactory = new VisibleStateFactory(13);
                 composer.updateRememberedValue(visibleFactory);
             }
-            StateBox visibleState = (StateBox) StateHelpers.rememberSaveable(visibleInputs, (ValueSupplier) visibleFactory, composer, 48);
+            NavigationState visibleState = (NavigationState) StateHelpers.rememberSaveable(visibleInputs, (ValueSupplier) visibleFactory, composer, 48);
             Object[] pendingInputs = new Object[0];
             Object pendingFactory = composer.rememberedValue();
             if (pendingFactory == emptyMarker) {
                 pendingFactory = new LogMessageProvider(4);
                 composer.updateRememberedValue(pendingFactory);
             }
-            StateBox pendingState = (StateBox) StateHelpers.rememberSaveable(pendingInputs, (ValueSupplier) pendingFactory, composer, 48);
+            NavigationState pendingState = (NavigationState) StateHelpers.rememberSaveable(pendingInputs, (ValueSupplier) pendingFactory, composer, 48);
             Context context = (Context) composer.readLocal(ViewKeys.CONTEXT);
             ResultContract resultContract = new ResultContract();
             // Dirty bits for dialogState and state respectively
@@ -398,7 +398,7 @@ public abstract class NotificationStack {
             boolean resultChanged = dialogStateBits == 2048 | (stateBits == 256 || composer.changedInstance(state)) | composer.changedObject(pendingState);
             Object resultCallback = composer.rememberedValue();
             if (resultChanged || resultCallback == emptyMarker) {
-                resultCallback = new ResultCallback(dialogState, state, trackEvent, pendingState, 11);
+                resultCallback = new PermissionResultCallback(dialogState, state, trackEvent, pendingState, 11);
                 composer.updateRememberedValue(resultCallback);
             }
             ResultLauncher resultLauncher = LauncherHelpers.rememberLauncher(resultContract, (Emitter) resultCallback, composer);
@@ -420,7 +420,7 @@ public abstract class NotificationStack {
                 composer.updateRememberedValue(visibilityEffect);
             }
             // Keyed by dialogVisible, so the effect restarts whenever that value changes.
-            UiHelpers.launchedEffect((BinaryFunction) visibilityEffect, composer, visibleKey);
+            Equality.launchedEffect((BinaryFunction) visibilityEffect, visibleKey);
             Integer resetKey = logoLayoutReset;
             // (dirty & 0x70) == 32 means logoLayoutReset changed.
             boolean resetChanged = (dirty & 0x70) == 32 | composer.changedObject(pendingState) | composer.changedObject(visibleState);
@@ -430,7 +430,7 @@ public abstract class NotificationStack {
                 composer.updateRememberedValue(resetEffect);
             }
             // Keyed by logoLayoutReset, so each new value restarts the reset effect.
-            UiHelpers.launchedEffect((BinaryFunction) resetEffect, composer, resetKey);
+            Equality.launchedEffect((BinaryFunction) resetEffect, resetKey);
             // The shown and hidden branches use distinct replace-group keys so their slots are
             // never mixed. The hidden branch still opens and closes an empty group.
             if ((Boolean) visibleState.getValue()) {
@@ -438,7 +438,7 @@ public abstract class NotificationStack {
                 UpdatePreferencesFile preferences = (UpdatePreferencesFile) dialogState.preferences.getValue();
                 // Recurring only when preferences exist and shownBefore is set. A null preferences
                 // value gives Initial.
-                PromptType promptType = preferences != null && preferences.shownBefore ? PromptType.Recurring : PromptType.Initial;
+                PromptType promptType = preferences != null && preferences.hasAskedForNotifications ? PromptType.Recurring : PromptType.Initial;
                 boolean dismissChanged = dialogStateBits == 2048 | (stateBits == 256 || composer.changedInstance(state)) | composer.changedObject(pendingState)
                         | composer.changedObject(visibleState);
                 Object dismissAction = composer.rememberedValue();

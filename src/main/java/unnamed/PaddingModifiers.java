@@ -54,4 +54,14 @@ public final class PaddingModifiers {
         return padding(modifier, (defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
                 (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
     }
+
+    /** padding(horizontal, vertical): start and end take horizontal, top and bottom vertical. */
+    public static ComposeModifier padding(ModifierChain modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with defaults: bit 0 horizontal, bit 1 vertical set means 0. */
+    public static ComposeModifier padding(ModifierChain modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, (defaults & 2) != 0 ? 0.0F : vertical);
+    }
 }

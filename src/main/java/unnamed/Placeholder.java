@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds no state or behavior beyond passing the message to MessageHolder.
+ * Adds no state or behavior beyond passing the message to protobuf's GeneratedMessageLite.Builder.
  */
-public final class Placeholder extends MessageHolder {
-    public Placeholder(final ProtoMessage protoMessage) {
+public final class Placeholder extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public Placeholder(final com.google.protobuf.GeneratedMessageLite protoMessage) {
         super(protoMessage);
     }
 }

@@ -23,9 +23,8 @@ class ProfileRepository(
                 ApiRequest(
                     path = "v1/profile",
                     platform = ApiPlatform.MOBILE
-                ),
-                Profile.serializer()
-            )
+                )
+            ) { body -> JsonFormat(ignoreUnknownKeys = true).decode(Profile.serializer(), body) as Profile }
 
         // An error leaves the stored and published profile unchanged. The result is returned as-is
         // either way.

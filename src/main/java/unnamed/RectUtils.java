@@ -68,4 +68,11 @@ public final class RectUtils {
     public static BufferedMessageChannel createFlow(int capacity, int mask, Object onUndelivered) {
         return new BufferedMessageChannel(capacity);
     }
+
+    /**
+     * Asks for node to be drawn again. The stand-in composer draws nothing between prints (the
+     * printed screen is read from the nodes), so there is no drawn picture to drop.
+     */
+    public static void invalidate(ModifierNode node) {
+    }
 }

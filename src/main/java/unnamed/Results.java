@@ -25,6 +25,11 @@ public final class Results {
         return null;
     }
 
+    /** The boxed failure result holding exception, as a state machine receives it. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** A job's completion state as a result that a continuation can be resumed with. */
     public static Object wrap(Object state) {
         if (state instanceof CompletedExceptionally) {

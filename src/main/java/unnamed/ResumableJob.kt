@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.NotificationManager
 import android.content.Context
 
 import androidx.work.CoroutineWorker
@@ -13,6 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.ObjectRef
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.sample
 
 /**
  * Shared body of several suspend lambdas: [stateId] selects the body,
@@ -90,7 +92,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
      * call. A label outside the expected steps is reported as a resume before invoke.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = Unit.INSTANCE
+        var unit: Any? = Unit
         var suspended: Any? = COROUTINE_SUSPENDED
         when (stateId) {
             0 -> {
@@ -138,7 +140,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val appContext = receiver as Context
-                    val data = (PrefKeys.storeDelegate.getValue(appContext, PrefKeysCompanion.properties[0]) as PreferenceStore).data
+                    val data = PrefKeys.storeDelegate.getValue(appContext, null).data
                     this.label = 1
                     // The first emission of the preference store is taken once. Later changes are
                     // not observed.
@@ -147,7 +149,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val preferences = loaded as AppPreferences
+                val preferences = loaded as Preferences
                 val first = preferences.get2(PrefKeys.firstKey) as String?
                 val firstValue = if (first == null) "" else ValueCodec.decode(first)
                 val second = preferences.get2(PrefKeys.secondKey) as String?
@@ -330,7 +332,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // PreventUserInput holds the mutex against user drags until the animation
                     // ends.
                     val priority = MutatePriority.PreventUserInput
-                    val scoped = ResultUtils.runScoped(MutateLambda(priority, mutex, animate, null, 4), this)
+                    val scoped = CoroutineUtils.runScoped(MutateLambda(priority, mutex, animate, null, 4), this)
                     if ((if (scoped !== suspended) unit else scoped) === suspended) {
                         unit = suspended
                     }
@@ -501,21 +503,17 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val events = InstallProgressBus.events
-                    val mapped = MappedFlow(events, 4)
-                    // Progress events are sampled at most once per 1000 ms before they reach the
-                    // service.
-                    val sampled = SampledFlow(1000L, mapped, null)
                     val service = receiver as InstallationForegroundService
-                    val collector = IndexedCollector(8, service)
                     this.label = 1
-                    val block = CollectLambda(sampled, collector, null, 22)
-                    val coroutine = ScopeCoroutine(this, context)
-                    // The collection starts undispatched in a child scope of this continuation. It
-                    // runs on the current thread until its first suspension, and this body
-                    // finishes only when that scope finishes.
-                    val started = Coroutines.startUndispatched(coroutine, true, coroutine, block)
-                    if ((if (started !== suspended) unit else started) === suspended) {
+                    // Progress is sampled at most once per 1000 ms before it reaches the service:
+                    // each sample re-posts the service's notification (id 1001, as startForeground).
+                    val collect: suspend () -> Unit = {
+                        InstallationHost.progress.sample(1000L).collect { progress ->
+                            service.getSystemService(NotificationManager::class.java)
+                                ?.notify(1001, service.buildNotification(progress as InstallationProgress?))
+                        }
+                    }
+                    if (collect.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -859,7 +857,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // As with the resolver above, a suspended marker from the scoped block is
                     // returned unchanged.
-                    value = ResultUtils.runScoped(ChannelLambda(0, null, signal), this)
+                    value = CoroutineUtils.runScoped(ChannelLambda(0, null, signal), this)
                 }
                 return value
             }
@@ -950,7 +948,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (stateId) {
             0 -> {
                 (create(scope as CoroutineScope, completion as Continuation2) as ResumableJob).invokeSuspend(unit)

@@ -17,8 +17,8 @@ public final class ResumeContinuation extends Continuation3 {
     public final ServiceWrapper outer;
 
     public ResumeContinuation(ServiceWrapper bs, Continuation3 tn) {
-        this.outer = bs;
         super(tn);
+        this.outer = bs;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ServiceFactory implements Lambda2 {
                     Application context = (Application) DiContexts.androidContext(scope);
                     // ForegroundTracker gets only this mapped stream over the profile state, never
                     // the repository.
-                    MappedStream profileStream = new MappedStream(profileRepository.state, new ActionDispatcher(11));
+                    TransformingFlow profileStream = new TransformingFlow((kotlinx.coroutines.flow.StateFlow) profileRepository.getProfile(), new ActionDispatcher(11));
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) scope.get(ClassRefs.of(AppCoroutineScope.class), null, null);
                     return new ForegroundTracker(context, profileStream, coroutineScope);
                 }
@@ -270,7 +270,7 @@ public final class ServiceFactory implements Lambda2 {
                     Context context = DiContexts.androidContext(scope);
                     PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                     ProfileRepository profileRepository = (ProfileRepository) scope.get(ClassRefs.of(ProfileRepository.class), null, null);
-                    ScreenInfoService screenInfoService = (ScreenInfoService) scope.get(ClassRefs.of(ScreenInfoService.class), null, null);
+                    FileStore feedCacheStore = (FileStore) scope.get(ClassRefs.of(FileStore.class), null, null);
                     String versionName = packageInfo.versionName;
                     // A null versionName falls back to "0.0.0", matching case 10.
                     if (versionName == null) {
@@ -280,8 +280,8 @@ public final class ServiceFactory implements Lambda2 {
                     // versioned wrapper.
                     DataStore versionedFeedStore = (DataStore) scope.get(ClassRefs.of(DataStore.class), null, null);
                     CardSink versionedFeedListener = (CardSink) scope.get(ClassRefs.of(CardSink.class), null, null);
-                    ProfileLambda profileLambda = new ProfileLambda(profileRepository, 0);
-                    VersionedFeedSource versionedSource = new VersionedFeedSource(delegate, screenInfoService, "now", profileLambda, versionedFeedStore, versionedFeedListener, versionName);
+                    ProfileSupplier profileLambda = new ProfileSupplier(profileRepository, 1);
+                    CachingFeedDataSource versionedSource = new CachingFeedDataSource(delegate, feedCacheStore, "now", profileLambda, versionedFeedStore, versionedFeedListener, versionName);
                     AnalyticsEvents analytics = (AnalyticsEvents) scope.get(ClassRefs.of(AnalyticsEvents.class), null, null);
                     // The provider gets the same FeedKind as the inner data source.
                     return new FeedProvider(versionedSource, feedKind, analytics);

@@ -40,7 +40,7 @@ public final class ServiceFactory2 implements Function2 {
                     // This source uses the api client registered under "nowPlusApiClient", not the
                     // default one.
                     FeedDataSource source = new FeedDataSource((ApiClient) resolver2.resolve(Reflection.getKClass(ApiClient.class), new NamedQualifier("nowPlusApiClient"), null), (DataStore) resolver2.resolve(Reflection.getKClass(DataStore.class), null, null), (CardSink) resolver2.resolve(Reflection.getKClass(CardSink.class), null, null));
-                    ApiSettings settings = (ApiSettings) resolver2.resolve(Reflection.getKClass(ApiSettings.class), null, null);
+                    FileStore settings = (FileStore) resolver2.resolve(Reflection.getKClass(FileStore.class), null, null);
                     String appVersion = (String) resolver2.resolve(Reflection.getKClass(String.class), new NamedQualifier("appVersion"), null);
                     DataStore store = (DataStore) resolver2.resolve(Reflection.getKClass(DataStore.class), null, null);
                     CardSink listener = (CardSink) resolver2.resolve(Reflection.getKClass(CardSink.class), null, null);
@@ -62,8 +62,8 @@ public final class ServiceFactory2 implements Function2 {
                     Resolver resolver5 = (Resolver) arg1;
                     ProfileRepository profiles2 = (ProfileRepository) resolver5.resolve(Reflection.getKClass(ProfileRepository.class), null, null);
                     CachingFeedDataSource nowPlus = (CachingFeedDataSource) resolver5.resolve(Reflection.getKClass(CachingFeedDataSource.class), new NamedQualifier("nowPlusDataSource"), null);
-                    CacheWriter writer = (CacheWriter) resolver5.resolve(Reflection.getKClass(CacheWriter.class), null, null);
-                    return new FeedCacheRefresher(nowPlus, writer, new ProfileKeySupplier(profiles2, 0));
+                    FeedCacheWriter writer = (FeedCacheWriter) resolver5.resolve(Reflection.getKClass(FeedCacheWriter.class), null, null);
+                    return new FeedCacheRefresher(nowPlus, writer, new ProfileSupplier(profiles2, 0));
                 }
                 case 5: {
                     Resolver resolver6 = (Resolver) arg1;
@@ -150,17 +150,17 @@ public final class ServiceFactory2 implements Function2 {
                     CoroutineContextHolder context = (CoroutineContextHolder) arg1;
                     Config element = (Config) arg2;
                     CoroutineContextHolder result = element;
-                    CoroutineContextHolder remaining = context.minusKey(element.getKey());
+                    CoroutineContextHolder remaining = CoroutineContextHolder.of(context.minusKey((kotlin.coroutines.CoroutineContext.Key<?>) element.getKey()));
                     EmptyContext empty = EmptyContext.INSTANCE;
                     // If nothing remains after removing the element's key, the result is just the
                     // element.
                     if (!empty.equals(remaining)) {
                         InterceptorKey key = InterceptorKey.KEY;
-                        Interceptor interceptor = (Interceptor) remaining.get(key);
+                        Interceptor interceptor = (Interceptor) remaining.get((kotlin.coroutines.CoroutineContext.Key) key);
                         if (interceptor == null) {
                             result = new CombinedContext(element, remaining);
                         } else {
-                            CoroutineContextHolder rest = remaining.minusKey(key);
+                            CoroutineContextHolder rest = CoroutineContextHolder.of(remaining.minusKey((kotlin.coroutines.CoroutineContext.Key<?>) key));
                             if (empty.equals(rest)) {
                                 // If the interceptor was the only thing left, the result is the
                                 // interceptor wrapped around the element. For example, removing

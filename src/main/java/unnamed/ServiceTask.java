@@ -28,7 +28,7 @@ public final class ServiceTask implements Runnable {
         this.extra = body;
     }
 
-    public ServiceTask(ServiceHolder holder, int startId, ServiceLogger logger, Intent intent) {
+    public ServiceTask(WakefulServiceHost holder, int startId, MeasurementLog logger, Intent intent) {
         this.kind = 1;
         this.target = holder;
         this.startId = startId;
@@ -48,8 +48,8 @@ public final class ServiceTask implements Runnable {
                 return;
             }
             default: {
-                ServiceHolder holder = (ServiceHolder) target;
-                ServiceLogger logger = (ServiceLogger) payload;
+                WakefulServiceHost holder = (WakefulServiceHost) target;
+                MeasurementLog logger = (MeasurementLog) payload;
                 Intent intent = (Intent) extra;
                 Service service = (Service) holder.service;
                 WakefulService wakefulService = (WakefulService) service;
@@ -57,7 +57,7 @@ public final class ServiceTask implements Runnable {
                 // and release the wakeful intent. Otherwise the task does nothing.
                 if (wakefulService.stopServiceIfLast(startId)) {
                     logger.wakefulLog.debug(startId, "Local AppMeasurementService processed last upload request. StartId");
-                    ServiceLogger serviceLogger = MeasurementService.get(service, null, null, null).logger;
+                    MeasurementLog serviceLogger = MeasurementService.get(service, null, null, null).logger;
                     MeasurementService.requireLogger(serviceLogger);
                     serviceLogger.wakefulLog.info("Completed wakeful intent.");
                     // The intent is released only after the service has been told to stop.

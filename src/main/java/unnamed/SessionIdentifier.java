@@ -61,6 +61,6 @@ public final class SessionIdentifier {
         s.sessionStore.put(new SessionData(time, id, sessId));
         // The session is persisted first, then the start action runs asynchronously with the same
         // values.
-        CoroutineLauncher.launch(s.scope, null, null, new StartSessionAction(s, id, time, sessId, null), 3);
+        DelayHelper.launch(s.scope, null, null, new StartSessionAction(s, id, time, sessId, null), 3);
     }
 }

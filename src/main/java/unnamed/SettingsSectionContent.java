@@ -12,10 +12,10 @@ public final class SettingsSectionContent implements Function2 {
     public final RowScope background;
     public final Function2 content;
     public final Function2 footer;
-    public final ShapeSpec shape;
+    public final OutlineShape shape;
     public final Function2 extra;
 
-    public SettingsSectionContent(int index, Function2 header, RowScope background, Function2 content, Function2 footer, ShapeSpec shape, Function2 extra) {
+    public SettingsSectionContent(int index, Function2 header, RowScope background, Function2 content, Function2 footer, OutlineShape shape, Function2 extra) {
         this.index = index;
         this.header = header;
         this.background = background;

@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class SharedStorageInfo {
     public final boolean shouldUseSharedStorage;
     public final List enabledBackings;
-    public final zx8 secret;
+    public final Object secret;
     public final String dirPath;
     public final String gmsCoreDirPath;
     public final List includeStaticConfigPackages;
@@ -17,9 +17,9 @@ public final class SharedStorageInfo {
     public final boolean hasStorageInfoFromGms;
     public final boolean allowEmptySnapshotToken;
     public final boolean enableCommitV2Api;
-    public final oe9 clientFlags;
+    public final Object clientFlags;
 
-    public SharedStorageInfo(boolean shouldUseSharedStorage, qv3 enabledBackings, zx8 secret, String dirPath, String gmsCoreDirPath, qv3 includeStaticConfigPackages, qv3 excludeStaticConfigPackages, boolean hasStorageInfoFromGms, boolean allowEmptySnapshotToken, boolean enableCommitV2Api, oe9 clientFlags) {
+    public SharedStorageInfo(boolean shouldUseSharedStorage, List enabledBackings, Object secret, String dirPath, String gmsCoreDirPath, List includeStaticConfigPackages, List excludeStaticConfigPackages, boolean hasStorageInfoFromGms, boolean allowEmptySnapshotToken, boolean enableCommitV2Api, Object clientFlags) {
         // Each getClass() call throws NullPointerException on a null argument before any field is
         // set, so every non-boolean field is non-null.
         enabledBackings.getClass();
@@ -30,7 +30,7 @@ public final class SharedStorageInfo {
         excludeStaticConfigPackages.getClass();
         clientFlags.getClass();
         this.shouldUseSharedStorage = shouldUseSharedStorage;
-        // The qv3 arguments are stored as plain List fields.
+        // The List arguments are stored as plain List fields.
         this.enabledBackings = enabledBackings;
         this.secret = secret;
         this.dirPath = dirPath;
@@ -51,18 +51,18 @@ public final class SharedStorageInfo {
             }
             SharedStorageInfo sharedStorageInfo = (SharedStorageInfo) obj;
             // The three List fields use List.equals, so element order matters; the other reference
-            // fields go through nb4.k.
+            // fields go through Equality.areEqual (null-safe).
             if (this.shouldUseSharedStorage != sharedStorageInfo.shouldUseSharedStorage ||
                     !this.enabledBackings.equals(sharedStorageInfo.enabledBackings) ||
-                    !nb4.k(this.secret, sharedStorageInfo.secret) ||
-                    !nb4.k(this.dirPath, sharedStorageInfo.dirPath) ||
-                    !nb4.k(this.gmsCoreDirPath, sharedStorageInfo.gmsCoreDirPath) ||
+                    !Equality.areEqual(this.secret, sharedStorageInfo.secret) ||
+                    !Equality.areEqual(this.dirPath, sharedStorageInfo.dirPath) ||
+                    !Equality.areEqual(this.gmsCoreDirPath, sharedStorageInfo.gmsCoreDirPath) ||
                     !this.includeStaticConfigPackages.equals(sharedStorageInfo.includeStaticConfigPackages) ||
                     !this.excludeStaticConfigPackages.equals(sharedStorageInfo.excludeStaticConfigPackages) ||
                     this.hasStorageInfoFromGms != sharedStorageInfo.hasStorageInfoFromGms ||
                     this.allowEmptySnapshotToken != sharedStorageInfo.allowEmptySnapshotToken ||
                     this.enableCommitV2Api != sharedStorageInfo.enableCommitV2Api ||
-                    !nb4.k(this.clientFlags, sharedStorageInfo.clientFlags)) {
+                    !Equality.areEqual(this.clientFlags, sharedStorageInfo.clientFlags)) {
                 return false;
             }
         }
@@ -85,7 +85,7 @@ public final class SharedStorageInfo {
     public final String toString() {
         boolean shouldUseSharedStorage = this.shouldUseSharedStorage;
         List enabledBackings = this.enabledBackings;
-        zx8 secret = this.secret;
+        Object secret = this.secret;
         String dirPath = this.dirPath;
         String gmsCoreDirPath = this.gmsCoreDirPath;
         List includeStaticConfigPackages = this.includeStaticConfigPackages;
@@ -93,7 +93,7 @@ public final class SharedStorageInfo {
         boolean hasStorageInfoFromGms = this.hasStorageInfoFromGms;
         boolean allowEmptySnapshotToken = this.allowEmptySnapshotToken;
         boolean enableCommitV2Api = this.enableCommitV2Api;
-        oe9 clientFlags = this.clientFlags;
+        Object clientFlags = this.clientFlags;
         StringBuilder p = new StringBuilder("SharedStorageInfo(shouldUseSharedStorage=");
         p.append(shouldUseSharedStorage);
         p.append(", enabledBackings=");

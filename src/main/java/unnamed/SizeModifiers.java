@@ -77,4 +77,12 @@ public final class SizeModifiers {
     public static ComposeModifier fraction(ModifierChain modifier, float fraction) {
         return modifier.then(new FillModifier(FillModifier.BOTH, fraction));
     }
+
+    /** RowScope/ColumnScope weight: the share of the room left after the unweighted children. */
+    public static ComposeModifier weight(ModifierChain modifier, float weight) {
+        if (!(weight > 0.0F)) {
+            throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
+        }
+        return modifier.then(new LayerModifiers.Layer("weight", weight));
+    }
 }

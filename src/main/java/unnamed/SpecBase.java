@@ -6,7 +6,7 @@ package unnamed;
 public abstract class SpecBase {
     public abstract Provider getProvider();
 
-    public abstract Owner getOwner();
+    public abstract ImageLibrary getOwner();
 
     public abstract int getIndex();
 }

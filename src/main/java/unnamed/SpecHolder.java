@@ -3,9 +3,9 @@ package unnamed;
 public final class SpecHolder extends SpecBase {
     public final int index;
     public final Provider provider;
-    public final Owner owner;
+    public final ImageLibrary owner;
 
-    public SpecHolder(int id, Provider imageProvider, Owner library) {
+    public SpecHolder(int id, Provider imageProvider, ImageLibrary library) {
         super();
         // library must be non-null, or getClass throws NullPointerException. imageProvider is not
         // checked and may be null.
@@ -21,7 +21,7 @@ public final class SpecHolder extends SpecBase {
     }
 
     @Override // unnamed.SpecBase
-    public final Owner getOwner() {
+    public final ImageLibrary getOwner() {
         return this.owner;
     }
 

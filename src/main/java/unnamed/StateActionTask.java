@@ -76,9 +76,9 @@ public final class StateActionTask implements ValueSupplier {
                     // The purchase state is read once, and only the branch matching that snapshot
                     // runs.
                     PurchaseState state = (PurchaseState) ((NavigationState) argument).getValue();
-                    OwnershipObserver ownership = driver.analytics;
-                    TaskOwner store = driver.store;
-                    MarketplaceGateway gateway = driver.tracker;
+                    OwnershipObserver ownership = driver.appContext;
+                    PurchaseRepository store = driver.purchases;
+                    MarketplaceService gateway = driver.analytics;
                     AnalyticsEvents analytics = driver.storage;
                     // A request is built only when the config has a version id, a package name and
                     // a summary. Otherwise a warning is logged and nothing is submitted.
@@ -95,7 +95,7 @@ public final class StateActionTask implements ValueSupplier {
                         Verification offer = copy.toSummary();
                         InstallationConfirmedQueue request = null;
                         if (appVersionRef != null && packageName != null && offer != null) {
-                            InstallOffer installOffer = driver.buildOffer();
+                            OfferResult installOffer = driver.buildOffer();
                             MarketplaceService service = (MarketplaceService) gateway;
                             String storeId = (String) service.stateStore.get();
                             // This differs from the installed-not-purchased request only in the
@@ -130,7 +130,7 @@ public final class StateActionTask implements ValueSupplier {
                         Verification offer2 = copy2.toSummary();
                         InstallationConfirmedQueue request2 = null;
                         if (appVersionRef2 != null && packageName2 != null && offer2 != null) {
-                            InstallOffer installOffer2 = driver.buildOffer();
+                            OfferResult installOffer2 = driver.buildOffer();
                             MarketplaceService service2 = (MarketplaceService) gateway;
                             String storeId2 = (String) service2.stateStore.get();
                             // This uses the true flag and a trailing 1. This branch logs no
@@ -193,7 +193,7 @@ public final class StateActionTask implements ValueSupplier {
                             store.submit(updateRequest);
                         }
                     } else if (state.equals(LaunchableState.INSTANCE)) {
-                        String launchablePkg = driver.resolveConfig().installedPackageName;
+                        String launchablePkg = driver.resolveConfig().packageName;
                         // With no installed package name, nothing is logged and nothing is
                         // launched.
                         if (launchablePkg != null) {
@@ -201,7 +201,7 @@ public final class StateActionTask implements ValueSupplier {
                             Map map6 = new LinkedHashMap();
                             map6.put("app_id", appId2);
                             analytics.logger.logEvent("marketplace_button_launch_requested", map6);
-                            GooglePlayStoreInstaller appLauncher = driver.appLauncher;
+                            GooglePlayStoreInstaller appLauncher = driver.navigator;
                             Context context = appLauncher.context;
                             Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(launchablePkg);
                             // getLaunchIntentForPackage returns null when the package has no

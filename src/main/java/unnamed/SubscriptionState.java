@@ -1,20 +1,20 @@
 package unnamed;
 
 public final class SubscriptionState {
-    public static final Selector FALLBACK_LIMIT = new Selector(27);
-    public final AppEnvironment appContext;
+    public static final int FALLBACK_LIMIT = 27;
+    public final OwnershipObserver appContext;
     public final SingleAppMarketplaceButtonAppModel config;
     public final ValueSource sessionFlow;
     public final ValueSource purchaseFlow;
     public final PurchaseRepository purchases;
-    public final AnalyticsTracker analytics;
-    public final KeyValueStore storage;
-    public final Navigator navigator;
+    public final MarketplaceService analytics;
+    public final AnalyticsEvents storage;
+    public final GooglePlayStoreInstaller navigator;
     public final OfferSource source;
 
-    public SubscriptionState(final AppEnvironment appContext, final SingleAppMarketplaceButtonAppModel config,
+    public SubscriptionState(final OwnershipObserver appContext, final SingleAppMarketplaceButtonAppModel config,
             final ValueSource sessionFlow, final ValueSource purchaseFlow, final PurchaseRepository purchases,
-            final AnalyticsTracker analytics, final KeyValueStore storage, final Navigator navigator,
+            final MarketplaceService analytics, final AnalyticsEvents storage, final GooglePlayStoreInstaller navigator,
             final OfferSource source) {
         this.appContext = appContext;
         this.config = config;
@@ -47,16 +47,14 @@ public final class SubscriptionState {
      */
     public final OfferResult buildOffer() {
         final SingleAppMarketplaceButtonAppModel model = resolveConfig();
-        final PurchaseStatus status = model.billing.getStatus();
+        final PurchaseState status = model.purchaseState;
         Offer offer = null;
-        if (status == PurchaseStatus.NotPurchased) {
+        if (status == PurchaseState.NotPurchased) {
             final Price price = model.price;
             // A null price counts as 0.0, so a null price, or any zero or negative amount,
             // produces no offer.
             if ((price != null ? price.amount : 0.0) > 0.0 && price != null) {
-                final String displayName = model.displayName;
-                // Falls back to the model name when no display name is set.
-                offer = new Offer(displayName == null ? model.name : displayName, model.app, model.image, price);
+                offer = new Offer(model.name, model.appId, model.iconUrl, price);
             }
         }
         if (offer == null) {

@@ -2,33 +2,38 @@ package unnamed
 
 import com.google.gson.Gson
 import io.intercom.android.sdk.survey.model.StatsCtaRequestModel
+import io.intercom.android.sdk.survey.model.SurveyCta
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Sends the CTA stat for the survey's current progress id.
  */
-class SurveyStatsCtaSender(private val params: ps7, private val cta: zr7, rn: rn1) :
-    us7(2, rn), ld3 {
+class SurveyStatsCtaSender(private val params: SurveyContext, private val cta: SurveyCta, rn: Continuation2?) :
+    SuspendLambda2(2, rn), Function2<Any?, Any?, Any?> {
     private var label = 0
 
-    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as SurveyStatsCtaSender).invokeSuspend(Unit)
-    override fun create(o: Any?, rn: rn1): rn1 = SurveyStatsCtaSender(params, cta, rn)
+    override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope, p1 as Continuation2) as SurveyStatsCtaSender).invokeSuspend(Unit)
+    override fun create(o: Any?, rn: Continuation2): Continuation2 = SurveyStatsCtaSender(params, cta, rn)
     override fun invokeSuspend(p0: Any?): Any? {
         val unit = Unit
         when (label) {
-            0 -> n8.I(p0)
+            0 -> CoroutineUtils.throwOnFailure(p0)
             1 -> {
-                n8.I(p0)
+                CoroutineUtils.throwOnFailure(p0)
                 return unit
             }
             else -> {
-                dp2.m("call to 'resume' before 'invoke' with coroutine")
+                Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         val y = params
-        val apiService = y.d.w as or7
-        val surveyId = y.i.getId()
-        val ctaRequest = StatsCtaRequestModel(y.i.getSurveyProgressId(), cta.a.getId())
+        val apiService = y.api
+        val surveyId = y.survey.getId()
+        val ctaRequest = StatsCtaRequestModel(y.survey.getSurveyProgressId(), cta.getId())
         // The label is set before the call, so a resume after suspension returns Unit and never
         // sends again.
         label = 1
@@ -37,17 +42,16 @@ class SurveyStatsCtaSender(private val params: ps7, private val cta: zr7, rn: rn
         // A Gson round trip turns the request model into a map. Merged after the injector's
         // entries, its fields replace any with the same key.
         val statsCtaData = gson.fromJson(json, Map::class.java) as Map<String, Object>
-        val injector = mz3.a()
-        val builder = injector.b.e()
-        injector.j.b().b(builder)
+        val injector = Injector.get()
+        val builder = injector.userIdentityStore.requestParams()
+        injector.deviceData.addTo(builder)
         builder.putAll(statsCtaData)
-        val finalMap = ar2.v(builder)
-        val requestBody = h15.m(
-            finalMap,
-            sl5.r("application/json; charset=utf-8")
+        val finalMap = builder.toMap()
+        val requestBody = gson.toJson(finalMap).toRequestBody(
+            "application/json; charset=utf-8".toMediaType(),
         )
-        val sent = apiService.d(surveyId, requestBody, this)
-        if (sent === vs1.COROUTINE_SUSPENDED) return vs1.COROUTINE_SUSPENDED
+        val sent = apiService.sendStatsCta(surveyId, requestBody, this)
+        if (sent === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return unit
     }
 }

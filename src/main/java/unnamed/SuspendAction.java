@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendAction extends SuspendLambda2 implements Emitter {
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance, so state is never shared between invocations.
         SuspendAction retryableCoroutineCollector = (SuspendAction) create((Continuation2) obj);
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         retryableCoroutineCollector.invokeSuspend(unit);
         return unit;
     }
@@ -19,7 +21,7 @@ public final class SuspendAction extends SuspendLambda2 implements Emitter {
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result and otherwise completes with unit.
         CoroutineUtils.throwIfFailure(obj);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SuspendAction(int arity, Continuation2 continuation) {

@@ -54,11 +54,11 @@ public final class SwitchTask implements Action2 {
                 IntercomPreviewActivity activity = (IntercomPreviewActivity) obj;
                 int i2 = IntercomPreviewActivity.R;
                 PreviewArguments arguments = activity.r();
-                IndexedFactory indexedFactory = new IndexedFactory(2, arguments);
+                ModelFactory indexedFactory = new PreviewModelFactory(arguments);
                 ModelStore modelStore = activity.f();
                 ModelExtras extras = ModelOwners.extrasOf(activity);
                 extras.getClass();
-                SyncTask syncTask = new SyncTask(modelStore, indexedFactory, extras);
+                ModelProvider syncTask = new ModelProvider(modelStore, indexedFactory, extras);
                 ClassRef classRef = ClassRefs.of(PreviewViewModel.class);
                 String name = classRef.qualifiedName();
                 // Local and anonymous classes have no qualified name, so they cannot form the
@@ -69,7 +69,7 @@ public final class SwitchTask implements Action2 {
                 ErrorLog.argumentError("Local and anonymous classes can not be ViewModels");
                 return null;
             case 3:
-                NodeHandle node = ((NodeOwner) obj).node;
+                ModifierNode node = ((NodeOwner) obj).node;
                 if (node != null) {
                     RectUtils.invalidate(node);
                 }
@@ -106,10 +106,10 @@ public final class SwitchTask implements Action2 {
                     return null;
                 }
             case 6:
-                ((StateOwner) obj).trigger.run();
+                ((TriggerOwner) obj).trigger.run();
                 return unit;
             case 7:
-                PageEvent pageEvent = (PageEvent) ListSort.elementOrNull(((EventLog) ((StateBox) ((PagedData) obj).holder.value).state).events());
+                PageEvent pageEvent = (PageEvent) ListSort.elementOrNull(((EventLog) ((PagingState) ((PagedData) obj).holder.value).state).events());
                 // Returns the event only when it is a LoadEvent of type REFRESH; otherwise returns
                 // null.
                 if (pageEvent == null || !(pageEvent instanceof LoadEvent)) {
@@ -135,7 +135,7 @@ public final class SwitchTask implements Action2 {
                     factory.getClass();
                     routeExtras.getClass();
                     ModelStore routeStore = route.getModelStore();
-                    SyncTask routeSyncTask = new SyncTask(routeStore, factory, routeExtras);
+                    ModelProvider routeSyncTask = new ModelProvider(routeStore, factory, routeExtras);
                     ClassRef modelClass = ClassRefs.of(SavedStateModel.class);
                     String modelName = modelClass.qualifiedName();
                     if (modelName != null) {
@@ -162,10 +162,10 @@ public final class SwitchTask implements Action2 {
                 return StringUtils.withPrefix(challenge.codeLength, "Challenge requested: codeLength=");
             case 13:
                 PolymorphicCodec codec = (PolymorphicCodec) obj;
-                BuiltDescriptor k = CoroutineUtils.buildDescriptor("kotlinx.serialization.Polymorphic", DescriptorKinds.POLYMORPHIC, new SerialDescriptor[0], new IndexedLambda(6, codec));
+                SerialDescriptor k = SerialBuilder.buildSerialDescriptor("kotlinx.serialization.Polymorphic", DescriptorKinds.POLYMORPHIC, new SerialDescriptor[0], new IndexedLambda(6, codec));
                 return new BoundDescriptor(k, codec.baseClass);
             case 14:
-                return ((ItemList) obj).items.size();
+                return ((ListItems) obj).items.size();
             case 15:
                 return ((Pager) obj).snapshot();
             case 16:

@@ -54,12 +54,12 @@ public final class SyncMarkerSeekMap implements TimestampSearcher {
                     }
                 }
 
-                buffer.setLimit(bytesRead);
+                buffer.setLimit(2 + bytesRead);
                 input.resetPeekPosition();
                 // Moves the peek back to the frame start, so a match stays there and a miss
                 // advances by one byte.
                 input.advancePeekPosition((int) (framePosition - input.getPosition()));
-                found = TombstoneMarker.readFrameHeader(buffer, index, syncWord, tracker);
+                found = FlacFrameReader.readFrameHeader(buffer, index, syncWord, tracker);
             } else {
                 input.resetPeekPosition();
                 input.advancePeekPosition((int) (framePosition - input.getPosition()));

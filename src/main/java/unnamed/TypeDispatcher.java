@@ -31,7 +31,7 @@ public final class TypeDispatcher {
       this.fallbackBatch = other.fallbackBatch;
    }
 
-   public void dispatch(ValueHandler handler, Object value, ValueSink sink) {
+   public void dispatch(ValueHandler handler, Object value, ValueHandler.Sink sink) {
       HandlerOverride override = (HandlerOverride)this.overrides.get(handler);
       if (override != null) {
          // Modes other than 0 fall through to normal dispatch.
@@ -50,7 +50,7 @@ public final class TypeDispatcher {
       }
    }
 
-   public void dispatchAll(ValueHandler handler, Iterator values, ValueSink sink) {
+   public void dispatchAll(ValueHandler handler, Iterator values, ValueHandler.Sink sink) {
       BatchHandler batch = (BatchHandler)this.batchHandlers.get(handler);
       if (batch != null) {
          batch.handleAll(handler, values, sink);

@@ -27,4 +27,8 @@ public final class UiNodeSetters {
 
     private UiNodeSetters() {
     }
+    public static final Setter SET_POLICY = SET_MEASURE_POLICY;
+    public static final Setter SET_LOCALS = SET_LOCAL_MAP;
+    /** Re-applies the key hash to a reused node (see ComposeNodes.applyHashBlock). */
+    public static final Setter HASH_BLOCK = SET_KEY_HASH;
 }

@@ -27,7 +27,7 @@ public final class UpdateRequirementListener implements AppActionInterceptor {
             block = AgeCheckPassed.INSTANCE;
         } else {
             // With no age limit set, every app passes.
-            Integer requiredAge2 = ((AgeSettings) gate.settings.store.current.getValue()).ageLimit;
+            Integer requiredAge2 = ((AgeLimitState) gate.settings.ageLimit.getValue()).minAge;
             if (requiredAge2 != null) {
                 requiredAge = requiredAge2;
                 // When a limit is set, an app with an unknown rating is blocked.
@@ -44,7 +44,7 @@ public final class UpdateRequirementListener implements AppActionInterceptor {
         }
 
         if (block.equals(AgeCheckPassed.INSTANCE)) {
-            proceedWithAction.run();
+            proceedWithAction.get();
         } else if (block instanceof AgeCheckBlocked) {
             AgeBlockDialog newState = new AgeBlockDialog(appInfo.name, (AgeCheckBlocked) block);
             // When blocked, proceedWithAction is never run.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 class UsersResponseHandler(
     val deps: UsersResponseDeps,
-) : ValueWriter2<io.intercom.android.sdk.models.UsersResponse.Builder>() {
+) : SupportCallback<io.intercom.android.sdk.models.UsersResponse.Builder>() {
 
     override fun onSuccess(builder: UsersResponse.Builder) {
         val response = builder.build()

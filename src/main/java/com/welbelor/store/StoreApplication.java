@@ -6,11 +6,12 @@ import unnamed.ModuleDispatcher;
 import unnamed.ServiceLocator;
 import unnamed.StartupModule;
 import unnamed.UnaryFunction;
+import unnamed.UpdatesModule;
 
 /**
  * The store's Application: starts the dependency locator with the Android context and every
- * module (ModuleDispatcher cases 8 to 19, and the main screen's StartupModule) before any
- * activity, receiver or service asks it for an object.
+ * module (ModuleDispatcher cases 8 to 19, the main screen's StartupModule and the background
+ * update check's UpdatesModule) before any activity, receiver or service asks it for an object.
  */
 public final class StoreApplication extends Application {
     /** The ModuleDispatcher cases that are module definitions. */
@@ -20,11 +21,12 @@ public final class StoreApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        UnaryFunction[] modules = new UnaryFunction[LAST_MODULE - FIRST_MODULE + 2];
+        UnaryFunction[] modules = new UnaryFunction[LAST_MODULE - FIRST_MODULE + 3];
         for (int i = FIRST_MODULE; i <= LAST_MODULE; i++) {
             modules[i - FIRST_MODULE] = new ModuleDispatcher(i);
         }
-        modules[modules.length - 1] = new StartupModule();
+        modules[modules.length - 2] = new StartupModule();
+        modules[modules.length - 1] = new UpdatesModule();
         ServiceLocator.start(this, modules);
     }
 }

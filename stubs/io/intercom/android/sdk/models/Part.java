@@ -25,12 +25,23 @@ public class Part implements Parcelable {
     private final long createdAt;
     private final Participant participant;
     private final Conversation parentConversation;
+    private DeliveryOption deliveryOption = DeliveryOption.FULL;
 
     public Part(String id, long createdAt, Participant participant, Conversation parentConversation) {
         this.id = id;
         this.createdAt = createdAt;
         this.participant = participant;
         this.parentConversation = parentConversation;
+    }
+
+    /** How the part is delivered; FULL unless set. */
+    public DeliveryOption getDeliveryOption() {
+        return deliveryOption;
+    }
+
+    public Part withDeliveryOption(DeliveryOption option) {
+        this.deliveryOption = option;
+        return this;
     }
 
     public String getId() {

@@ -1,0 +1,29 @@
+package com.welbelor.store.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import unnamed.AnalyticsEvents
+import unnamed.AvailableUpdatesRefresher
+import unnamed.ServiceLocator
+import unnamed.StoreReleaseRefresher
+import unnamed.UpdateCheckCoroutine
+import unnamed.UpdatesAnnouncer
+
+/**
+ * The periodic background refresh: checks the store's own release, then the installed apps'
+ * updates (reported to analytics and announced). Its collaborators come from the locator when
+ * first used. Done unless the apps' check asks to be tried again (not ready or failed).
+ */
+class PeriodicRefreshWorker(context: Context) : CoroutineWorker(context) {
+    val store: Lazy<StoreReleaseRefresher> = lazy { locate(StoreReleaseRefresher::class.java) }
+    val repository: Lazy<AvailableUpdatesRefresher> = lazy { locate(AvailableUpdatesRefresher::class.java) }
+    val scheduler: Lazy<AnalyticsEvents> = lazy { locate(AnalyticsEvents::class.java) }
+    val syncManager: Lazy<UpdatesAnnouncer> = lazy { locate(UpdatesAnnouncer::class.java) }
+
+    override suspend fun doWork(): Boolean {
+        UpdateCheckCoroutine(this, 0).run()
+        return !UpdateCheckCoroutine(this, 1).run()
+    }
+
+    private fun <T> locate(type: Class<T>): T = type.cast(ServiceLocator.rootScope().get(type, null, null))
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Finds the catalogue entry of an app by its id.
+ */
+interface AppLookup

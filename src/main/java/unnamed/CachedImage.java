@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image as the memory caches hold it (TokenStore's strong cache, WeakCache).
+ */
+public interface CachedImage {
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import io.intercom.android.sdk.m5.home.data.HomeCards
+import io.intercom.android.sdk.m5.home.data.HomeV2Response
+import io.intercom.android.sdk.models.Conversation
+import io.intercom.android.sdk.models.Part
+import io.intercom.android.sdk.models.Participant
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the messenger home from the support service (GET v1/support/home, its cards; GET
+ * v1/support/conversations, the user's conversations). [state] holds what the home shows;
+ * [conversations] every conversation seen, newest copy of each.
+ */
+class HomeRepository(
+    private val api: ApiClient,
+) {
+    val state = MutableStateFlow(HomeUiState(null, null, ""))
+    val conversations = MutableStateFlow<List<Conversation>>(emptyList())
+
+    suspend fun loadHome(): ApiResult<HomeV2Response> =
+        api.get(ApiRequest("v1/support/home")) { text ->
+            val cards = JsonParser.parseString(text).asJsonObject.getAsJsonArray("cards")
+            HomeV2Response(
+                cards.map { it.asJsonObject }.filter { it.get("type").asString == "recent_conversations" }
+                    .map { HomeCards.HomeRecentConversationData(readConversations(it.getAsJsonArray("conversations"))) },
+            )
+        }
+
+    suspend fun loadConversations(): ApiResult<List<Conversation>> =
+        api.get(ApiRequest("v1/support/conversations")) { text ->
+            readConversations(JsonParser.parseString(text).asJsonObject.getAsJsonArray("conversations"))
+        }
+
+    /** Adds [list] to [conversations], replacing older copies of the same ids. */
+    fun addConversations(list: List<Conversation>) {
+        conversations.update { old -> old.filter { o -> list.none { it.id == o.id } } + list }
+    }
+
+    private fun readConversations(array: JsonArray): List<Conversation> =
+        array.map { element ->
+            val json = element.asJsonObject
+            Conversation(json.get("id").asString, null, null).also { conversation ->
+                json.getAsJsonArray("parts").forEach { p ->
+                    val part = p.asJsonObject
+                    val author = Participant(part.get("author").asString, null, false)
+                    conversation.parts().add(Part(part.get("id").asString, part.get("created_at").asLong, author, conversation))
+                }
+            }
+        }
+}

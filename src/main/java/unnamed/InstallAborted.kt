@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The person declined the install confirmation.
+ */
+data object InstallAborted : AppInstallationErrorCancelledBase()

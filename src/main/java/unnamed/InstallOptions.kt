@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The person's answer to the install confirmation that InstallConfirmationService.install acts on.
+ */
+sealed interface InstallOptions

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that gives a value packed into a long.
+ */
+public interface PackedSource {
+    long packed();
+}

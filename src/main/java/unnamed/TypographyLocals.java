@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The composition local of the app's typography (a TextStyles; TextStyles.DEFAULT unless provided). */
+public final class TypographyLocals {
+    public static final LocalKey TYPOGRAPHY = new LocalKey("LocalAppTypography", () -> TextStyles.DEFAULT);
+
+    private TypographyLocals() {
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the support SDK's HomeCards (io.intercom.android.sdk.m5.home.data): one card of
+ * the messenger home; the recent-conversations card carries its conversations. The SDK is not
+ * served. */
+package io.intercom.android.sdk.m5.home.data;
+
+import io.intercom.android.sdk.models.Conversation;
+import java.util.List;
+
+public abstract class HomeCards {
+    /** The user's recent conversations. */
+    public static final class HomeRecentConversationData extends HomeCards {
+        private final List<Conversation> conversations;
+
+        public HomeRecentConversationData(List<Conversation> conversations) {
+            this.conversations = conversations;
+        }
+
+        public List<Conversation> getConversations() {
+            return conversations;
+        }
+    }
+}
