@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.WireFormat.FieldType;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Encodes a two-field entry: the key as field 1 and the value as field 2, using the types stored
@@ -35,7 +41,7 @@ public final class FieldEncoder {
         if (fieldType == fieldType3) {
             a += a;
         }
-        FieldWireType fieldWireType = FieldWireType.INT;
+        WireFormat.JavaType fieldWireType = WireFormat.JavaType.INT;
         // Payload size by type ordinal. Fixed-width types take 8, 4 or 1 bytes. The casts and
         // getClass calls throw on a wrong type or on null.
         switch (fieldType.ordinal()) {
@@ -71,30 +77,30 @@ public final class FieldEncoder {
             // Length-delimited payload: a length prefix plus the bytes. For example, 300 bytes
             // take a 2-byte prefix, 302 in all.
             case 8:
-                if (obj instanceof ByteSequence) {
-                    int c2 = ((ByteSequence) obj).size();
+                if (obj instanceof ByteString) {
+                    int c2 = ((ByteString) obj).size();
                     c = FieldWriter.uint32Size(c2);
                     b = c2 + c;
                     break;
                 } else {
-                    int b2 = com.google.android.gms.internal.measurement.a.b((String) obj);
+                    int b2 = ((String) obj).getBytes(StandardCharsets.UTF_8).length;
                     c = FieldWriter.uint32Size(b2);
                     b = b2 + c;
                     break;
                 }
             // A group payload has no length prefix; its end is marked by the doubled tag.
             case 9:
-                b = ((GeneratedMessage) (MessageLike) obj).serializedSize();
+                b = ((MessageLite) obj).getSerializedSize();
                 break;
             // Embedded message: a length prefix plus the message size.
             case 10:
-                int l = ((GeneratedMessage) (MessageLike) obj).serializedSize();
+                int l = ((MessageLite) obj).getSerializedSize();
                 c = FieldWriter.uint32Size(l);
                 b = l + c;
                 break;
             case 11:
-                if (obj instanceof ByteSequence) {
-                    int c3 = ((ByteSequence) obj).size();
+                if (obj instanceof ByteString) {
+                    int c3 = ((ByteString) obj).size();
                     c = FieldWriter.uint32Size(c3);
                     b = c3 + c;
                     break;
@@ -173,23 +179,23 @@ public final class FieldEncoder {
                 c = 1;
                 break;
             case 8:
-                if (obj2 instanceof ByteSequence) {
-                    b = ((ByteSequence) obj2).size();
+                if (obj2 instanceof ByteString) {
+                    b = ((ByteString) obj2).size();
                 } else {
-                    b = com.google.android.gms.internal.measurement.a.b((String) obj2);
+                    b = ((String) obj2).getBytes(StandardCharsets.UTF_8).length;
                 }
                 c = FieldWriter.uint32Size(b) + b;
                 break;
             case 9:
-                c = ((GeneratedMessage) (MessageLike) obj2).serializedSize();
+                c = ((MessageLite) obj2).getSerializedSize();
                 break;
             case 10:
-                b = ((GeneratedMessage) (MessageLike) obj2).serializedSize();
+                b = ((MessageLite) obj2).getSerializedSize();
                 c = FieldWriter.uint32Size(b) + b;
                 break;
             case 11:
-                if (obj2 instanceof ByteSequence) {
-                    b = ((ByteSequence) obj2).size();
+                if (obj2 instanceof ByteString) {
+                    b = ((ByteString) obj2).size();
                 } else {
                     b = ((byte[]) obj2).length;
                 }

@@ -93,6 +93,6 @@ public final class FlagSnapshot {
     public final int hashCode() {
         FrozenList flags = this.flags;
         flags.getClass();
-        return UploadFileUtils.hashList(flags);
+        return flags.hashCode();
     }
 }

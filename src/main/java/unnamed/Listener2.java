@@ -4,7 +4,8 @@ import android.app.Activity;
 
 /**
  * Base of the program's activities, over android.app.Activity: stateHolder keeps whether the
- * activity has reported itself fully drawn (DrawExecutor stops once it has).
+ * activity has reported itself fully drawn (DrawExecutor stops once it has). Back goes to the
+ * composition first (an open dialog closes), as androidx.activity's back dispatcher does.
  */
 public class Listener2 extends Activity {
     public final Holder2 stateHolder = new LazyValue((kotlin.jvm.functions.Function0<Object>) StateCompat::new);
@@ -13,5 +14,12 @@ public class Listener2 extends Activity {
     public void reportFullyDrawn() {
         super.reportFullyDrawn();
         ((StateCompat) stateHolder.getValue()).markReady();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!ComposeActivitySupport.onBackPressed(this)) {
+            super.onBackPressed();
+        }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * current Profile (null when signed out), kind 0 whether there is one (a Boolean, which turns the
  * feed cache refresh on).
  */
-public final class ProfileSupplier implements Function0<Object> {
+public final class ProfileSupplier implements Function0 {
     public final ProfileRepository profiles;
     public final int kind;
 

@@ -191,7 +191,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val state = observer.model.state
                     val collector = StatusCollector(observer, 1)
                     this.label = 1
-                    state.collect(CollectorAdapter(collector, 1), this)
+                    Collector.collect(state, CollectorAdapter(collector, 1), this)
                     // The suspended marker is returned whether or not collect suspended, so this
                     // state never reports completion from step 0.
                     unit = suspended
@@ -215,7 +215,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // As with state 3, this state always reports suspension after starting
                     // collection.
-                    state.collect(CollectorAdapter(collector, 2), this)
+                    Collector.collect(state, CollectorAdapter(collector, 2), this)
                     unit = suspended
                 }
                 return unit
@@ -374,7 +374,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val events = owner.events
                     val collector = IndexedCollector(5, owner)
                     this.label = 1
-                    events.collect(collector, this)
+                    Collector.collect(events, collector, this)
                 }
                 return suspended
             }
@@ -424,7 +424,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // from one emission to the next.
                     val collector = TripleRefCollector(firstRef, secondRef, thirdRef, owner, 3)
                     this.label = 1
-                    state.collect(collector, this)
+                    Collector.collect(state, collector, this)
                     unit = suspended
                 }
                 return unit

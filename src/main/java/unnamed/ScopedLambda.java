@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A locator-scope lookup of kind kind, run when the holder needs the object.
+ * Carries the locator scope to the NavigationRouter, which resolves from it, when it opens a
+ * screen, the navigator that kind names.
  */
 public final class ScopedLambda {
     public final int kind;

@@ -15,7 +15,7 @@ public abstract class TaskQueue extends IoDispatcher {
     }
 
     @Override
-    public final IoDispatcher limitedParallelism(int parallelism) {
+    public final IoDispatcher limitedParallelism(int parallelism, String name) {
         RuntimeHelpers.checkParallelism(parallelism);
         return this;
     }
