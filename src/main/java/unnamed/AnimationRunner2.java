@@ -46,4 +46,20 @@ public final class AnimationRunner2 {
         }
         throw new IllegalArgumentException("Unexpected type " + type);
     }
+
+    /**
+     * The decode target for a width x height image: the requested sides (the image's own where a
+     * side is undefined), each kept within maxSize's pixel limits; packed as width << 32 | height.
+     * The scale is applied by the caller when it picks the sample size.
+     */
+    public static long computeDstSize(int width, int height, ImageSize size, Scale scale, ImageSize maxSize) {
+        int dstWidth = Math.min(ImageSize.pxOr(size.width, width), ImageSize.pxOr(maxSize.width, Integer.MAX_VALUE));
+        int dstHeight = Math.min(ImageSize.pxOr(size.height, height), ImageSize.pxOr(maxSize.height, Integer.MAX_VALUE));
+        return ((long) dstWidth << 32) | (dstHeight & 0xffffffffL);
+    }
+
+    /** A new coroutine scope over the given context (kotlinx's CoroutineScope(context)). */
+    public static kotlinx.coroutines.CoroutineScope wrap(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

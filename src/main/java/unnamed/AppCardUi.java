@@ -3,6 +3,7 @@ package unnamed;
 import com.welbelor.marketplace.app.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Compose UI for the app card's action and download control: a 270 by 60 pill holding a 32 square
@@ -36,7 +37,7 @@ public abstract class AppCardUi
             else {
                 // Any action other than Open, Update or Acquire throws.
                 if (!(action instanceof PurchaseAction)) {
-                    throw InlineHelpers.noWhenBranch(716099611, composer, false);
+                    throw ComposeFailures.endGroupAndFail(716099611, composer, false);
                 }
                 composer.startReplaceGroup(724446360);
                 final PriceState price = ((PurchaseAction)action).price;
@@ -49,12 +50,12 @@ public abstract class AppCardUi
                 }
                 else if (Equality.areEqual(price, OwnedPrice.INSTANCE)) {
                     composer.startReplaceGroup(716110109);
-                    IconComposable.Icon(Equality.painterResource(R.drawable.ic_purchased, 0, composer), null, null, ((AppColors)composer.consume(AppTheme.localColors)).foreground, composer, 56, 4);
+                    IconView.render(Images.painterResource(R.drawable.ic_purchased, 0, composer), null, null, ((AppColors)composer.consume(ColorLocals.COLORS)).foreground, composer, 56, 4);
                     composer.end(false);
                 }
                 else {
                     if (!(price instanceof PaidPrice)) {
-                        throw InlineHelpers.noWhenBranch(716105898, composer, false);
+                        throw ComposeFailures.endGroupAndFail(716105898, composer, false);
                     }
                     composer.startReplaceGroup(724820840);
                     Label("Buy for ".concat(AppUiUtils.formatPrice(((PaidPrice)price).amount)), EmptyModifier.INSTANCE, composer, 0, 0);
@@ -74,18 +75,18 @@ public abstract class AppCardUi
         if (scope != null) {
             // Recomposition reruns this function with the same action and flags; nothing is
             // registered when no scope is returned.
-            scope.updateBlock = new SingleArgRestarter(changedFlags, 2, action);
+            scope.updateBlock = (c, f) -> { AppActionButton(action, (Composer) c, ChangedFlags.update(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
-    public static final void PlaybackControl(final Float progress, final PlaybackIcon icon, final Composer composer, final int changedFlags) {
+    public static final void PlaybackControl(final Float progress, final DownloadControl icon, final Composer composer, final int changedFlags) {
         composer.startRestartGroup(-860183769);
         // progress uses bits 4/2 and icon bits 32/16. The icon is compared by ordinal, with -1 for
         // null. The body is skipped only when both are the same.
         final int flags = changedFlags | (composer.changed(progress) ? 4 : 2) | (composer.changedInt(icon == null ? -1 : icon.ordinal()) ? 32 : 16);
         if (composer.shouldExecute(flags & 0x1, (flags & 0x13) != 18)) {
-            final CompositionLocalKey localColors = AppTheme.localColors;
-            final long trackColor = ColorDrawing.withAlpha(0.08f, ((AppColors)composer.consume(localColors)).foreground);
+            final CompositionLocalKey localColors = ColorLocals.COLORS;
+            final long trackColor = DrawingUtils.withAlpha(0.08f, ((AppColors)composer.consume(localColors)).foreground);
             final long progressColor = ((AppColors)composer.consume(localColors)).accent;
             // A null progress means indeterminate, so the spinner rotates; otherwise rotation
             // stays 0.
@@ -94,10 +95,10 @@ public abstract class AppCardUi
             // The outer box is the 270 by 60 card area with a 14 inset, and its child is centred
             // vertically at the start.
             final ComposeModifier outerModifier = PaddingModifiers.padding(SizeModifiers.size(empty, 270.0f, 60.0f), 14.0f, 0.0f, 0.0f, 0.0f, 14);
-            final LayoutPolicy outerPolicy = BoxPolicies.boxPolicy(Alignments.CENTER_START, false);
+            final LayoutPolicy outerPolicy = BoxLayouts.boxPolicy(Alignments.CENTER_START, false);
             final int outerHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalValueMap outerLocals = composer.currentLocals();
-            final ComposeModifier outerMaterialized = LayoutNodes.materializeModifier(composer, outerModifier);
+            final LocalMap outerLocals = composer.currentLocals();
+            final ComposeModifier outerMaterialized = CollectionUtils.materialize(composer, outerModifier);
             final NodeFactory factory = NodeSetters.constructor;
             // The node is created on first composition and reused afterwards. Policy, locals, key
             // hash and modifier are then set in that order for both boxes.
@@ -109,21 +110,21 @@ public abstract class AppCardUi
                 composer.useNode();
             }
             final NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            LayoutNodes.updateNode(setPolicy, composer, outerPolicy);
+            CollectionUtils.update(setPolicy, composer, outerPolicy);
             final NodeSetter setLocals = NodeSetters.setLocals;
-            LayoutNodes.updateNode(setLocals, composer, outerLocals);
+            CollectionUtils.update(setLocals, composer, outerLocals);
             final Integer outerHashValue = outerHash;
             final NodeSetter setHash = NodeSetters.setCompositeKeyHash;
-            LayoutNodes.updateNode(setHash, composer, outerHashValue);
+            CollectionUtils.update(setHash, composer, outerHashValue);
             final KeyHashSetter applyHash = NodeSetters.applyCompositeKeyHash;
-            LayoutNodes.applyHash(composer, applyHash);
+            CollectionUtils.applyHash(composer, applyHash);
             final NodeSetter setModifier = NodeSetters.setModifier;
-            LayoutNodes.updateNode(setModifier, composer, outerMaterialized);
+            CollectionUtils.update(setModifier, composer, outerMaterialized);
             final ComposeModifier innerModifier = SizeModifiers.squareSize(empty, 32.0f);
-            final LayoutPolicy innerPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+            final LayoutPolicy innerPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             final int innerHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalValueMap innerLocals = composer.currentLocals();
-            final ComposeModifier innerMaterialized = LayoutNodes.materializeModifier(composer, innerModifier);
+            final LocalMap innerLocals = composer.currentLocals();
+            final ComposeModifier innerMaterialized = CollectionUtils.materialize(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -131,28 +132,28 @@ public abstract class AppCardUi
             else {
                 composer.useNode();
             }
-            LayoutNodes.updateNode(setPolicy, composer, innerPolicy);
-            LayoutNodes.updateNode(setLocals, composer, innerLocals);
-            ComposeHelpers.setCompositeKeyHash(innerHash, composer, setHash, composer, applyHash);
-            LayoutNodes.updateNode(setModifier, composer, innerMaterialized);
+            CollectionUtils.update(setPolicy, composer, innerPolicy);
+            CollectionUtils.update(setLocals, composer, innerLocals);
+            ComposeNodes.applyHash(innerHash, composer, setHash, composer, applyHash);
+            CollectionUtils.update(setModifier, composer, innerMaterialized);
             final FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
             // The drawer is rebuilt when progress changed, the rotation moved or either colour
             // changed; otherwise the remembered one is reused.
             final boolean invalid = (flags & 0xe) == 4 | composer.changedFloat(rotation) | composer.changedLong(trackColor) | composer.changedLong(progressColor);
             Object drawer = composer.rememberedValue();
             if (invalid || drawer == CompositionKeys.EMPTY) {
-                final ProgressDrawer progressDrawer = new ProgressDrawer(progress, rotation, trackColor, progressColor, 0);
+                final ProgressArcDrawer progressDrawer = new ProgressArcDrawer(progress, rotation, trackColor, progressColor, 0);
                 composer.updateRememberedValue(progressDrawer);
                 drawer = progressDrawer;
             }
-            ColorDrawing.canvas(6, (ValueFunction)drawer, composer, fill);
+            DrawingUtils.canvas(6, (Emitter) drawer, composer, fill);
             // Both branches open a replace group, even the empty one, so the structure matches
             // with or without an icon. The Play icon is shifted by playIconOffset.
             if (icon != null) {
                 composer.startReplaceGroup(1627738039);
-                final IconPainter painter = Equality.painterResource(PlaybackUi.iconFor(icon), 0, composer);
+                final ImagePainter painter = Images.painterResource(InstallButtonKt.iconForStatus(icon), 0, composer);
                 final long tint = ((AppColors)composer.consume(localColors)).foreground;
-                IconComposable.Icon(painter, null, LayoutNodes.offset(empty, icon == PlaybackIcon.Play ? PlaybackUi.playIconOffset : 0.0f, 0.0f, 2), tint, composer, 56, 0);
+                IconView.render(painter, null, CollectionUtils.padding(empty, icon == DownloadControl.Play ? InstallButtonKt.FullProgress : 0.0f, 0.0f, 2), tint, composer, 56, 0);
                 composer.end(false);
             }
             else {
@@ -168,7 +169,7 @@ public abstract class AppCardUi
         }
         final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoArgRestarter(changedFlags, 2, progress, icon);
+            scope.updateBlock = (c, f) -> { PlaybackControl(progress, icon, (Composer) c, ChangedFlags.update(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -178,47 +179,47 @@ public abstract class AppCardUi
         if (composer.shouldExecute(changedFlags & 0x1, changedFlags != 0)) {
             // Always spinning, drawn in the foreground colour at 10% alpha.
             final float rotation = installSpinnerRotation(true, composer);
-            final long color = ColorDrawing.withAlpha(0.1f, ((AppColors)composer.consume(AppTheme.localColors)).foreground);
+            final long color = DrawingUtils.withAlpha(0.1f, ((AppColors)composer.consume(ColorLocals.COLORS)).foreground);
             final ComposeModifier modifier = SizeModifiers.squareSize(EmptyModifier.INSTANCE, 32.0f);
             final boolean invalid = composer.changedFloat(rotation) | composer.changedLong(color);
             Object drawer = composer.rememberedValue();
             if (invalid || drawer == CompositionKeys.EMPTY) {
-                drawer = new SpinnerDrawer(rotation, 0, color);
+                drawer = new ProgressArcDrawer(null, rotation, 0L, color, 0);
                 composer.updateRememberedValue(drawer);
             }
-            ColorDrawing.canvas(6, (ValueFunction)drawer, composer, modifier);
+            DrawingUtils.canvas(6, (Emitter) drawer, composer, modifier);
         }
         else {
             composer.skipToGroupEnd();
         }
         final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NoArgRestarter(changedFlags, 1);
+            scope.updateBlock = (c, f) -> { InstallingIndicator(ChangedFlags.update(changedFlags | 1), (Composer) c); return Unit.INSTANCE; };
         }
     }
 
-    public static final void AppDownloadState(final AppEntry entry, final ComposeModifier modifier, final Composer composer, final int changedFlags) {
+    public static final void AppDownloadState(final AppListing entry, final ComposeModifier modifier, final Composer composer, final int changedFlags) {
         composer.startRestartGroup(-1972023293);
         final int flags = (composer.changed(entry) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(flags & 0x1, (flags & 0x13) != 18)) {
             final ValueSupplier noAction = null;
             // A missing result or a null first element falls back to Hidden, and both callbacks
             // are then null.
-            final ValueTriple stateTriple = PlaybackUi.collectDownloadState(entry, null, composer, flags & 0xe, 6);
+            final kotlin.Triple stateTriple = InstallButtonKt.rememberInstallState(entry, null, (UiComposer) composer, flags & 0xe, 6);
             InstallUiState state;
-            if (stateTriple == null || (state = (InstallUiState)stateTriple.first) == null) {
+            if (stateTriple == null || (state = (InstallUiState)stateTriple.getFirst()) == null) {
                 state = HiddenState.INSTANCE;
             }
             // flags & 0x70 passes the modifier's change bits on, since modifier is the second
             // parameter in both functions.
-            DownloadState(state, modifier, stateTriple != null ? (ValueSupplier)stateTriple.second : null, stateTriple != null ? (ValueSupplier)stateTriple.third : noAction, composer, flags & 0x70);
+            DownloadState(state, modifier, stateTriple != null ? (ValueSupplier)stateTriple.getSecond() : null, stateTriple != null ? (ValueSupplier)stateTriple.getThird() : noAction, composer, flags & 0x70);
         }
         else {
             composer.skipToGroupEnd();
         }
         final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TwoArgRestarter(changedFlags, 1, entry, modifier);
+            scope.updateBlock = (c, f) -> { AppDownloadState(entry, modifier, (Composer) c, ChangedFlags.update(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -280,7 +281,7 @@ public abstract class AppCardUi
             if (state instanceof HiddenState) {
                 final RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new DownloadStateRestarter(state, modifier, onClick, secondaryAction, changedFlags, 0);
+                    scope.updateBlock = (c, f) -> { DownloadState(state, modifier, onClick, secondaryAction, (Composer) c, ChangedFlags.update(changedFlags | 1)); return Unit.INSTANCE; };
                 }
                 return;
             }
@@ -289,23 +290,22 @@ public abstract class AppCardUi
             if (downloading) {
                 downloadingState = (ProgressState)state;
             }
-            PlaybackIcon icon;
+            DownloadControl icon;
             if (downloadingState != null) {
-                final float iconSize = PlaybackUi.iconSize;
                 // Icon priority: paused gives Play, then pausable gives Pause, then stoppable
                 // gives Stop; otherwise there is no icon.
                 if (downloadingState.paused) {
-                    icon = PlaybackIcon.Play;
+                    icon = DownloadControl.Play;
                 }
                 else if (downloadingState.pausable) {
-                    icon = PlaybackIcon.Pause;
+                    icon = DownloadControl.Pause;
                 }
                 else {
                     if (!downloadingState.stoppable) {
                         icon = null;
                     }
                     else {
-                        icon = PlaybackIcon.Stop;
+                        icon = DownloadControl.Stop;
                     }
                 }
             }
@@ -316,24 +316,25 @@ public abstract class AppCardUi
             final boolean clickable = state instanceof ActionState || icon != null;
             final boolean hasIcon = icon != null;
             final Object remembered = composer.rememberedValue();
-            final CompositionSentinel empty = CompositionKeys.EMPTY;
+            final Object empty = CompositionKeys.EMPTY;
             Object source;
             if ((source = remembered) == empty) {
-                source = ComposeHelpers.rememberInteractionSource(composer);
+                source = new Object();
+                composer.updateRememberedValue(source);
             }
-            final InteractionTracker interactionSource = (InteractionTracker)source;
+            final Object interactionSource = source;
             final CornerShape shape = CornerShapes.rounded(AppCardUi.halfIconSize);
             // Same 270 by 60 size as the playback area, with the pill shape from halfIconSize.
             final ComposeModifier sized = SizeModifiers.size(modifier, 270.0f, 60.0f);
-            final CompositionLocalKey localColors = AppTheme.localColors;
+            final CompositionLocalKey localColors = ColorLocals.COLORS;
             final ComposeModifier background = Equality.background(sized, ((AppColors)composer.consume(localColors)).cardBackground, shape);
             ComposeModifier clickModifier = EmptyModifier.INSTANCE;
             // The click modifier starts empty, is clipped to the pill and is appended after the
             // background, so the ripple stays inside the shape.
             if (clickable || hasIcon) {
                 composer.startReplaceGroup(-1516754225);
-                final ComposeModifier clipped = UiExtras.clip(clickModifier, shape);
-                final RippleIndication ripple = Ripples.ripple(0.0f, 3, ((AppColors)composer.consume(localColors)).foreground, false);
+                final ComposeModifier clipped = LayerModifiers.clip(clickModifier, shape);
+                final Object ripple = null;
                 ValueSupplier iconHandler;
                 // The secondary action is wired only when an icon is shown; otherwise it is
                 // dropped.
@@ -348,10 +349,10 @@ public abstract class AppCardUi
                 final boolean invalid = composer.changedBoolean(clickable) | (flags & 0x380) == 256;
                 Object handler = composer.rememberedValue();
                 if (invalid || handler == empty) {
-                    handler = new ClickHandler(clickable, onClick, 0);
+                    handler = new ClickRelay(clickable ? onClick : null, 0);
                     composer.updateRememberedValue(handler);
                 }
-                clickModifier = androidx.compose.foundation.c.d(clipped, interactionSource, ripple, iconHandler, (ValueSupplier)handler, 444);
+                clickModifier = Clickables.combinedClickable(clipped, interactionSource, ripple, iconHandler, (ValueSupplier)handler, 444);
                 composer.end(false);
             }
             else {
@@ -359,10 +360,10 @@ public abstract class AppCardUi
                 composer.end(false);
             }
             final ComposeModifier boxModifier = background.then(clickModifier);
-            final LayoutPolicy policy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+            final LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             final int hash = Long.hashCode(composer.compoundKeyHash);
-            final LocalValueMap locals = composer.currentLocals();
-            final ComposeModifier materialized = LayoutNodes.materializeModifier(composer, boxModifier);
+            final LocalMap locals = composer.currentLocals();
+            final ComposeModifier materialized = CollectionUtils.materialize(composer, boxModifier);
             final NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -371,12 +372,12 @@ public abstract class AppCardUi
             else {
                 composer.useNode();
             }
-            LayoutNodes.updateNode(NodeSetters.setMeasurePolicy, composer, policy);
-            LayoutNodes.updateNode(NodeSetters.setLocals, composer, locals);
+            CollectionUtils.update(NodeSetters.setMeasurePolicy, composer, policy);
+            CollectionUtils.update(NodeSetters.setLocals, composer, locals);
             final Integer hashValue = hash;
-            LayoutNodes.updateNode(NodeSetters.setCompositeKeyHash, composer, hashValue);
-            LayoutNodes.applyHash(composer, NodeSetters.applyCompositeKeyHash);
-            LayoutNodes.updateNode(NodeSetters.setModifier, composer, materialized);
+            CollectionUtils.update(NodeSetters.setCompositeKeyHash, composer, hashValue);
+            CollectionUtils.applyHash(composer, NodeSetters.applyCompositeKeyHash);
+            CollectionUtils.update(NodeSetters.setModifier, composer, materialized);
             if (downloading) {
                 composer.startReplaceGroup(-1596499735);
                 final ProgressState current = (ProgressState)state;
@@ -435,9 +436,9 @@ public abstract class AppCardUi
                             parts = ArrayCopyUtils.listOfNotNull(array);
                         }
                         else {
-                            parts = ListBuilders.listOf(formatUnit("second", seconds));
+                            parts = java.util.Collections.singletonList(formatUnit("second", seconds));
                         }
-                        label = JoinUtils.joinToString(parts, ", ", null, null, null, 62);
+                        label = CollectionUtils.joinToString(parts, ", ", null, null, null, 62);
                     }
                     else {
                         label = "Installing...";
@@ -459,7 +460,7 @@ public abstract class AppCardUi
             else {
                 // State types not handled above throw.
                 if (!state.equals(HiddenState.INSTANCE)) {
-                    throw InlineHelpers.noWhenBranch(502687261, composer, false);
+                    throw ComposeFailures.endGroupAndFail(502687261, composer, false);
                 }
                 composer.startReplaceGroup(502719398);
                 composer.end(false);
@@ -473,7 +474,7 @@ public abstract class AppCardUi
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new DownloadStateRestarter(state, modifier, onClick, secondaryAction, changedFlags, 1);
+        scope.updateBlock = (c, f) -> { DownloadState(state, modifier, onClick, secondaryAction, (Composer) c, ChangedFlags.update(changedFlags | 1)); return Unit.INSTANCE; };
     }
 
     public static final void Label(final String text, final ComposeModifier modifier, final Composer composer, final int changedFlags, final int defaultFlags) {
@@ -504,8 +505,8 @@ public abstract class AppCardUi
                 resolvedModifier = EmptyModifier.INSTANCE;
             }
             // Body style at 16 sp with the label font weight.
-            final StyleSpec style = StyleSpec.copy(((AppTypography)composer.consume(TypographyLocals.localTypography)).bodyStyle, 0L, UiExtras.sp(16), FontWeights.LABEL, null, 0L, 0L, null, 16777209);
-            TextUi.Text(text, resolvedModifier, ((AppColors)composer.consume(AppTheme.localColors)).foreground, 0L, null, null, 0L, new TextAlignMode(3), 0L, 0, false, 0, 0, null, style, composer,
+            final TextStyleSpec style = TextStyleSpec.copy(((TextStyles)composer.consume(TypographyLocals.TYPOGRAPHY)).bodyStyle, 0L, TextStyleSpec.sp(16), FontWeights.SEMI_BOLD, null, 0L, 0L, null, 16777209);
+            Text.show(text, resolvedModifier, ((AppColors)composer.consume(ColorLocals.COLORS)).foreground, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, composer,
                     flags & 0x7E, 0, 130040);
         }
         else {
@@ -514,7 +515,8 @@ public abstract class AppCardUi
         final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved modifier together with defaultFlags.
-            scope.updateBlock = new LabelRestarter(text, resolvedModifier, changedFlags, defaultFlags, 0);
+            final ComposeModifier restartModifier = resolvedModifier;
+            scope.updateBlock = (c, f) -> { Label(text, restartModifier, (Composer) c, ChangedFlags.update(changedFlags | 1), defaultFlags); return Unit.INSTANCE; };
         }
     }
 
@@ -555,9 +557,8 @@ public abstract class AppCardUi
             floatValue = 0.0f;
         }
         else {
-            floatValue = ((Number) InfiniteTransitions.animateFloat(InfiniteTransitions.remember("applicationCardInstallSpinner", composer, 0), 0.0f, 360.0f,
-                    AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 0, Easings.LINEAR, 2), null, 6), "applicationCardInstallSpinnerRotation", composer, 29112, 0).state
-                    .getValue()).floatValue();
+            floatValue = ComposeWidgets.infiniteFloat(0.0f, 360.0f,
+                    ComposeWidgets.repeating(ComposeWidgets.timed(1000, 0, ComposeWidgets.LINEAR, 2), null, 6), "applicationCardInstallSpinnerRotation", composer);
         }
         composer.end(false);
         return floatValue;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import com.welbelor.marketplace.app.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows a spinner while loading, an empty-state view when there are no apps, and otherwise a lazy
@@ -22,7 +23,7 @@ public final class AppsListContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutScope scope = (LayoutScope) obj;
+        BoxScopes scope = (BoxScopes) obj;
         UiComposer composer = (UiComposer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
@@ -41,7 +42,7 @@ public final class AppsListContent implements Function3 {
                 // group closes after the inner one. Changing one without the other corrupts the
                 // composition.
                 composer.startGroup(-1440066480);
-                ProgressIndicators.circular(Sizing.size(scope.align(BaseModifier.INSTANCE, Alignments.CENTER_HORIZONTALLY), 40.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                ProgressIndicators.circular(Sizing.size(scope.align(EmptyModifier.instance, Alignments.CENTER_HORIZONTALLY), 40.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                 composer.endGroup(false);
             } else {
                 if (!(appsState instanceof AppsLoaded)) {
@@ -52,21 +53,21 @@ public final class AppsListContent implements Function3 {
                 float topPadding = this.$topPadding;
                 if (empty) {
                     composer.startGroup(-1692181148);
-                    EmptyStateView.render(Equality.loadPainter(R.drawable.ic_profile_apps_empty, 0, composer), "No Apps",
+                    EmptyStateView.render(Images.painterResource(R.drawable.ic_profile_apps_empty, 0, composer), "No Apps",
                             Paddings.padding(Sizing.FILL_MAX_SIZE, 0.0F, topPadding, 0.0F, 0.0F, 13), "Your apps will appear here", null, composer, 3128, 16);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(-1691865320);
                     FillModifier fillModifier = Sizing.FILL_MAX_SIZE;
-                    ContentPadding contentPadding = new ContentPadding(20.0F, topPadding, 20.0F, 20.0F);
-                    SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new LayoutLambda(11));
+                    PaddingValues contentPadding = new PaddingValues(20.0F, topPadding, 20.0F, 20.0F);
+                    SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new ArrangementAlign(11));
                     // The item lambda is rebuilt only when appsState or onAppClick changed, or
                     // when nothing has been remembered yet.
                     boolean stateChanged = composer.changedInstance(appsState);
                     Emitter onAppClick = this.$onAppClick;
                     boolean invalid = stateChanged | composer.changed(onAppClick);
                     Object itemsContent = composer.rememberedValue();
-                    if (invalid || itemsContent == ComposerSentinel.EMPTY) {
+                    if (invalid || itemsContent == CompositionKeys.EMPTY) {
                         itemsContent = new ListLambda(3, appsState, onAppClick);
                         composer.updateRememberedValue(itemsContent);
                     }

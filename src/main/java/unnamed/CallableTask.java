@@ -30,6 +30,8 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Runs one of several small jobs chosen by kind; payload is cast to the type that kind expects, so
  * a mismatched payload fails with ClassCastException.
@@ -60,7 +62,7 @@ public final class CallableTask implements ValueSupplier {
                     HttpClientBuilder builder = new HttpClientBuilder();
                     RequestInterceptor rewriter = new RequestInterceptor();
                     builder.interceptors.add(rewriter);
-                    return new HttpClient(builder);
+                    return new HttpClient(builder.toOkHttpBuilder());
                 }
                 case 1: {
                     StateList deque = (StateList) task;
@@ -68,7 +70,7 @@ public final class CallableTask implements ValueSupplier {
                     return done;
                 }
                 case 2: {
-                    DependencyScope koin = (DependencyScope) task;
+                    DiScope koin = (DiScope) task;
                     return (AccountManagerImpl) koin.get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
                 }
                 case 3: {
@@ -163,11 +165,11 @@ public final class CallableTask implements ValueSupplier {
                         if (rotationDegrees != 90 && rotationDegrees != 270) {
                             height = srcHeight;
                         }
-                        Size size = imageOptions.size;
+                        ImageSize size = imageOptions.size;
                         Scale scale = imageOptions.scale;
                         ExtraKey maxSizeKey = SizeExtras.MAX_BITMAP_SIZE;
                         long dstSize = AnimationRunner2.computeDstSize(width, height, size, scale,
-                                (Size) Extras.getExtra(imageOptions, maxSizeKey));
+                                (ImageSize) Extras.getExtra(imageOptions, maxSizeKey));
                         // The destination size is packed as width in the high and height in the low 32 bits.
                         int dstWidth = (int) (dstSize >> 32);
                         int dstHeight = (int) (dstSize & 0xffffffffL);
@@ -197,7 +199,7 @@ public final class CallableTask implements ValueSupplier {
                         double sample = sampleSize;
                         double sampledWidth = width / sample;
                         double sampledHeight = height / sample;
-                        Size maxSize = (Size) Extras.getExtra(imageOptions, maxSizeKey);
+                        ImageSize maxSize = (ImageSize) Extras.getExtra(imageOptions, maxSizeKey);
                         // The remaining scale is applied on top of the sample: a sampled width of
                         // 2000 against a target of 1000 gives 0.5.
                         double widthScale = dstWidth / sampledWidth;
@@ -321,7 +323,7 @@ public final class CallableTask implements ValueSupplier {
                             decoded = transformed;
                         }
                         Resources resources = context.getResources();
-                        Image image = ImageUtils.asImage(new BitmapDrawable(resources, decoded));
+                        Image image = Image.asImage(new BitmapDrawable(resources, decoded));
                         // Reported as sampled when either subsampling or density scaling was
                         // applied.
                         boolean isSampled = options.inSampleSize > 1 || options.inScaled;
@@ -333,7 +335,7 @@ public final class CallableTask implements ValueSupplier {
                     return null;
                 }
                 case 5: {
-                    Pair2 entry = (Pair2) task;
+                    ValuePair entry = (ValuePair) task;
                     return Collections2.resolve(entry);
                 }
                 case 6: {
@@ -352,7 +354,7 @@ public final class CallableTask implements ValueSupplier {
                 }
                 case 9: {
                     ApiSuccess success = (ApiSuccess) task;
-                    return Messages.concat("Latest store release is ", ((StoreRelease) success.data).version);
+                    return Messages.concat("Latest store release is ", ((StoreRelease) success.value).version);
                 }
                 case 10: {
                     Context context = (Context) ((ResourceHolder) task).primary;
@@ -394,7 +396,7 @@ public final class CallableTask implements ValueSupplier {
                 }
                 case 11: {
                     CoroutineScope2 job = (CoroutineScope2) task;
-                    return AnimationRunner2.wrap(job.snapshot());
+                    return AnimationRunner2.wrap(job.getCoroutineContext());
                 }
                 case 12: {
                     HttpResponse response = (HttpResponse) task;
@@ -405,8 +407,8 @@ public final class CallableTask implements ValueSupplier {
                     return MessageText.counted(records.size(), "Journal loaded: ", " records");
                 }
                 case 14: {
-                    InstallGateway gateway = (InstallGateway) task;
-                    File dataFile = (File) gateway.location;
+                    DataWriter gateway = (DataWriter) task;
+                    File dataFile = gateway.file;
                     Throwable failure;
                     try {
                         File parent = dataFile.getParentFile();
@@ -520,7 +522,7 @@ public final class CallableTask implements ValueSupplier {
                     while (dirIndex < dirTotal) {
                         Object item = dirUrlList.get(dirIndex++);
                         URL url = (URL) item;
-                        Pair2 classpath;
+                        ValuePair classpath;
                         url.getClass();
                         if (!Equality.areEqual(url.getProtocol(), "file")) {
                             classpath = null;
@@ -529,7 +531,7 @@ public final class CallableTask implements ValueSupplier {
                             URI uri = url.toURI();
                             File file = new File(uri);
                             FsPath base = PathUtils.toPath(file);
-                            classpath = new Pair2(mapper, base);
+                            classpath = new ValuePair(mapper, base);
                         }
                         if (classpath != null) localRoots.add(classpath);
                     }
@@ -546,7 +548,7 @@ public final class CallableTask implements ValueSupplier {
                         manifest.getClass();
                         String spec = manifest.toString();
                         spec.getClass();
-                        Pair2 classpath;
+                        ValuePair classpath;
                         // Jar roots come from each manifest whose URL starts with jar:file:; the
                         // jar path is the part between "jar:" and "!".
                         if (StringMatch.startsWith(spec, "jar:file:", false)) {
@@ -557,7 +559,7 @@ public final class CallableTask implements ValueSupplier {
                                 URI uri = URI.create(spec.substring(4, bangIndex));
                                 File file = new File(uri);
                                 ZipFileStore source = ZipUtils.openZip(PathUtils.toPath(file), mapper, new EntryFilter(19));
-                                classpath = new Pair2(source, ClasspathFileSystem.ROOT);
+                                classpath = new ValuePair(source, ClasspathFileSystem.ROOT);
                             } else {
                                 classpath = null;
                             }

@@ -81,4 +81,9 @@ public final class Collections2 {
         Equality.launchedEffect(collect, flow);
         return state;
     }
+
+    /** The value of a key-value pair. */
+    public static Object resolve(java.util.Map.Entry entry) {
+        return entry.getValue();
+    }
 }

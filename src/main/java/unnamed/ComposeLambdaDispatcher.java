@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Two-argument lambda whose behaviour is selected by its tag.
  */
-public final class ComposeLambdaDispatcher implements ld3 {
+public final class ComposeLambdaDispatcher implements Function2 {
 
     /**
      * The tag picks the branch in k. Any tag outside 0–28 falls to the default branch.
@@ -30,7 +30,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
      * @return The lambda's result
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Branches that do not use obj2 still unbox it, so a null or non-Integer argument fails
         // before anything is drawn.
         switch (this.tag) {
@@ -63,45 +63,45 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 // i & 1 and whether (i & 3) != 2 are both passed to composer.Q. For i = 2 the
                 // second argument is false. When Q returns false, composer.T() runs instead of
                 // drawing.
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     // The close icon is 24 in size; the clear icon in case 4 uses 20.
                     IconUi.Icon(
-                            Equality.painterResource(R.drawable.ic_close, 0, composer),
+                            Images.painterResource(R.drawable.ic_close, 0, composer),
                             "Close",
-                            ModifierUi.size(ca5.w, 24.0f),
-                            ((ThemeColors) composer.j(Locals.a)).content,
+                            SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f),
+                            ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).content,
                             composer,
                             440,
                             0
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     IconUi.Icon(
-                            Equality.painterResource(R.drawable.ic_clear, 0, composer),
+                            Images.painterResource(R.drawable.ic_clear, 0, composer),
                             "Clear",
-                            ModifierUi.size(ca5.w, 20.0f),
-                            ((ThemeColors) composer.j(Locals.a)).content,
+                            SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f),
+                            ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL_THEME_COLORS)).content,
                             composer,
                             440,
                             0
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
-                if (composer.Q(i & 1, (i & 3) != 2)) {
-                    TextUi.Text(
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    Text.show(
                             "Blocked by Parental Control",
                             null,
                             0L,
@@ -123,44 +123,44 @@ public final class ComposeLambdaDispatcher implements ld3 {
                             262142
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     // Draws the single digit '0'.
                     ParentalControlScreensKt.KeyLabel('0', composer, 6);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     IconUi.Icon(
-                            Equality.painterResource(R.drawable.ic_profile_pin_backspace, 0, composer),
+                            Images.painterResource(R.drawable.ic_profile_pin_backspace, 0, composer),
                             "Delete",
                             null,
-                            ((lr5) composer.j(LocalsContent.c)).k,
+                            ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onSurface,
                             composer,
                             56,
                             4
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
-                if (composer.Q(i & 1, (i & 3) != 2)) {
-                    TextUi.Text(
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    Text.show(
                             "Uninstall",
                             null,
                             0L,
@@ -182,7 +182,7 @@ public final class ComposeLambdaDispatcher implements ld3 {
                             262142
                     );
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -287,10 +287,10 @@ public final class ComposeLambdaDispatcher implements ld3 {
                         route.getClass();
                         int destinationId = route.destination.node.id;
                         String entryId = route.entryId;
-                        u45 stateOwner = route.stateOwner;
-                        Bundle arguments = stateOwner.d();
+                        EntryState stateOwner = route.stateOwner;
+                        Bundle arguments = stateOwner.getArguments();
                         Bundle savedState = BundleUtils.bundleOf();
-                        ((LazyHolder) stateOwner.j).saveTo(savedState);
+                        stateOwner.saveState(savedState);
                         Bundle entryState = BundleUtils.bundleOf();
                         entryState.putString("nav-entry-state:id", entryId);
                         entryState.putInt("nav-entry-state:destination-id", destinationId);
@@ -419,14 +419,14 @@ public final class ComposeLambdaDispatcher implements ld3 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 NotificationStack.showNotificationList(Utils.key(1), composer);
                 return Unit.INSTANCE;
             }
             default: {
                 // Negative tags and tags of 29 or more all draw the launcher icons.
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 NotificationStack.showLauncherIcons(Utils.key(1), composer);
                 return Unit.INSTANCE;

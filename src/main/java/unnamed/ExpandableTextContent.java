@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows text cut to three lines, with a More/Less button. The click target and the button exist
@@ -10,12 +11,12 @@ public final class ExpandableTextContent implements Function3 {
     public final boolean expanded;
     public final long lineHeight;
     public final Emitter onToggle;
-    public final Shape shape;
+    public final OutlineShape shape;
     public final String text;
     public final TextMeasurer textMeasurer;
-    public final TextStyleData textStyle;
+    public final TextStyleSpec textStyle;
 
-    public ExpandableTextContent(String text, TextStyleData textStyle, boolean expanded, Shape shape, Emitter onToggle, TextMeasurer textMeasurer, long lineHeight) {
+    public ExpandableTextContent(String text, TextStyleSpec textStyle, boolean expanded, OutlineShape shape, Emitter onToggle, TextMeasurer textMeasurer, long lineHeight) {
         this.text = text;
         this.textStyle = textStyle;
         this.expanded = expanded;
@@ -27,7 +28,7 @@ public final class ExpandableTextContent implements Function3 {
 
     @Override // unnamed.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
-        CompositionLocalMap scope = (CompositionLocalMap) p1;
+        ConstraintsScope scope = (ConstraintsScope) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
@@ -37,20 +38,20 @@ public final class ExpandableTextContent implements Function3 {
             intValue |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-            int heightDp = UiKit1.getHeightDp(scope.constraints);
+            int heightDp = scope.constraints.maxWidth;
             String str = this.text;
             boolean changedText = composer.changed(str);
-            TextStyleData style = this.textStyle;
+            TextStyleSpec style = this.textStyle;
             // The overflow result is remembered, keyed on text, style, height and the three-line
             // limit. A change to any of them measures again.
             boolean changed = changedText | composer.changed(style) | composer.changed(heightDp) | composer.changed(3);
             Object rememberedOverflow = composer.rememberedValue();
             TextMeasurer measurer = this.textMeasurer;
-            EmptyMarker empty = Utils2.EMPTY;
+            Object empty = CompositionKeys.EMPTY;
             if (changed || rememberedOverflow == empty) {
                 // True only when the full text lays out in more than three lines under these
                 // constraints.
-                rememberedOverflow = TextMeasurer.measure(measurer, str, style, ConstraintsFactory.create(0, heightDp, 0, 0, 13), 988).multiParagraph.lineCount > 3;
+                rememberedOverflow = TextMeasurer.measure(measurer, str, style, LayoutConstraints.create(0, heightDp, 0, 0, 13), 988).lineCount > 3;
                 composer.updateRememberedValue(rememberedOverflow);
             }
             boolean overflows = (Boolean) rememberedOverflow;
@@ -72,7 +73,7 @@ public final class ExpandableTextContent implements Function3 {
                     // the upper bound drops to 74.
                     while (low <= length) {
                         int mid = (low + length) / 2;
-                        if (TextMeasurer.measure(measurer, StringUtils.concat(StringCuts.trimEnd(StringCuts.take(mid, str)).toString(), "...  More"), style, ConstraintsFactory.create(0, heightDp, 0, 0, 13), 988).multiParagraph.lineCount <= 3) {
+                        if (TextMeasurer.measure(measurer, StringUtils.concat(StringCuts.trimEnd(StringCuts.take(mid, str)).toString(), "...  More"), style, LayoutConstraints.create(0, heightDp, 0, 0, 13), 988).lineCount <= 3) {
                             low = mid + 1;
                             best = mid;
                             continue;
@@ -89,8 +90,8 @@ public final class ExpandableTextContent implements Function3 {
             String truncatedText = (String) rememberedText;
             boolean expanded = this.expanded;
             String label = expanded ? "Less" : "More";
-            ModifierWrapper modifierWrapper = ModifierWrapper.INSTANCE;
-            ModifierChain fillModifier = ComposeModifiers.size(modifierWrapper, 1.0f);
+            ModifierRoot modifierWrapper = ModifierRoot.INSTANCE;
+            ModifierChain fillModifier = SizeModifiers.fillMaxWidth(modifierWrapper, 1.0f);
             ModifierChain clickModifier;
             if (overflows) {
                 // Each branch opens and closes its own keyed group, so the composer can tell the
@@ -106,7 +107,7 @@ public final class ExpandableTextContent implements Function3 {
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 ValueSupplier toggle = (ValueSupplier) rememberedToggle;
-                clickModifier = androidx.compose.foundation.c.b(modifierWrapper, this.shape, null, false, null, toggle, 28);
+                clickModifier = Clickables.clickable(modifierWrapper, this.shape, null, false, null, toggle, 28);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(470217970);
@@ -114,12 +115,11 @@ public final class ExpandableTextContent implements Function3 {
                 clickModifier = modifierWrapper;
             }
             ModifierChain boxModifier = fillModifier.then(clickModifier);
-            Alignment alignment = BoxAlignments.center(Alignments.START, false);
+            LayoutPolicy alignment = BoxLayouts.boxPolicy(Alignments.START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsSnapshot locals = composer.currentLocalMap();
+            LocalMap locals = composer.currentLocalMap();
             ModifierChain modifierChainMaterialize = CollectionUtils.materialize(composer, boxModifier);
-            NodeKind.INSTANCE.getClass();
-            Function0 constructor = LayoutNode.constructor;
+            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             // Creates the node on first insertion and reuses it afterwards. The setters below
             // apply policy, locals, hash and modifier in this order.
             composer.startReusableNode();
@@ -128,20 +128,20 @@ public final class ExpandableTextContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            CollectionUtils.set(LayoutNode.setMeasurePolicy, composer, alignment);
-            CollectionUtils.set(LayoutNode.setDensity, composer, locals);
+            ComposeNodes.set(UiNodeSetters.SET_POLICY, composer, alignment);
+            ComposeNodes.set(UiNodeSetters.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
-            CollectionUtils.set(LayoutNode.setHashCode, composer, hash);
-            CollectionUtils.applyUpdate(composer, LayoutNode.setModifier);
-            CollectionUtils.set(LayoutNode.setModifierChain, composer, modifierChainMaterialize);
+            ComposeNodes.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
+            ComposeNodes.applyHashBlock(composer, UiNodeSetters.HASH_BLOCK);
+            ComposeNodes.set(UiNodeSetters.SET_MODIFIER, composer, modifierChainMaterialize);
             // The full text shows when expanded or when it fits. The cut text shows only when
             // collapsed and overflowing.
             String shownText = (expanded || !overflows) ? str : truncatedText;
-            TextLayout.draw(shownText, null, this.lineHeight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+            Text.show(shownText, null, this.lineHeight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
             if (overflows) {
                 composer.startReplaceableGroup(-1401160515);
-                AlignmentValue end = Alignments.END;
-                SerialKind.textButton(label, CollectionUtils.padding(BoxScopeImpl.INSTANCE.align(modifierWrapper, end), 0.0f, 1.0f, 1), null, "expandableTextToggle", SerialKind.composableLambda(-478880681, new LabelLambda(3, style), composer), composer, 27648, 4);
+                BoxAlignment end = Alignments.END;
+                Text.show(label, CollectionUtils.padding(BoxScopes.INSTANCE.align(modifierWrapper, end), 0.0f, 1.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 0);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-1400661756);

@@ -15,7 +15,7 @@ class HomeConversationsLoader(private val repository: HomeRepository, rn: Contin
     SuspendLambda2(2, rn), Function2<Any?, Any?, Any?> {
     private var label = 0
 
-    override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope, p1 as Continuation2) as HomeConversationsLoader).invokeSuspend(Unit)
+    override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope, ContinuationAdapter.of(p1)) as HomeConversationsLoader).invokeSuspend(Unit)
     override fun create(value: Any?, rn: Continuation2): Continuation2 = HomeConversationsLoader(repository, rn).also { it.pendingValue = value }
     private var pendingValue: Any? = null
 

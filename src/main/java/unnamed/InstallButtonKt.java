@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.welbelor.marketplace.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable install button: a pill-shaped action button, a progress ring with a control icon, or
@@ -13,9 +15,9 @@ public abstract class InstallButtonKt {
     public static final float SmallIconSize;
 
     static {
-        TypefaceFamily family = AppFonts.family;
-        long sp = TextUnits.sp(10);
-        FontWeightSpec fontWeight = FontWeightSpec.caption;
+        Object family = null;
+        long sp = TextStyleSpec.sp(10);
+        Object fontWeight = FontWeights.NORMAL;
         new TextStyleSpec(0L, sp, fontWeight, family, 0L, 0, 0L, 16777177);
         // ButtonIconSize equals the 40 height of the action button, so the progress ring takes the
         // same space as the button it replaces.
@@ -88,46 +90,46 @@ public abstract class InstallButtonKt {
                 }
                 // Only an owned purchase shows ic_purchased. NoPrice, a missing purchase or a
                 // non-action state shows ic_plus.
-                renderIcon(Equality.loadPainter(Equality.areEqual(purchase != null ? purchase.price : missingPrice, owned) ? R.drawable.ic_purchased : R.drawable.ic_plus, 0, composer),
+                renderIcon(Images.painterResource(Equality.areEqual(purchase != null ? purchase.price : missingPrice, owned) ? R.drawable.ic_purchased : R.drawable.ic_plus, 0, composer),
                         ((ColorValue) composer.consume(ContentTint.local)).value, composer, 8);
                 composer.endGroup(false);
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The restart block gets the caller's flags n, not dirty, so the next pass
                     // compares the state again.
-                    scope.updateBlock = new ActionStateRestart(state, n, 0);
+                    scope.updateBlock = (c, f) -> { renderActionState(state, (UiComposer) c, ChangedFlags.update(n | 1)); return Unit.INSTANCE; };
                     return;
                 }
             } else {
                 composer.startReplaceGroup(1353201510);
                 composer.endGroup(false);
                 composer.startReplaceGroup(1353298323);
-                TypefaceFamily family = AppFonts.family;
+                Object family = null;
                 long sp;
                 // Long labels shrink: "Update" (6 chars) gets 14sp, 8 to 10 chars get 12sp, and
                 // anything longer gets 11sp.
                 if (status.length() <= 7) {
-                    sp = TextUnits.sp(14);
+                    sp = TextStyleSpec.sp(14);
                 } else {
                     if (status.length() <= 10) {
-                        sp = TextUnits.sp(12);
+                        sp = TextStyleSpec.sp(12);
                     } else {
-                        sp = TextUnits.sp(11);
+                        sp = TextStyleSpec.sp(11);
                     }
                 }
-                FontWeightSpec weight;
+                Object weight;
                 // The weight switches at the same 10-character limit as the middle font size.
                 if (status.length() <= 10) {
-                    weight = FontWeightSpec.compactLabel;
+                    weight = FontWeights.SEMI_BOLD;
                 } else {
-                    weight = FontWeightSpec.wideLabel;
+                    weight = FontWeights.NORMAL;
                 }
                 TextStyleSpec labelStyle = new TextStyleSpec(0L, sp, weight, family, 0L, 0, 0L, 16777177);
-                LabelText.render(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131070);
+                Text.show(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131070);
                 composer.endGroup(false);
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ActionStateRestart(state, n, 1);
+                    scope.updateBlock = (c, f) -> { renderActionState(state, (UiComposer) c, ChangedFlags.update(n | 1)); return Unit.INSTANCE; };
                     return;
                 }
             }
@@ -137,12 +139,12 @@ public abstract class InstallButtonKt {
             composer.skipToGroupEnd();
             RestartScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateBlock = new ActionStateRestart(state, n, 2);
+                scope.updateBlock = (c, f) -> { renderActionState(state, (UiComposer) c, ChangedFlags.update(n | 1)); return Unit.INSTANCE; };
             }
         }
     }
 
-    public static final void renderIcon(IconPainter icon, long tint, UiComposer composer, int n) {
+    public static final void renderIcon(ImagePainter icon, long tint, UiComposer composer, int n) {
         composer.startRestartGroup(-1641006941);
         // Icon flags use 4/2 and tint flags use 32/16. Both unchanged give 2|16 = 18 under mask
         // 0x13, so the body is skipped.
@@ -157,7 +159,7 @@ public abstract class InstallButtonKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconRestart(icon, tint, n);
+            scope.updateBlock = (c, f) -> { renderIcon(icon, tint, (UiComposer) c, ChangedFlags.update(n | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -198,14 +200,14 @@ public abstract class InstallButtonKt {
             }
             // n2 is 2 here, so rememberInstallState keeps the already resolved origin. The 0x38e
             // mask forwards only the state and origin flags.
-            InstallGateway installGateway = rememberInstallState(state, resolvedOrigin, composer, dirty & 0x38e, 2);
+            kotlin.Triple installGateway = rememberInstallState(state, resolvedOrigin, composer, dirty & 0x38e, 2);
             InstallUiState uiState;
             // A missing gateway or null state becomes Hidden, which draws nothing.
-            if (installGateway == null || (uiState = (InstallUiState) installGateway.state) == null) {
+            if (installGateway == null || (uiState = (InstallUiState) installGateway.getFirst()) == null) {
                 uiState = HiddenState.INSTANCE;
             }
-            renderInstallState(uiState, resolvedModifier, installGateway != null ? (ValueSupplier) installGateway.primaryAction : null,
-                    installGateway != null ? (ValueSupplier) installGateway.secondaryAction : null, composer, dirty & 0x70);
+            renderInstallState(uiState, resolvedModifier, installGateway != null ? (ValueSupplier) installGateway.getSecond() : null,
+                    installGateway != null ? (ValueSupplier) installGateway.getThird() : null, composer, dirty & 0x70);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -215,7 +217,9 @@ public abstract class InstallButtonKt {
         if (scope != null) {
             // The restart gets the resolved values, but n2 still carries the default bits, so
             // defaults are applied again on restart.
-            scope.updateBlock = new InstallButtonRestart(state, resolvedModifier, resolvedOrigin, n, n2);
+            ModifierChain restartModifier = resolvedModifier;
+            OfferSource restartOrigin = resolvedOrigin;
+            scope.updateBlock = (c, f) -> { InstallButton(state, restartModifier, restartOrigin, (UiComposer) c, ChangedFlags.update(n | 1), n2); return Unit.INSTANCE; };
         }
     }
 
@@ -306,7 +310,7 @@ public abstract class InstallButtonKt {
                     composer.updateRememberedValue(onClick);
                 }
                 ComposeWidgets.button((ValueSupplier) onClick, buttonModifier, true, shape, colors, null, null, padding,
-                        Lambdas.composable(-17158388, new StateLambda(3, state), composer), composer, 817889664, 352);
+                        ComposableLambdas.rememberComposableLambda(-17158388, (Function3) (rowScope, c, f) -> { renderActionState(state, (UiComposer) c, 0); return Unit.INSTANCE; }, composer), composer, 817889664, 352);
                 composer.endGroup(false);
             }
         } else {
@@ -314,7 +318,7 @@ public abstract class InstallButtonKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InstallStateRestart(state, modifier, primaryAction, secondaryAction, n, 1);
+            scope.updateBlock = (c, f) -> { renderInstallState(state, modifier, primaryAction, secondaryAction, (UiComposer) c, ChangedFlags.update(n | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -386,9 +390,8 @@ public abstract class InstallButtonKt {
             // runs only while progress is null; a determinate ring uses rotation 0.
             if (progress == null) {
                 composer.startReplaceGroup(-1335882422);
-                spinnerRotation = ((Number) Animations.animateFloat(Animations.infiniteTransition("installSpinner", composer, 0), 0.0F, 360.0F,
-                        ComposeWidgets.repeating(ComposeWidgets.timed(1000, 0, Easings.linear, 2), null, 6), "installSpinnerRotation", composer, 29112, 0)
-                        .animatedValue.getValue()).floatValue();
+                spinnerRotation = ComposeWidgets.infiniteFloat(0.0F, 360.0F,
+                        ComposeWidgets.repeating(ComposeWidgets.timed(1000, 0, ComposeWidgets.LINEAR, 2), null, 6), "installSpinnerRotation", composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1335550133);
@@ -396,8 +399,9 @@ public abstract class InstallButtonKt {
                 spinnerRotation = 0.0F;
             }
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = CompositionKeys.EMPTY;
-            InteractionTracker interactions = (InteractionTracker) (remembered == empty ? Interactions.create(composer) : remembered);
+            Object empty = CompositionKeys.EMPTY;
+            Object interactions = remembered == empty ? new Object() : remembered;
+            composer.updateRememberedValue(interactions);
             ModifierRoot base = ModifierRoot.instance;
             ModifierChain spinnerModifier;
             // With no action at all, the box gets no click handling.
@@ -415,20 +419,19 @@ public abstract class InstallButtonKt {
                 if (primaryChanged == 0 && onClick != empty) {
                     primary = resolvedPrimary;
                 } else {
-                    onClick = new TapRelay(primary = resolvedPrimary, 10);
+                    onClick = new ClickRelay(primary = resolvedPrimary, 10);
                     composer.updateRememberedValue(onClick);
                 }
-                spinnerModifier = androidx.compose.foundation.c.d(base, interactions, null, secondary, (ValueSupplier) onClick, 444);
+                spinnerModifier = Clickables.combinedClickable(base, interactions, null, secondary, (ValueSupplier) onClick, 444);
                 composer.endGroup(false);
             }
             float iconSize = InstallButtonKt.ButtonIconSize;
             // Box height is ButtonIconSize, matching the action button's 40.
             ModifierChain boxModifier = Sizing.height(modifier, iconSize).then(spinnerModifier);
-            MeasurePolicyRef rememberBoxMeasurePolicy = Boxes.measurePolicy(Alignments.center, false);
+            LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.measurePolicy(Alignments.center, false);
             int hashCodeResult = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocals = composer.currentLocals();
             ModifierChain materialized = CollectionUtils.materialize(composer, boxModifier);
-            NodeCompanion.INSTANCE.getClass();
             NodeFactoryRef constructor = NodeSetters.factory;
             // The layout node is created on first insertion and reused afterwards, and this must
             // happen before the setters below run. endGroup(true) closes it.
@@ -459,7 +462,7 @@ public abstract class InstallButtonKt {
             DrawingUtils.canvas(6, (Emitter) drawer, composer, arcModifier);
             if (status != null) {
                 composer.startReplaceGroup(2101802690);
-                IconPainter icon = Equality.loadPainter(iconForStatus(status), 0, composer);
+                ImagePainter icon = Images.painterResource(iconForStatus(status), 0, composer);
                 long iconColor = ((AppPalette) composer.consume(paletteKey)).iconColor;
                 // Only the Play icon gets a padding of FullProgress (1); the other icons get none.
                 IconView.render(icon, null, CollectionUtils.padding(base, status == DownloadControl.Play ? FullProgress : 0.0F, 0.0F, 2), iconColor, composer, 56, 0);
@@ -475,7 +478,9 @@ public abstract class InstallButtonKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProgressIndicatorRestart(progress, status, modifier, primary, secondary, n, n2, 6);
+            ValueSupplier restartPrimary = primary;
+            ValueSupplier restartSecondary = secondary;
+            scope.updateBlock = (c, f) -> { renderProgressIndicator(progress, status, modifier, restartPrimary, restartSecondary, (UiComposer) c, ChangedFlags.update(n | 1), n2); return Unit.INSTANCE; };
         }
     }
 
@@ -502,7 +507,7 @@ public abstract class InstallButtonKt {
      * Returns null when the listing has no details or app id. Otherwise it returns the UI state
      * plus the primary and secondary handlers, all kept across recompositions.
      */
-    public static final InstallGateway rememberInstallState(
+    public static final kotlin.Triple rememberInstallState(
         AppListing state,
         OfferSource origin,
         UiComposer composer,
@@ -521,17 +526,17 @@ public abstract class InstallButtonKt {
         // Each rememberedValue call reads the next slot in order, so these reads must run in the
         // same order on every pass.
         Object modelValue = composer.rememberedValue();
-        SentinelValue empty = CompositionKeys.EMPTY;
+        Object empty = CompositionKeys.EMPTY;
         if (stateChanged != 0 || modelValue == empty) {
             AppInstallationMetadata details;
             String resolvedAppId;
             // A null state, null details or null app id all produce a null model.
             if (state != null && (details = state.details()) != null && (resolvedAppId = details.resolveAppId()) != null) {
-                AppIdentity identity;
+                AppKey identity;
                 String installType;
                 // "self_hosted" maps to SelfHosted and "play" to Play. Anything else, including
                 // null, is Unsupported.
-                modelValue = new SingleAppMarketplaceButtonAppModel(resolvedAppId, (identity = details.buildAppIdentity()) != null ? identity.label : null,
+                modelValue = new SingleAppMarketplaceButtonAppModel(resolvedAppId, (identity = details.buildAppIdentity()) != null ? identity.versionId : null,
                         details.derivePackageKey(), details.productId,
                         Equality.areEqual(installType = details.rawInstallType, "self_hosted") ? Distribution.SelfHosted
                                 : Equality.areEqual(installType, "play") ? Distribution.Play : Distribution.Unsupported,
@@ -643,7 +648,7 @@ public abstract class InstallButtonKt {
         if (!machineChanged && surfaceValue != empty) {
             rememberedPriceStream = priceStream;
         } else {
-            String packageKey = model.packageKey;
+            String packageKey = model.packageName;
             // One observer is shared by the machine and the subscription handler below.
             OwnershipObserver observer = new OwnershipObserver(ownership.source.observe(appId, packageKey));
             InstallStateMachine machine = new InstallStateMachine(model, observer, statusStream, rememberedPriceStream = priceStream, resolvedOrigin);
@@ -661,35 +666,35 @@ public abstract class InstallButtonKt {
             composer.updateRememberedValue(handlerValue);
         }
         SubscriptionState subscriptionState = (SubscriptionState) handlerValue;
-        StateValue phaseState = Streams.collectAsState(((InstallStateMachine) surface.machine).state, composer);
-        boolean phaseChanged = composer.changed((InstallPhase) phaseState.getValue());
+        NavigationState phaseState = Collections2.collectAsState(((InstallStateMachine) surface.machine).state, composer);
+        boolean phaseChanged = composer.changed(phaseState.getValue());
         Object uiStateValue = composer.rememberedValue();
         if (phaseChanged || uiStateValue == empty) {
-            InstallPhase phase = (InstallPhase) phaseState.getValue();
-            // NotAvailable hides the button, Installed offers Open, Priced and Offer phases offer
-            // a purchase at their price, and Updatable offers Update.
-            if (phase.equals(NotAvailablePhase.INSTANCE)) {
+            Object phase = phaseState.getValue();
+            // Idle hides the button, Launchable offers Open, NotPurchased and InstalledNotPurchased
+            // offer a purchase at the app's price (owned, paid or free), and UpdateAvailable offers
+            // Update. The phases are those StateActionTask kind 1 acts on.
+            if (phase.equals(IdleState.INSTANCE)) {
                 uiStateValue = HiddenState.INSTANCE;
-            } else if (phase.equals(InstalledPhase.INSTANCE)) {
+            } else if (phase.equals(LaunchableState.INSTANCE)) {
                 uiStateValue = new ActionState(OpenAction.INSTANCE);
-            } else if (phase instanceof PricedPhase) {
-                uiStateValue = new ActionState(new PurchaseAction(((PricedPhase) phase).price()));
-            } else if (phase instanceof OfferPhase) {
-                uiStateValue = new ActionState(new PurchaseAction(((OfferPhase) phase).offerPrice()));
-            } else if (phase instanceof UpdatablePhase) {
+            } else if (phase instanceof NotPurchasedState || phase instanceof InstalledNotPurchasedState) {
+                SingleAppMarketplaceButtonAppModel current = subscriptionState.resolveConfig();
+                uiStateValue = new ActionState(new PurchaseAction(current.purchaseState == PurchaseState.Purchased ? OwnedPrice.INSTANCE
+                        : subscriptionState.buildOffer() instanceof OfferAvailable ? new PaidPrice(current.price) : NoPrice.INSTANCE));
+            } else if (phase instanceof UpdateAvailableState) {
                 uiStateValue = new ActionState(UpdateAction.INSTANCE);
             } else {
-                if (!(phase instanceof ActivePhase)) {
+                if (!(phase instanceof InstallingState)) {
                     ErrorLogger.unreachable();
                     return null;
                 }
-                ActivePhase active = (ActivePhase) phase;
-                DownloadProgress snapshot = active.task().snapshot();
-                // A failed task, or an indeterminate one that cannot pause, shows Pending: a
-                // spinner with no controls.
-                if (active.task().failure() == null && (!snapshot.isIndeterminate() || snapshot.canPause())) {
-                    uiStateValue = new ProgressState(snapshot.fraction(), snapshot.isIndeterminate(), snapshot.canPause(), snapshot.canStop(),
-                            snapshot.isPaused(), snapshot.isPending());
+                InstallProgress progress = ((InstallingState) phase).status.progress;
+                // An install that has not started and cannot pause shows Pending: a spinner with
+                // no controls.
+                if (progress.fraction > 0.0 || progress.canPause) {
+                    uiStateValue = new ProgressState((float) progress.fraction, false, progress.canPause, progress.cancellable,
+                            progress.paused, false);
                 } else {
                     uiStateValue = PendingState.INSTANCE;
                 }
@@ -713,7 +718,7 @@ public abstract class InstallButtonKt {
             composer.updateRememberedValue(secondaryValue);
         }
         ValueSupplier secondaryAction = (ValueSupplier) secondaryValue;
-        InstallGateway installGateway = new InstallGateway(uiState, primaryAction, secondaryAction);
+        kotlin.Triple installGateway = new kotlin.Triple(uiState, primaryAction, secondaryAction);
         composer.endGroup(false);
         return installGateway;
     }

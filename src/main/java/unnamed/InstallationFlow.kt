@@ -5,8 +5,8 @@ import kotlinx.coroutines.withTimeout
 
 class InstallationFlow {
 
-    suspend fun installer(installer: Installer, value: Any?, contentLambda: ContentLambda3) {
-        installer.update(value)
+    suspend fun installer(installer: NavigationState, value: Any?, contentLambda: ContentLambda3) {
+        installer.value = value
         val task = TaskWrapper(installer, 3)
         val action = ActionWrapper(contentLambda, installer, null, 4)
         AppUiHelpers.runCoroutineOnce(task, action)
@@ -72,7 +72,7 @@ class InstallationFlow {
         var e: Throwable? = null
         try {
             // withTimeout throws once 1500 ms pass without the lambda finishing.
-            withTimeout(1500L, SwitchingSuspendLambda(9, null, actionContext))
+            withTimeout(1500L) { actionContext.run() }
         } catch (t: Throwable) {
             e = t
         }

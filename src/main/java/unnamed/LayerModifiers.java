@@ -99,6 +99,11 @@ public final class LayerModifiers {
         return modifier.then(new Layer("border", width, brush, shape));
     }
 
+    /** Opacity of what it decorates, 0 (invisible) to 1 (opaque). */
+    public static ComposeModifier alpha(ModifierChain modifier, float alpha) {
+        return modifier.then(new Layer("alpha", alpha));
+    }
+
     /** Clips what follows to shape. */
     public static ComposeModifier clip(ModifierChain modifier, Object shape) {
         return modifier.then(new Layer("clip", shape));

@@ -101,7 +101,7 @@ public final class MultiTask implements ValueSupplier {
             case 8: {
                Window window = (Window)first;
                View view = (View)second;
-               FileCache cache = new FileCache(view);
+               View cache = view;
                // The checks run from the highest API level down, so 35 and up gets the Api35
                // controller, 30 to 34 gets Api30, and anything older gets the base one.
                int sdk = Build.VERSION.SDK_INT;
@@ -178,7 +178,7 @@ public final class MultiTask implements ValueSupplier {
                Window window = (Window)first;
                StateHolder holder = (StateHolder)second;
                View decorView = window.getDecorView();
-               FileCache cache = new FileCache(decorView);
+               View cache = decorView;
                int sdk = Build.VERSION.SDK_INT;
                ViewState controller;
                if (sdk >= 35) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable building blocks for the age limit list, the PIN entry screen and its keypad. Each one
@@ -9,7 +11,7 @@ import java.util.List;
  * it is unchanged (2), changed (4) or static (6).
  */
 public abstract class ParentalControlScreensKt {
-    public static final RoundedCornerShape cardShape = Shapes.rounded(20.0F);
+    public static final CornerShape cardShape = CornerShapes.rounded(20.0F);
     public static final PaddingValues contentPadding = new PaddingValues(22.0F, 22.0F, 25.5F, 15.5F);
     public static final float contentWidth;
 
@@ -25,10 +27,10 @@ public abstract class ParentalControlScreensKt {
         // the previous output is kept.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             long secondary = ((SettingsColors) composer.consume(LocalSettings.colors)).secondaryText;
-            FontFamily fontFamily = Fonts.defaultFamily;
-            long fontSize = UiUtils.sp(16);
-            FontWeight weight = FontWeight.SemiBold;
-            Texts.Text("Age limit", LazyListUtils.paddingWithDefaults(EmptyModifier.INSTANCE, 12.0F, 0.0F, 12.0F, 8.0F, 2),
+            Object fontFamily = null;
+            long fontSize = TextStyleSpec.sp(16);
+            Integer weight = FontWeights.SEMI_BOLD;
+            Text.show("Age limit", PaddingModifiers.padding(EmptyModifier.INSTANCE, 12.0F, 0.0F, 12.0F, 8.0F, 2),
                     secondary, fontSize, weight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597494, 0,
                     261928);
         } else {
@@ -38,7 +40,7 @@ public abstract class ParentalControlScreensKt {
         if (scopeUpdate != null) {
             // Stores the original flags so a later recomposition of this scope reruns the function
             // the same way.
-            scopeUpdate.updateBlock = new RestartBlock(changed, 22);
+            scopeUpdate.updateBlock = (c, f) -> { AgeLimitTitle(ChangedFlags.update(changed | 1), (Composer) c); return Unit.INSTANCE; };
         }
     }
 
@@ -68,16 +70,16 @@ public abstract class ParentalControlScreensKt {
         // 0x493 masks the four parameter slots plus the force bit. 1170 (0x492) means all four are
         // unchanged and nothing is forced, so the row is skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierChain clickable = androidx.compose.foundation.c.c(
+            ModifierChain clickable = androidx.compose.foundation.ClickableKt.clickable(
                     Equality.background(SizeModifiers.fraction(EmptyModifier.INSTANCE, 1.0F),
                             ((ColorScheme) composer.consume(ColorLocals.colorScheme)).surface, Equality.shape),
                     false, null, onClick, 15);
             // The same lambda instance is kept across recompositions, with label and selected
             // updated inside it.
-            RowScope content = ComposableLambdas.rememberComposableLambda(-1634805805, new LimitOptionContent(label, selected), composer);
+            RowScope content = ComposableLambdas.rememberComposableLambda(-1634805805, (Function3) (scope, c, f) -> optionContent(label, selected, (Composer) c), composer);
             // itemPosition is itemRow's second parameter, so its bits move down three places from
             // 0x380 to 0x70. 0xc00 marks the remembered content lambda as static.
-            UploadFileUtils.itemRow(contentPadding, itemPosition, clickable, content, composer, 0xc00 | dirty >> 3 & 0x70);
+            itemRow(contentPadding, itemPosition, clickable, content, composer, 0xc00 | dirty >> 3 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
@@ -85,7 +87,7 @@ public abstract class ParentalControlScreensKt {
         if (scopeUpdate != null) {
             // The incoming changed value is stored, not dirty, so the restart compares again from
             // scratch.
-            scopeUpdate.updateBlock = new LimitOptionBlock(label, selected, itemPosition, onClick, changed);
+            scopeUpdate.updateBlock = (c, f) -> { LimitOption(label, selected, itemPosition, onClick, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -100,16 +102,16 @@ public abstract class ParentalControlScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The column scrolls and keeps 22 of extra space above the bottom inset so the last
             // text clears it.
-            ModifierChain withBottomPad = LazyListUtils.padding(
+            ModifierChain withBottomPad = PaddingModifiers.padding(
                     Modifiers.verticalScroll(SizeModifiers.fillMaxSize, Modifiers.rememberScrollState(composer), true, true),
                     20.0F, Padding.topInset(composer), 20.0F, Spacing.bottomInset(composer) + 22.0F);
             BoxAlignment alignment = Alignments.start;
-            VerticalArrangement arrangement = Arrangements.top;
-            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(arrangement, alignment, composer, 0);
+            Object arrangement = new ArrangementSpec(0);
+            MeasurePolicy measurePolicy = BoxLayouts.columnPolicy(arrangement, alignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
             ModifierChain materialized = CollectionUtils.materializeModifier(composer, withBottomPad);
-            NodeConstructor constructor = Nodes.constructor;
+            NodeConstructor constructor = UiNodeSetters.constructor;
             // A node is created on first composition and reused afterwards. Its measure policy,
             // locals, key hash and modifier are then written in this order.
             composer.startReusableNode();
@@ -118,26 +120,26 @@ public abstract class ParentalControlScreensKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Nodes.setMeasurePolicy;
+            Setter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             CollectionUtils.update(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocals = Nodes.setLocals;
+            Setter setLocals = UiNodeSetters.setLocals;
             CollectionUtils.update(setLocals, composer, localMap);
             Integer keyHash = currentCompositeKeyHash;
-            NodeSetter setKeyHash = Nodes.setKeyHash;
+            Setter setKeyHash = UiNodeSetters.setKeyHash;
             CollectionUtils.update(setKeyHash, composer, keyHash);
-            KeyHashApplier applyKeyHash = Nodes.applyKeyHash;
+            KeyHashSetter applyKeyHash = UiNodeSetters.applyKeyHash;
             CollectionUtils.applyKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = Nodes.setModifier;
+            Setter setModifier = UiNodeSetters.setModifier;
             CollectionUtils.update(setModifier, composer, materialized);
             // 6 & 3 == 2, so the title, which has no inputs, is skipped whenever its parent
             // recomposes.
             AgeLimitTitle(6, composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            RoundedCornerShape shape = ParentalControlScreensKt.cardShape;
+            CornerShape shape = ParentalControlScreensKt.cardShape;
             // Border and clip use the same shape, so the rows inside are cut to the card's rounded
             // corners.
-            ModifierChain card = UiUtils.clip(Borders.border(empty, shape, composer, 54), shape);
-            MeasurePolicy cardMeasurePolicy = Columns.columnMeasurePolicy(arrangement, alignment, composer, 0);
+            ModifierChain card = LayerModifiers.clip(LayerModifiers.border(empty, 1.0F, ((SettingsColors) composer.consume(LocalSettings.colors)).outline, shape), shape);
+            MeasurePolicy cardMeasurePolicy = BoxLayouts.columnPolicy(arrangement, alignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocalMap = composer.getCompositionLocalScope();
             ModifierChain cardMaterialized = CollectionUtils.materializeModifier(composer, card);
@@ -149,7 +151,7 @@ public abstract class ParentalControlScreensKt {
             }
             CollectionUtils.update(setMeasurePolicy, composer, cardMeasurePolicy);
             CollectionUtils.update(setLocals, composer, cardLocalMap);
-            NodeUpdates.updateKeyHash(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeNodes.applyHash(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
             CollectionUtils.update(setModifier, composer, cardMaterialized);
             List agePresets = ageLimitState.presets;
             // onNoLimit's bits move from slot 0x380 to LimitOption's onClick slot 0x1c00. 0x186
@@ -181,8 +183,8 @@ public abstract class ParentalControlScreensKt {
                 // the same number of slots. (dirty & 0x70) == 32 means onSelect changed.
                 boolean invalid = (dirty & 0x70) == 32 | composer.changedInt(age);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == ComposeLambdaDispatcher.empty) {
-                    onClick = new BoundIntLambda(onSelect, age, 3);
+                if (invalid || onClick == CompositionKeys.EMPTY) {
+                    onClick = (ValueSupplier) () -> onSelect.invoke(age);
                     composer.updateRememberedValue(onClick);
                 }
                 // 0 makes LimitOption compare every argument itself.
@@ -193,11 +195,11 @@ public abstract class ParentalControlScreensKt {
             composer.end(false);
             composer.end(true);
             long secondary = ((SettingsColors) composer.consume(LocalSettings.colors)).secondaryText;
-            FontFamily fontFamily = Fonts.defaultFamily;
-            long fontSize = UiUtils.sp(13);
-            long lineHeight = UiUtils.sp(18);
-            Texts.Text("Apps rated above the limit cannot be installed. Setting a limit asks for a PIN, and that PIN is needed to open this screen again.",
-                    LazyListUtils.paddingWithDefaults(empty, 12.0F, 12.0F, 12.0F, 0.0F, 8), secondary, fontSize, null, fontFamily,
+            Object fontFamily = null;
+            long fontSize = TextStyleSpec.sp(13);
+            long lineHeight = TextStyleSpec.sp(18);
+            Text.show("Apps rated above the limit cannot be installed. Setting a limit asks for a PIN, and that PIN is needed to open this screen again.",
+                    PaddingModifiers.padding(empty, 12.0F, 12.0F, 12.0F, 0.0F, 8), secondary, fontSize, null, fontFamily,
                     0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 24624, 48, 259944);
             // Closes the outer scrolling column.
             composer.end(true);
@@ -206,7 +208,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScopeBlock(ageLimitState, onSelect, onNoLimit, changed, 29);
+            scopeUpdate.updateBlock = (c, f) -> { AgeLimitSettings(ageLimitState, onSelect, onNoLimit, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -234,15 +236,15 @@ public abstract class ParentalControlScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String text = String.valueOf(key);
             long color = ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onSurface;
-            FontFamily fontFamily = Fonts.defaultFamily;
-            Texts.Text(text, null, color, UiUtils.sp(26), FontWeight.SemiBold, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null,
+            Object fontFamily = null;
+            Text.show(text, null, color, TextStyleSpec.sp(26), FontWeights.SEMI_BOLD, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1597440, 0, 261930);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new KeyLabelBlock(key, changed);
+            scopeUpdate.updateBlock = (c, f) -> { KeyLabel(key, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -255,28 +257,28 @@ public abstract class ParentalControlScreensKt {
         // 384 (0x180) PinEntryScreen passes; without it the row always recomposes.
         int dirty = (composer.changedInt(filledCount) ? 4 : 2) | changed | (composer.changedBoolean(incorrect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            LayoutPolicy measurePolicy = Rows.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ErrorLogger(11)),
+            LayoutPolicy measurePolicy = BoxLayouts.rowPolicy(new SpacedArrangement(16.0F, true, new ArrangementAlign(11)),
                     Alignments.centerVertically, composer, 6);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
             ModifierChain materialized = CollectionUtils.materializeModifier(composer, modifier);
-            NodeConstructor constructor = Nodes.constructor;
+            NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            CollectionUtils.update(Nodes.setMeasurePolicy, composer, measurePolicy);
-            CollectionUtils.update(Nodes.setLocals, composer, localMap);
+            CollectionUtils.update(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
+            CollectionUtils.update(UiNodeSetters.setLocals, composer, localMap);
             Integer keyHash = currentCompositeKeyHash;
-            CollectionUtils.update(Nodes.setKeyHash, composer, keyHash);
-            CollectionUtils.applyKeyHash(composer, Nodes.applyKeyHash);
-            CollectionUtils.update(Nodes.setModifier, composer, materialized);
+            CollectionUtils.update(UiNodeSetters.setKeyHash, composer, keyHash);
+            CollectionUtils.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
+            CollectionUtils.update(UiNodeSetters.setModifier, composer, materialized);
             composer.startReplaceableGroup(-713930658);
             for (int dot = 0; dot < 4; dot++) {
                 int filled = dot < filledCount ? 1 : 0;
-                ModifierChain dotModifier = UiUtils.clip(SizeModifiers.width(EmptyModifier.INSTANCE, 14.0F), Shapes.circle);
+                ModifierChain dotModifier = LayerModifiers.clip(SizeModifiers.width(EmptyModifier.INSTANCE, 14.0F), RoundedOutlineShapes.DEFAULT);
                 long dotColor;
                 // incorrect takes precedence over fill state: all four dots use the error colour
                 // whatever the count.
@@ -304,7 +306,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new PinDotsBlock(filledCount, incorrect, modifier, changed);
+            scopeUpdate.updateBlock = (c, f) -> { PinDots(filledCount, ChangedFlags.update(changed | 1), (Composer) c, modifier, incorrect); return Unit.INSTANCE; };
         }
     }
 
@@ -324,55 +326,55 @@ public abstract class ParentalControlScreensKt {
         int dirty = (changed & 0x30) == 0 ? keyDirty | (composer.changedInstance(onConfirm) ? 32 : 16) : keyDirty;
         // 0x13 covers onKey, onConfirm and the force bit; 18 means both were reported unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(14.0F, true, new ErrorLogger(11)),
+            MeasurePolicy columnPolicy = BoxLayouts.columnPolicy(new SpacedArrangement(14.0F, true, new ArrangementAlign(11)),
                     Alignments.centerHorizontally, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ModifierChain materialized = CollectionUtils.materializeModifier(composer, empty);
-            NodeConstructor constructor = Nodes.constructor;
+            NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            CollectionUtils.update(Nodes.setMeasurePolicy, composer, columnPolicy);
-            CollectionUtils.update(Nodes.setLocals, composer, localMap);
+            CollectionUtils.update(UiNodeSetters.setMeasurePolicy, composer, columnPolicy);
+            CollectionUtils.update(UiNodeSetters.setLocals, composer, localMap);
             Integer keyHash = currentCompositeKeyHash;
-            CollectionUtils.update(Nodes.setKeyHash, composer, keyHash);
-            CollectionUtils.applyKeyHash(composer, Nodes.applyKeyHash);
-            CollectionUtils.update(Nodes.setModifier, composer, materialized);
+            CollectionUtils.update(UiNodeSetters.setKeyHash, composer, keyHash);
+            CollectionUtils.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
+            CollectionUtils.update(UiNodeSetters.setModifier, composer, materialized);
             composer.startReplaceableGroup(-860477291);
             Iterator iterator = Collections2.listOf(new String[]{"123", "456", "789"}).iterator();
-            EmptyMarker emptyMarker;
+            Object emptyMarker;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // The empty marker is read on every pass, so it is set once the loop exits and the
                 // backspace check below can use it.
-                emptyMarker = ComposeLambdaDispatcher.empty;
+                emptyMarker = CompositionKeys.EMPTY;
                 if (!hasNext) {
                     break;
                 }
                 String keys = (String) iterator.next();
-                LayoutPolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new ErrorLogger(11)),
+                LayoutPolicy rowPolicy = BoxLayouts.rowPolicy(new SpacedArrangement(14.0F, true, new ArrangementAlign(11)),
                         rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.getCompositionLocalScope();
                 ModifierChain rowMaterialized = CollectionUtils.materializeModifier(composer, empty);
-                NodeConstructor rowConstructor = Nodes.constructor;
+                NodeConstructor rowConstructor = UiNodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                CollectionUtils.update(Nodes.setMeasurePolicy, composer, rowPolicy);
-                CollectionUtils.update(Nodes.setLocals, composer, rowLocalMap);
+                CollectionUtils.update(UiNodeSetters.setMeasurePolicy, composer, rowPolicy);
+                CollectionUtils.update(UiNodeSetters.setLocals, composer, rowLocalMap);
                 Integer rowKeyHashBoxed = rowKeyHash;
-                CollectionUtils.update(Nodes.setKeyHash, composer, rowKeyHashBoxed);
-                CollectionUtils.applyKeyHash(composer, Nodes.applyKeyHash);
-                CollectionUtils.update(Nodes.setModifier, composer, rowMaterialized);
+                CollectionUtils.update(UiNodeSetters.setKeyHash, composer, rowKeyHashBoxed);
+                CollectionUtils.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
+                CollectionUtils.update(UiNodeSetters.setModifier, composer, rowMaterialized);
                 composer.startReplaceableGroup(-1717203675);
                 for (int position = 0; position < keys.length(); position++) {
                     char key = keys.charAt(position);
@@ -391,43 +393,43 @@ public abstract class ParentalControlScreensKt {
                     int invalid = emitterChanged | keyChanged;
                     Object onClick = composer.rememberedValue();
                     if (invalid != 0 || onClick == emptyMarker) {
-                        onClick = new DigitKeyClick(onKey, key);
+                        onClick = (ValueSupplier) () -> onKey.invoke(key);
                         composer.updateRememberedValue(onClick);
                     }
                     // defaults = 1 replaces the false with true (see SettingsCard), so digit keys
                     // get the surface background. 384 marks the label lambda static.
                     SettingsCard(false, (ValueSupplier) onClick,
-                            ComposableLambdas.rememberComposableLambda(1885667241, new DigitKeyLabel(key), composer), composer, 384, 1);
+                            ComposableLambdas.rememberComposableLambda(1885667241, (Function2) (c, f) -> { KeyLabel(key, (Composer) c, 0); return Unit.INSTANCE; }, composer), composer, 384, 1);
                 }
                 composer.end(false);
                 composer.end(true);
             }
             int unchanged = 0;
             composer.end(false);
-            LayoutPolicy lastRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new ErrorLogger(11)),
+            LayoutPolicy lastRowPolicy = BoxLayouts.rowPolicy(new SpacedArrangement(14.0F, true, new ArrangementAlign(11)),
                     rowAlignment, composer, 6);
             int lastRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap lastRowLocalMap = composer.getCompositionLocalScope();
             ModifierChain lastRowMaterialized = CollectionUtils.materializeModifier(composer, empty);
-            NodeConstructor lastRowConstructor = Nodes.constructor;
+            NodeConstructor lastRowConstructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(lastRowConstructor);
             } else {
                 composer.useNode();
             }
-            CollectionUtils.update(Nodes.setMeasurePolicy, composer, lastRowPolicy);
-            CollectionUtils.update(Nodes.setLocals, composer, lastRowLocalMap);
+            CollectionUtils.update(UiNodeSetters.setMeasurePolicy, composer, lastRowPolicy);
+            CollectionUtils.update(UiNodeSetters.setLocals, composer, lastRowLocalMap);
             Integer lastRowKeyHashBoxed = lastRowKeyHash;
-            CollectionUtils.update(Nodes.setKeyHash, composer, lastRowKeyHashBoxed);
-            CollectionUtils.applyKeyHash(composer, Nodes.applyKeyHash);
-            CollectionUtils.update(Nodes.setModifier, composer, lastRowMaterialized);
+            CollectionUtils.update(UiNodeSetters.setKeyHash, composer, lastRowKeyHashBoxed);
+            CollectionUtils.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
+            CollectionUtils.update(UiNodeSetters.setModifier, composer, lastRowMaterialized);
             // Fills the first column so backspace sits under 8 and confirm under 9.
             ServiceLocator.Spacer(composer, SizeModifiers.width(empty, contentWidth));
             int emitterChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
             Object onBackspace = composer.rememberedValue();
             if (emitterChanged != 0 || onBackspace == emptyMarker) {
-                onBackspace = new EmitterLambda(onKey, 11);
+                onBackspace = (ValueSupplier) () -> onKey.invoke('\b');
                 composer.updateRememberedValue(onBackspace);
             }
             SettingsCard(false, (ValueSupplier) onBackspace, KeypadIcons.backspace, composer, 384, 1);
@@ -443,7 +445,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new IntPairBlock(changed, 13, onKey, onConfirm);
+            scopeUpdate.updateBlock = (c, f) -> { PinKeypad(onKey, onConfirm, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -473,7 +475,7 @@ public abstract class ParentalControlScreensKt {
             if (selectedDefault != 0) {
                 selected = true;
             }
-            ModifierChain circle = UiUtils.clip(SizeModifiers.width(EmptyModifier.INSTANCE, contentWidth), Shapes.circle);
+            ModifierChain circle = LayerModifiers.clip(SizeModifiers.width(EmptyModifier.INSTANCE, contentWidth), RoundedOutlineShapes.DEFAULT);
             long color;
             if (selected) {
                 composer.startReplaceableGroup(530360619);
@@ -483,36 +485,37 @@ public abstract class ParentalControlScreensKt {
                 // The empty group keeps the slot structure the same in both branches.
                 composer.startReplaceableGroup(530361231);
                 composer.end(false);
-                color = Colors.Transparent;
+                color = Utils.colorOf(0x00000000);
             }
-            ModifierChain clickable = androidx.compose.foundation.c.c(Equality.background(circle, color, Equality.shape), false, null,
+            ModifierChain clickable = androidx.compose.foundation.ClickableKt.clickable(Equality.background(circle, color, Equality.shape), false, null,
                     valueSupplier, 15);
-            LayoutPolicy measurePolicy = Boxes.maybeCachedBoxMeasurePolicy(Alignments.center, false);
+            LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.center, false);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
             ModifierChain materialized = CollectionUtils.materializeModifier(composer, clickable);
-            NodeConstructor constructor = Nodes.constructor;
+            NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            CollectionUtils.update(Nodes.setMeasurePolicy, composer, measurePolicy);
-            CollectionUtils.update(Nodes.setLocals, composer, localMap);
+            CollectionUtils.update(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
+            CollectionUtils.update(UiNodeSetters.setLocals, composer, localMap);
             Integer keyHash = currentCompositeKeyHash;
-            CollectionUtils.update(Nodes.setKeyHash, composer, keyHash);
-            CollectionUtils.applyKeyHash(composer, Nodes.applyKeyHash);
-            CollectionUtils.update(Nodes.setModifier, composer, materialized);
+            CollectionUtils.update(UiNodeSetters.setKeyHash, composer, keyHash);
+            CollectionUtils.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
+            CollectionUtils.update(UiNodeSetters.setModifier, composer, materialized);
             // Content's bits move from slot 0x380 down to 0xe, the content lambda's own first
             // slot.
-            ComposeHelpers.invokeAndEndNode(dirty >> 6 & 0xe, rowScope, composer, true);
+            ComposeNodes.invokeAndEndNode(dirty >> 6 & 0xe, rowScope, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new SettingsCardBlock(selected, valueSupplier, rowScope, changed, defaults);
+            boolean selectedValue = selected;
+            scopeUpdate.updateBlock = (c, f) -> { SettingsCard(selectedValue, valueSupplier, rowScope, (Composer) c, ChangedFlags.update(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -522,12 +525,12 @@ public abstract class ParentalControlScreensKt {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         int unchanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            State uiState = Collections2.collectAsState(viewModel.uiState, composer);
+            NavigationState uiState = Collections2.collectAsState(viewModel.uiState, composer);
             // The back handler is rebuilt when viewModel or onBack has changed.
             int invalid = ((dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : unchanged);
             Object onBackClick = composer.rememberedValue();
-            if (invalid != 0 || onBackClick == ComposeLambdaDispatcher.empty) {
-                onBackClick = new PairLambda(9, viewModel, onBack);
+            if (invalid != 0 || onBackClick == CompositionKeys.EMPTY) {
+                onBackClick = (ValueSupplier) onBack::get;
                 composer.updateRememberedValue(onBackClick);
             }
             // 3078 is 0xc06: the constant title (0x6) and the remembered content lambda (0xc00)
@@ -535,14 +538,14 @@ public abstract class ParentalControlScreensKt {
             Padding.Screen("Parental Control", (ValueSupplier) onBackClick,
                     Equality.background(modifier.then(SizeModifiers.fillMaxSize),
                             ((ColorScheme) composer.consume(ColorLocals.colorScheme)).background, Equality.shape),
-                    ComposableLambdas.rememberComposableLambda(-1464590843, new ScreenContentLambda(1, viewModel, uiState), composer),
+                    ComposableLambdas.rememberComposableLambda(-1464590843, (Function3) (padding, c, f) -> screenContent(viewModel, uiState, (Composer) c), composer),
                     composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScopeBlock(viewModel, onBack, modifier, changed, 27, false);
+            scopeUpdate.updateBlock = (c, f) -> { ParentalControlScreen(viewModel, onBack, modifier, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -558,30 +561,30 @@ public abstract class ParentalControlScreensKt {
         int dirty = changed | (composer.changed(pinEntryState) ? 4 : 2) | (composer.changedInstance(onKey) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierChain padded = LazyListUtils.padding(SizeModifiers.fillMaxSize, 20.0F, Padding.topInset(composer), 20.0F,
+            ModifierChain padded = PaddingModifiers.padding(SizeModifiers.fillMaxSize, 20.0F, Padding.topInset(composer), 20.0F,
                     Spacing.bottomInset(composer) + 24.0F);
             BoxAlignment alignment = Alignments.centerHorizontally;
-            MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
+            MeasurePolicy measurePolicy = BoxLayouts.columnPolicy(new ArrangementSpec(0), alignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCompositionLocalScope();
             ModifierChain materialized = CollectionUtils.materializeModifier(composer, padded);
-            NodeConstructor constructor = Nodes.constructor;
+            NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            CollectionUtils.update(Nodes.setMeasurePolicy, composer, measurePolicy);
-            CollectionUtils.update(Nodes.setLocals, composer, localMap);
+            CollectionUtils.update(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
+            CollectionUtils.update(UiNodeSetters.setLocals, composer, localMap);
             Integer keyHash = currentCompositeKeyHash;
-            CollectionUtils.update(Nodes.setKeyHash, composer, keyHash);
-            CollectionUtils.applyKeyHash(composer, Nodes.applyKeyHash);
-            CollectionUtils.update(Nodes.setModifier, composer, materialized);
+            CollectionUtils.update(UiNodeSetters.setKeyHash, composer, keyHash);
+            CollectionUtils.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
+            CollectionUtils.update(UiNodeSetters.setModifier, composer, materialized);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The 0.7 and 1.0 weights split the free space about 41% above the text and 59%
             // between the dots and the keypad.
-            ServiceLocator.Spacer(composer, ModifierFactory.weight(empty, 0.7F));
+            ServiceLocator.Spacer(composer, SizeModifiers.weight(empty, 0.7F));
             int ordinal = mode.ordinal();
             String title;
             // Ordinals 0, 1 and 2 map to the three titles. Any other value stops at
@@ -600,8 +603,8 @@ public abstract class ParentalControlScreensKt {
                 title = "Enter PIN";
             }
             long titleColor = ((ColorScheme) composer.consume(ColorLocals.colorScheme)).onSurface;
-            FontFamily fontFamily = Fonts.defaultFamily;
-            Texts.Text(title, null, titleColor, UiUtils.sp(20), FontWeight.SemiBold, fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0,
+            Object fontFamily = null;
+            Text.show(title, null, titleColor, TextStyleSpec.sp(20), FontWeights.SEMI_BOLD, fontFamily, 0L, new TextAlign(3), 0L, 0, false, 0,
                     0, null, null, composer, 1597440, 0, 260906);
             PinMode unlock = PinMode.Unlock;
             // Checked in order. An error outside Unlock can only be a mismatched confirmation. Any
@@ -621,14 +624,14 @@ public abstract class ParentalControlScreensKt {
                 messageColor = ((SettingsColors) composer.consume(LocalSettings.colors)).secondaryText;
                 composer.end(false);
             }
-            long fontSize = UiUtils.sp(14);
-            long lineHeight = UiUtils.sp(20);
-            Texts.Text(message, LazyListUtils.paddingWithDefaults(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), messageColor, fontSize, null,
+            long fontSize = TextStyleSpec.sp(14);
+            long lineHeight = TextStyleSpec.sp(20);
+            Text.show(message, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), messageColor, fontSize, null,
                     fontFamily, 0L, new TextAlign(3), lineHeight, 0, false, 0, 0, null, null, composer, 24624, 48, 258920);
             // 384 marks the constant padding modifier static so the dots can skip.
-            PinDots(pinEntryState.enteredCount, 384, composer, LazyListUtils.paddingWithDefaults(empty, 0.0F, 28.0F, 0.0F, 0.0F, 13),
+            PinDots(pinEntryState.enteredCount, 384, composer, PaddingModifiers.padding(empty, 0.0F, 28.0F, 0.0F, 0.0F, 13),
                     incorrect);
-            ServiceLocator.Spacer(composer, ModifierFactory.weight(empty, 1.0F));
+            ServiceLocator.Spacer(composer, SizeModifiers.weight(empty, 1.0F));
             // onKey's bits move 0x70 to 0xe and onConfirm's move 0x380 to 0x70; 0x7e keeps exactly
             // those two slots.
             PinKeypad(onKey, onConfirm, composer, dirty >> 3 & 0x7e);
@@ -638,7 +641,61 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScopeBlock(pinEntryState, onKey, onConfirm, changed, 28);
+            scopeUpdate.updateBlock = (c, f) -> { PinEntryScreen(pinEntryState, onKey, onConfirm, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
         }
+    }
+    /** A row of a card of rows: content inside contentPadding, in one node that carries modifier (its tap). */
+    private static void itemRow(PaddingValues padding, ItemPosition position, ModifierChain modifier, RowScope content, Composer composer, int changed) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.constructor);
+        } else {
+            composer.useNode();
+        }
+        CollectionUtils.update(UiNodeSetters.setModifier, composer, CollectionUtils.materializeModifier(composer,
+                PaddingModifiers.padding(modifier, padding.start, padding.top, padding.end, padding.bottom)));
+        ComposeNodes.invokeAndEndNode(0, content, composer, true);
+    }
+
+    /** An age-limit row's content: its label, and a check mark ("Selected") on the chosen one. */
+    private static Object optionContent(String label, boolean selected, Composer composer) {
+        Text.show(label, null, 0L, TextStyleSpec.sp(16), null, null, 0L, null, 0L, 0, false, 1, 1, null, null, composer, 0, 0, 0);
+        if (selected) {
+            Images.image(null, "Selected", null, null, Images.FIT, 1.0F, null, composer, 0, 4);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The parental-control screen's body for the view model's state: the PIN entry (digits go to
+     * the driver, backspace drops the last one) or, once unlocked, the age-limit settings.
+     */
+    private static Object screenContent(ParentalControlViewModel viewModel, NavigationState uiState, Composer composer) {
+        Object state = uiState.getValue();
+        if (state instanceof PinEntryState) {
+            PinEntryState entry = (PinEntryState) state;
+            DriverState driver = viewModel.driver;
+            Emitter onDigit = new DispatchFunction(1, driver, DriverState.class, "onDigit", "onDigit(C)V", 0, 10);
+            Emitter onKey = key -> {
+                if ((Character) key != '\b') {
+                    return onDigit.invoke(key);
+                }
+                if (!driver.entered.isEmpty()) {
+                    driver.entered = driver.entered.substring(0, driver.entered.length() - 1);
+                    driver.uiState.setValue(new PinEntryState(entry.mode, driver.entered.length(), false));
+                }
+                return Unit.INSTANCE;
+            };
+            PinEntryScreen(entry, onKey, () -> Unit.INSTANCE, composer, 0);
+        } else {
+            AgeLimitSettings(((UnlockedState) state).ageLimit, age -> {
+                viewModel.selectAgeLimit((Integer) age);
+                return Unit.INSTANCE;
+            }, () -> {
+                viewModel.selectAgeLimit(null);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        return Unit.INSTANCE;
     }
 }

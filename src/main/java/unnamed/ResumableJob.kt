@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.ObjectRef
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.sample
 
 /**
@@ -40,7 +41,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
     /**
      * Used by states 19 and 21, where label starts as the scroll target index instead of zero.
      */
-    constructor(receiver: ScaleProvider, label: Int, completion: Continuation2?, stateId: Int) : super(2, completion) {
+    constructor(receiver: Any, label: Int, completion: Continuation2?, stateId: Int) : super(2, completion) {
         this.stateId = stateId
         this.receiver = receiver
         this.label = label
@@ -170,7 +171,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val driver = receiver as ApplicationCardViewDriver
                     this.label = 1
                     // Only a real suspension is passed on; otherwise the body completes with Unit.
-                    if (driver.refresh(this) === suspended) {
+                    if ((suspend { driver.loadCard() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -191,7 +192,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val state = observer.model.state
                     val collector = StatusCollector(observer, 1)
                     this.label = 1
-                    Collector.collect(state, CollectorAdapter(collector, 1), this)
+                    Collector.collect(state, collector, this)
                     // The suspended marker is returned whether or not collect suspended, so this
                     // state never reports completion from step 0.
                     unit = suspended
@@ -215,7 +216,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // As with state 3, this state always reports suspension after starting
                     // collection.
-                    Collector.collect(state, CollectorAdapter(collector, 2), this)
+                    Collector.collect(state, collector, this)
                     unit = suspended
                 }
                 return unit
@@ -259,11 +260,11 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val controller = (receiver as ControllerHolder).controller
+                    val holder = receiver as ControllerHolder
                     this.label = 1
-                    // With no current value, nothing is resumed and the body completes at once
-                    // without suspending.
-                    if ((if (controller.owner.state.current.value == null) unit else controller.resume(this)) === suspended) {
+                    // With no current value (not read yet), nothing is refreshed and the body
+                    // completes at once without suspending.
+                    if ((if (holder.current.value == null) unit else (suspend { holder.refresh() }).startCoroutineUninterceptedOrReturn(this)) === suspended) {
                         unit = suspended
                     }
                 }
@@ -486,7 +487,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val update = MagnifierUpdate(node)
                     this.label = 1
                     // The update runs inside the next frame from the context's frame clock.
-                    if (DispatcherCache.frameClock(context).withFrame(update, this) === suspended) {
+                    if (FrameClock.of(context).withFrame(update, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -557,7 +558,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // invoke returns the suspended marker for this state whatever this call
                     // returns.
-                    Box.collectAll(state, collector, this)
+                    Collector.collect(state, collector, this)
                 }
                 return suspended
             }
@@ -747,7 +748,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val signal = node.signal
                     if (signal != null) {
                         this.label = 1
-                        if (signal.awaitNext(this) === suspended) {
+                        if ((suspend { signal.receive() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -756,11 +757,11 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // the next resume knows whether it came from a frame wait or a signal wait.
                 while (true) {
                     if (node.pendingUpdate != null) {
-                        val callback = FrameCallback(7)
+                        val callback: (Any?) -> Any? = { Unit }
                         this.label = 2
                         // The update is dispatched after the next frame, not as soon as the signal
                         // fires.
-                        if (DispatcherCache.frameClock(context).withFrame(FrameAction(0, callback), this) === suspended) {
+                        if (FrameClock.of(context).withFrame(callback, this) === suspended) {
                             break
                         }
                         val update = node.pendingUpdate
@@ -771,7 +772,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val signal = node.signal
                     if (signal != null) {
                         this.label = 1
-                        if (signal.awaitNext(this) === suspended) {
+                        if ((suspend { signal.receive() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             break
                         }
                     }
@@ -791,7 +792,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val resolver = (receiver as DeepLinkHandler).resolver
+                    val resolver = (receiver as DeepLinkHandler).source
                     this.label = 1
                     // The result of resolve is returned as is, so if the resolver suspends, its
                     // suspended marker propagates to the caller.
@@ -875,12 +876,10 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                     val state = sampler.state
                     // State values are sampled at most once per 200 ms.
-                    val sampled = SampledFlow(200L, state, null)
+                    val sampled = state.sample(200L)
                     val collector = IndexedCollector(10, sampler)
                     this.label = 1
-                    val block = CollectLambda(sampled, collector, null, 22)
-                    val coroutine = ScopeCoroutine(this, context)
-                    val started = Coroutines.startUndispatched(coroutine, true, coroutine, block)
+                    val started = (suspend { coroutineScope { sampled.collect(collector) } }).startCoroutineUninterceptedOrReturn(this)
                     if ((if (started !== suspended) unit else started) === suspended) {
                         unit = suspended
                     }
@@ -902,7 +901,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // The lock is acquired with a null owner, and this body completes once it is
                     // held.
-                    if (lock.acquire(null, this) === suspended) {
+                    if ((suspend { lock.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }

@@ -15,7 +15,7 @@ class SurveyStatsCtaSender(private val params: SurveyContext, private val cta: S
     SuspendLambda2(2, rn), Function2<Any?, Any?, Any?> {
     private var label = 0
 
-    override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope, p1 as Continuation2) as SurveyStatsCtaSender).invokeSuspend(Unit)
+    override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope, ContinuationAdapter.of(p1)) as SurveyStatsCtaSender).invokeSuspend(Unit)
     override fun create(o: Any?, rn: Continuation2): Continuation2 = SurveyStatsCtaSender(params, cta, rn)
     override fun invokeSuspend(p0: Any?): Any? {
         val unit = Unit

@@ -32,9 +32,9 @@ public final class WorkerTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                TaskDispatcher dispatcher = (TaskDispatcher) this.first;
+                LoadEventDispatcher dispatcher = (LoadEventDispatcher) this.first;
                 Pair pair = (Pair) this.second;
-                ((EventSink) dispatcher.host.listener).deliver((Integer) pair.first, (SegmentInfo) pair.second, (LoadRequest) this.third, (LoadCallback) this.fourth, this.index);
+                dispatcher.listener.deliver((Integer) pair.first, (SegmentInfo) pair.second, (LoadRequest) this.third, (LoadCallback) this.fourth, this.index);
                 return;
             default:
                 ChunkHasher chunkHasher = (ChunkHasher) this.first;
@@ -81,7 +81,7 @@ public final class WorkerTask implements Runnable {
         }
     }
 
-    public WorkerTask(TaskDispatcher dispatcher, Pair pair, LoadRequest request, LoadCallback callback, int index) {
+    public WorkerTask(LoadEventDispatcher dispatcher, Pair pair, LoadRequest request, LoadCallback callback, int index) {
         this.mode = 0;
         this.first = dispatcher;
         this.second = pair;

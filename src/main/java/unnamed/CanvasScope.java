@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose's DrawScope: a canvas of size width by height px at density px per dp.
+ * Nothing is rasterised; the arcs drawn are kept in order in arcs (color, start and sweep angles,
+ * stroke width), so what a drawer drew can be read back.
+ */
+public final class CanvasScope implements ProgressArcDrawer.ArcSink {
+    /** One drawn arc. */
+    public static final class Arc {
+        public final long color;
+        public final float startAngle;
+        public final float sweepAngle;
+        public final float strokeWidth;
+
+        public Arc(long color, float startAngle, float sweepAngle, float strokeWidth) {
+            this.color = color;
+            this.startAngle = startAngle;
+            this.sweepAngle = sweepAngle;
+            this.strokeWidth = strokeWidth;
+        }
+    }
+
+    public final float width;
+    public final float height;
+    public final float density;
+    public final List<Arc> arcs = new ArrayList<>();
+
+    public CanvasScope(float width, float height, float density) {
+        this.width = width;
+        this.height = height;
+        this.density = density;
+    }
+
+    public float toPx(float dp) {
+        return dp * this.density;
+    }
+
+    /** The centre, packed as two float bit patterns: x high, y low. */
+    public long getCenter() {
+        return (long) Float.floatToRawIntBits(this.width / 2.0F) << 32 | Float.floatToRawIntBits(this.height / 2.0F) & 0xffffffffL;
+    }
+
+    @Override
+    public void drawArc(long color, float startAngle, float sweepAngle, float strokeWidth) {
+        this.arcs.add(new Arc(color, startAngle, sweepAngle, strokeWidth));
+    }
+
+    /** drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style); topLeft and size are packed offsets. */
+    public static void drawArc(CanvasScope scope, long color, float startAngle, float sweepAngle, long topLeft, long size, float alpha, StrokeStyle style, int defaults) {
+        scope.drawArc(color, startAngle, sweepAngle, style == null ? 0.0F : style.width);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hands out fresh random ids. */
+public final class IdGenerator {
+}

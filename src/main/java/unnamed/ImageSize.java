@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The size an image is requested at: each side a Dimension (pixels or undefined). */
+public final class ImageSize {
+    public final Dimension width;
+    public final Dimension height;
+
+    public ImageSize(Dimension width, Dimension height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** The pixels of a side, or fallback when that side is undefined. */
+    public static int pxOr(Dimension side, int fallback) {
+        return side instanceof PixelDimension ? ((PixelDimension) side).px : fallback;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parsed JSON value: object, array, string, number, boolean or null (the subclasses). */
+public abstract class JsonNode {
+}

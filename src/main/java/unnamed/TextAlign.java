@@ -1,0 +1,25 @@
+package unnamed;
+
+/** A text's alignment (Compose's TextAlign value class): 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end. */
+public final class TextAlign {
+    public final int value;
+
+    public TextAlign(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextAlign && ((TextAlign) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return value == 3 ? "Center" : "TextAlign(" + value + ")";
+    }
+}

@@ -1,0 +1,28 @@
+/* Stand-in for the support SDK's survey screen: an activity whose view model's state flow it shows. */
+package io.intercom.android.sdk.survey.ui;
+
+import android.app.Activity;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public class IntercomSurveyActivity extends Activity {
+    private final Model model = new Model();
+    /** The survey state last shown. */
+    public Object shown;
+
+    /** The screen's view model. */
+    public Model z() {
+        return model;
+    }
+
+    /** Shows a survey state. */
+    public void render(Object state) {
+        shown = state;
+    }
+
+    /** The survey view model: k is its state flow. */
+    public static final class Model {
+        public final MutableStateFlow<Object> k = StateFlowKt.MutableStateFlow(null);
+    }
+}
