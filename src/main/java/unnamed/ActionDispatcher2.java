@@ -19,7 +19,7 @@ import java.util.List;
  * One function object whose behaviour is picked by kind: 0 posts the update notification, 1 adds a
  * string to photos, 2 opens a link, and any other value restores a nav controller from a Bundle.
  */
-public final class ActionDispatcher2 implements xc3 {
+public final class ActionDispatcher2 implements Emitter {
     public final int kind;
     public final Context context;
 
@@ -29,6 +29,10 @@ public final class ActionDispatcher2 implements xc3 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return b(obj);
+    }
+
     public final Object b(Object obj) {
         int kind = this.kind;
         boolean shown = false;
@@ -36,13 +40,13 @@ public final class ActionDispatcher2 implements xc3 {
         switch (kind) {
             case 0:
                 // Posts the update notification when notifications are allowed.
-                AppUpdate appUpdateAvailable = (AppUpdate) obj;
+                UpdateAnnouncement appUpdateAvailable = (UpdateAnnouncement) obj;
                 appUpdateAvailable.getClass();
                 context.getClass();
                 // If this check fails, nothing is posted and false is returned.
-                if (!eb4.p(new vn5(context).b)) {
+                if (!context.getSystemService(NotificationManager.class).areNotificationsEnabled()) {
                     SdkLogger.log(LogLevel.INFO, "UpdatesNotifications", new LogMessageProvider(25));
-                } else if (Build.VERSION.SDK_INT >= 33 && x22.n("android.permission.POST_NOTIFICATIONS", context) != 0) {
+                } else if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                     SdkLogger.log(LogLevel.INFO, "UpdatesNotifications", new LogMessageProvider(25));
                 } else {
                     NotificationManager service = (NotificationManager) context.getSystemService(NotificationManager.class);
@@ -53,7 +57,7 @@ public final class ActionDispatcher2 implements xc3 {
                             service.createNotificationChannel(new NotificationChannel("onside.updates", context.getString(R.string.updates_channel_name), 3));
                         }
                         Object result;
-                        // A throwing notify is caught and wrapped in sv6, so the failure logs a
+                        // A throwing notify is caught and wrapped in Failure, so the failure logs a
                         // warning and returns false instead of propagating.
                         try {
                             // The fixed id 2001 makes a later update notification replace the
@@ -61,13 +65,13 @@ public final class ActionDispatcher2 implements xc3 {
                             service.notify(2001, FailureMapper.buildUpdateNotification(context, appUpdateAvailable));
                             result = Unit.INSTANCE;
                         } catch (Throwable t) {
-                            result = new sv6(t);
+                            result = new Failure(t);
                         }
-                        Throwable error = tv6.a(result);
+                        Throwable error = result instanceof Failure ? ((Failure) result).exception : null;
                         if (error != null) {
                             SdkLogger.log(LogLevel.WARNING, "UpdatesNotifications", new LogMessageProvider(26));
                         }
-                        if (!(result instanceof sv6)) {
+                        if (!(result instanceof Failure)) {
                             shown = true;
                         }
                     }

@@ -48,7 +48,7 @@ public final class CallableTask2 implements ValueSupplier {
         // slotMatch, and only kind 15 uses i as its loop counter.
         SlotMatch slotMatch = null;
         int i = 0;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object object = this.payload;
         Object object2 = this.outer;
         // Kinds 2 to 6, 8 and 13 only return a message String. Building it inside get() means the

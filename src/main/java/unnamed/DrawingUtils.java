@@ -13,10 +13,10 @@ public final class DrawingUtils {
     }
 
     /**
-     * Canvas(modifier, onDraw): a leaf node decorated by modifier; the stand-in has no drawing
-     * surface, so onDraw is kept on the node (its draw block) but not run.
+     * Canvas(modifier, onDraw): a leaf node decorated by modifier. The stand-in has no drawing
+     * surface, so onDraw is not run here (a test can run it on a CanvasScope).
      */
     public static void canvas(int changed, Emitter onDraw, Composer composer, ModifierChain modifier) {
-        Images.image(null, null, modifier, null, null, 1.0F, onDraw, composer, 0, 0);
+        Images.image(null, null, modifier, null, null, 1.0F, null, composer, 0, 0);
     }
 }

@@ -8,7 +8,7 @@ public final class FeedAssetsPrefetcher implements Prefetcher {
     public final Context context;
     public final LazyValue lazy;
 
-    public FeedAssetsPrefetcher(Context context, LoaderConfig loaderConfig) {
+    public FeedAssetsPrefetcher(Context context, HttpClient loaderConfig) {
         context.getClass();
         loaderConfig.getClass();
         this.context = context;

@@ -609,16 +609,16 @@ public abstract class InstallButtonKt {
         if (statusChanged || statusValue == empty) {
             // The scope must supply an InstallStatusRepository, or this cast throws.
             InstallStatusRepository repository = (InstallStatusRepository) statusSource;
-            CombinedFlow statusFlow = repository.statusFlow;
-            StateStream progressFlow = repository.progressFlow;
-            StateStream queueFlow = repository.queueFlow;
-            StateLambda appIdMatcher = new StateLambda(1, appId);
+            kotlinx.coroutines.flow.Flow statusFlow = repository.statusFlow;
+            kotlinx.coroutines.flow.Flow progressFlow = repository.progressFlow;
+            kotlinx.coroutines.flow.Flow queueFlow = repository.queueFlow;
+            AppIdMatcher appIdMatcher = new AppIdMatcher(appId, 0);
             // Only status events of this app are passed on
-            CombinedFlow combined = new CombinedFlow(Streams.merge(new Stream[]{statusFlow, progressFlow, queueFlow}), new StatusFilter(5, appIdMatcher));
+            CombinedFlow combined = new CombinedFlow(kotlinx.coroutines.flow.FlowKt.merge(new kotlinx.coroutines.flow.Flow[]{statusFlow, progressFlow, queueFlow}), appIdMatcher);
             composer.updateRememberedValue(combined);
             statusValue = combined;
         }
-        Stream statusStream = (Stream) statusValue;
+        CombinedFlow statusStream = (CombinedFlow) statusValue;
         DiScope pricesScope = Injection.currentScope(composer);
         boolean pricesRepositoryChanged = composer.changed(null) | composer.changed(pricesScope);
         Object pricesRepositoryValue = composer.rememberedValue();
@@ -630,21 +630,21 @@ public abstract class InstallButtonKt {
         boolean pricesChanged = composer.changed(appId) | composer.changed(prices);
         Object pricesValue = composer.rememberedValue();
         if (pricesChanged || pricesValue == empty) {
-            StateStream priceFlow = prices.prices;
+            kotlinx.coroutines.flow.Flow priceFlow = prices.prices;
             // Only price entries for this app id pass through.
             AppIdMatcher priceMatcher = new AppIdMatcher(appId, 1);
             CombinedFlow combined = new CombinedFlow(priceFlow, priceMatcher);
             composer.updateRememberedValue(combined);
             pricesValue = combined;
         }
-        Stream priceStream = (Stream) pricesValue;
+        CombinedFlow priceStream = (CombinedFlow) pricesValue;
         boolean machineInputsChanged = composer.changed(model) | composer.changed(ownership) | composer.changed(statusStream) | composer.changed(priceStream);
         int originBits = n & 0x380 ^ 0x180;
         // The state machine is rebuilt when the model, ownership, either stream or the origin
         // changes.
         boolean machineChanged = machineInputsChanged | (originBits > 256 && composer.changedInt(resolvedOrigin.ordinal()) || (n & 0x180) == 256);
         Object surfaceValue = composer.rememberedValue();
-        Stream rememberedPriceStream;
+        CombinedFlow rememberedPriceStream;
         if (!machineChanged && surfaceValue != empty) {
             rememberedPriceStream = priceStream;
         } else {

@@ -41,7 +41,7 @@ class InstallationIdRepository(
         this.installationId = cachedId
         if (cachedId != null) {
             AppLogger.d(TAG) { "Installation ID loaded from preferences" }
-            tracker.installationId.updateState(null, cachedId)
+            tracker.installationId.value = cachedId
         }
     }
 
@@ -72,7 +72,7 @@ class InstallationIdRepository(
                 // The field is set only on success, so after a null result the next call tries
                 // again.
                 this.installationId = result
-                tracker.installationId.updateState(null, result)
+                tracker.installationId.value = result
                 AppLogger.i(TAG) { "Installation ID fetched" }
             } else
                 AppLogger.w(TAG) { "Installation ID is not available" }

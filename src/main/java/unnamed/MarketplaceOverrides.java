@@ -68,7 +68,7 @@ public final class MarketplaceOverrides implements DataStore {
             LinkedHashMap newProfileOverrides = new LinkedHashMap(profileOverrides);
 
             for (Object update : updates) {
-                Pair2 valuePair = (Pair2) update;
+                ValuePair valuePair = (ValuePair) update;
                 String packageNameStr = ((AppKey) valuePair.first).packageName;
                 Emitter updateFunction = (Emitter) valuePair.second;
 
@@ -131,12 +131,12 @@ public final class MarketplaceOverrides implements DataStore {
         ArrayList mutableUpdates = new ArrayList();
 
         for (AppInstallationMetadata datum : data) {
-            Pair2 update;
+            ValuePair update;
             String packageName = datum.resolveAppId();
             if (packageName != null) {
                 AppKey appKey = new AppKey(packageName);
                 MetadataMapper mapper = new MetadataMapper(2, datum);
-                update = new Pair2(appKey, mapper);
+                update = new ValuePair(appKey, mapper);
             } else {
                 update = null;
             }
@@ -147,5 +147,13 @@ public final class MarketplaceOverrides implements DataStore {
         }
 
         applyOverrides(mutableUpdates);
+    }
+
+    /** Which apps each feed cache serves now (cache name -> apps), as the feed sources last said. */
+    public final java.util.concurrent.ConcurrentHashMap<String, List<AppId>> trackedApps = new java.util.concurrent.ConcurrentHashMap<>();
+
+    @Override
+    public final void trackApps(String cacheName, List<AppId> apps) {
+        trackedApps.put(cacheName, new ArrayList<>(apps));
     }
 }

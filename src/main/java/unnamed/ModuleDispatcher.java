@@ -379,7 +379,11 @@ public final class ModuleDispatcher implements UnaryFunction {
                 BeanEntry beanDefinition67 = new BeanEntry(Scopes.ROOT, ClassRefs.of(FeedProvider.class), qualifier19, new ServiceFactory2(2), ScopeType.Singleton);
                 moduleBuilder12.register(new Registration(beanDefinition67));
                 BeanEntry beanDefinition68 = new BeanEntry(Scopes.ROOT, ClassRefs.of(FeedAssetsPrefetcher.class), null, new ServiceFactory2(3), ScopeType.Singleton);
-                moduleBuilder12.register(new Registration(beanDefinition68));
+                Registration registration68 = new Registration(beanDefinition68);
+                moduleBuilder12.register(registration68);
+                // Files the prefetcher under FeedCacheWriter as well (same key format as case 11).
+                beanDefinition68.dependsOn(ClassRefs.of(FeedCacheWriter.class));
+                moduleBuilder12.registry.put(TypeNames.nameOf(ClassRefs.of(FeedCacheWriter.class)) + "::" + beanDefinition68.scopeQualifier, registration68);
                 BeanEntry beanDefinition69 = new BeanEntry(Scopes.ROOT, ClassRefs.of(FeedCacheRefresher.class), null, new ServiceFactory2(4), ScopeType.Singleton);
                 moduleBuilder12.register(new Registration(beanDefinition69));
                 BeanEntry beanDefinition70 = new BeanEntry(Scopes.ROOT, ClassRefs.of(KeyValueStore.class), null, new ServiceFactory2(5), ScopeType.Singleton);

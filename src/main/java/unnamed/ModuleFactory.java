@@ -179,7 +179,7 @@ public final class ModuleFactory implements Function2 {
                 // neither lambda can observe a partly set task.
                 task.taskOwner = taskOwner;
                 task.analytics = analytics;
-                task.state = ll2.w;
+                task.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.emptySet());
                 DelayHelper.launch(appScope, null, null, new ScopeTaskLambda(task, dataWriter, null, 20), 3);
                 DelayHelper.launch(appScope, null, null, new ScopeStepLambda(8, null, task), 3);
                 return task;

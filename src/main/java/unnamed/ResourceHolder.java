@@ -87,7 +87,7 @@ public final class ResourceHolder implements DuplexStream {
                     obj = new Failure(e);
                 }
                 // Fall back to no bindings when the stored file could not be read
-                if (ResultCheck.exceptionOf(obj) != null) {
+                if (ResultCheck.exceptionOrNull(obj) != null) {
                     obj = EmptyMapping.INSTANCE;
                     LogLevel logLevel = SdkLogger.minLevel;
                     int t = 5;

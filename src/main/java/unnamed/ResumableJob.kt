@@ -9,11 +9,13 @@ import com.welbelor.store.core.applibrary.android.InstallationForegroundService
 
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity
 
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.ObjectRef
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.sample
 
@@ -192,7 +194,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val state = observer.model.state
                     val collector = StatusCollector(observer, 1)
                     this.label = 1
-                    Collector.collect(state, collector, this)
+                    Collector.collect(state, CollectorAdapter(collector, 1), this)
                     // The suspended marker is returned whether or not collect suspended, so this
                     // state never reports completion from step 0.
                     unit = suspended
@@ -216,7 +218,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // As with state 3, this state always reports suspension after starting
                     // collection.
-                    Collector.collect(state, collector, this)
+                    Collector.collect(state, CollectorAdapter(collector, 2), this)
                     unit = suspended
                 }
                 return unit
@@ -236,14 +238,14 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val snapshots = RectUtils.observe(SnapshotReader(6, observer))
                     val producer = ProducerLambda(8, null, observer)
                     val produced = LambdaFlow(producer, null, 0)
-                    val overflow = OverflowPolicy.SUSPEND
-                    val context = ContextHolder.empty
+                    val overflow = BufferOverflow.SUSPEND
+                    val context = EmptyCoroutineContext
                     // The combined flow merges the produced values with the observed snapshots,
                     // and the collector sees only their combination.
                     val combined = CombinedFlow(produced, snapshots, context, -2, overflow)
                     val collector = ItemCollector(1, observer)
                     this.label = 1
-                    if (combined.collect(collector, this) === suspended) {
+                    if ((suspend { combined.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -297,7 +299,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // Secondary collection starts only after primary collection completes, because the
                 // two run one after the other in the same coroutine.
                 val secondary = sources.secondary
-                val collector = SecondaryCollector(2, null, 0)
+                val collector = PrimaryCollector(2, null, 0)
                 this.label = 2
                 if (Collector.collect(secondary, collector, this) !== suspended) {
                     return unit
@@ -757,11 +759,11 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // the next resume knows whether it came from a frame wait or a signal wait.
                 while (true) {
                     if (node.pendingUpdate != null) {
-                        val callback: (Any?) -> Any? = { Unit }
+                        val callback = FrameCallback(7)
                         this.label = 2
                         // The update is dispatched after the next frame, not as soon as the signal
                         // fires.
-                        if (FrameClock.of(context).withFrame(callback, this) === suspended) {
+                        if (FrameClock.of(context).withFrame(FrameAction(0, callback), this) === suspended) {
                             break
                         }
                         val update = node.pendingUpdate

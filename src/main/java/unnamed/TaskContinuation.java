@@ -93,7 +93,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
             case 7:
                 return new TaskContinuation((WorkSpec) this.value, (ServiceClient) first, (String) second, completion, 7);
             case 8:
-                return new TaskContinuation((Context) this.value, (String) first, (ImageOptions) second, completion, 8);
+                return new TaskContinuation((Context) this.value, (String) first, (ImageCircleColor) second, completion, 8);
             case 9:
                 {
                     TaskContinuation continuation = new TaskContinuation((AttributeKey) first, (Long) second, completion, 9);
@@ -512,15 +512,15 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                         CoroutineUtils.throwOnFailure(obj);
                         Context context = (Context) this.value;
                         String name = (String) this.first;
-                        int color = ((ImageOptions) this.second).color;
-                        AppLogger logger = PushLogger.logger;
+                        int color = ((ImageCircleColor) this.second).color;
+                        PushLogger logger = PushLogger.shared;
                         int sizePx = UploadFileUtils.dpToPx(48.0f, context);
                         String cleanName = NameHelper.cleanName(name);
                         Drawable drawable;
                         try {
                             drawable = new InitialsDrawable(cleanName.toUpperCase(), color);
                         } catch (Exception e) {
-                            PushLogger.logger.error(ErrorFormat.describe(e, new StringBuilder("Failed to generate initials avatar: ")));
+                            logger.error(ErrorFormat.describe(e, new StringBuilder("Failed to generate initials avatar: ")));
                             drawable = new FallbackDrawable(context, color);
                         }
                         return ParamMapBuilder.resize(drawable, sizePx, sizePx);

@@ -38,7 +38,7 @@ public final class TicketDetailViewModel extends BaseViewModel {
         this.appConfig = AppContextHolder.getInstance().appConfig;
         this.metricTracker = AppContextHolder.getInstance().getMetricTracker();
         this.ticketRepository = new TicketRepository(null, null, null, null, null, 31, null);
-        this.ioDispatcher = k52.y;
+        this.ioDispatcher = new IoDispatcher(kotlinx.coroutines.Dispatchers.getIO());
         this.teamPresenceStore = AppContextHolder.getInstance().getTeamPresenceStore();
         this.args = args;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that text can be copied to. */
+public interface ClipboardTarget {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Told how a ping ended. */
+interface PingCallback {
+    fun onSuccess()
+
+    fun onFailure(error: Throwable)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Why a file was refused. */
+public final class RefuseReason {
+    public final String reason;
+
+    public RefuseReason(String reason) {
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A UI event asking to send value. */
+public final class SendEvent {
+    public final Object value;
+
+    public SendEvent(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the support SDK's home-screen Link (io.intercom.android.sdk.m5.home.data): an
+ * external link card of the support home, and the address it opens. The SDK is not served. */
+package io.intercom.android.sdk.m5.home.data;
+
+public class Link {
+    private final String url;
+
+    public Link(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
