@@ -14,4 +14,24 @@ public final class AndroidUtils {
             throw new NullPointerException(String.format(template, arg));
         }
     }
+
+    /** The packed Compose colour of an ARGB int (ARGB in the upper 32 bits). */
+    public static long toColor(int argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /** The ARGB int of a packed sRGB Compose colour. */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    /** The relative luminance (0 black to 1 white) of a packed colour, from its linearized sRGB channels. */
+    public static float luminance(long color) {
+        return (float) (0.2126 * linear(ColorValue.red(color)) + 0.7152 * linear(ColorValue.green(color))
+                + 0.0722 * linear(ColorValue.blue(color)));
+    }
+
+    private static double linear(float channel) {
+        return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
+    }
 }

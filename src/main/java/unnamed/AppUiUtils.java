@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.welbelor.store.core.applibrary.android.InstallationForegroundService;
+
 import kotlin.Unit;
 
 import android.content.BroadcastReceiver;
@@ -26,7 +28,6 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
 
-import com.welbelor.store.core.applibrary.android.InstallationForegroundService;
 
 import io.intercom.android.sdk.blocks.lib.models.BlockAttachment;
 import io.intercom.android.sdk.models.LastParticipatingAdmin;
@@ -335,7 +336,7 @@ public abstract class AppUiUtils {
                         removeInfo.intervals.remove(previous);
                         holder.value = next;
                         iteration++;
-                        NodeUtils.requireLayoutNode(boundsNode).k();
+                        NodeUtils.requireLayoutNode(boundsNode).requestRemeasure();
                     }
                     // On normal exit the last interval is removed, so no interval from this search
                     // stays in info after it returns. If the loop never ran, this removes the
@@ -343,7 +344,7 @@ public abstract class AppUiUtils {
                     BeyondBoundsInfo finalInfo = boundsNode.info;
                     Interval last = (Interval) holder.value;
                     finalInfo.intervals.remove(last);
-                    NodeUtils.requireLayoutNode(boundsNode).k();
+                    NodeUtils.requireLayoutNode(boundsNode).requestRemeasure();
                     return result;
                 }
                 return block.invoke(BeyondBoundsNode.emptyScope);
@@ -429,11 +430,11 @@ public abstract class AppUiUtils {
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLog(11)),
+            LayoutPolicy measurePolicy = BoxLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlign(11)),
                     Alignments.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            Modifier materialized = DispatcherCache.materializeModifier(composer, currentModifier);
+            Modifier materialized = ComposeNodes.materialize(composer, currentModifier);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startNode();
@@ -442,12 +443,12 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            DispatcherCache.update(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
-            DispatcherCache.update(UiNodeSetters.setLocals, composer, locals);
+            ComposeNodes.set(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
+            ComposeNodes.set(UiNodeSetters.setLocals, composer, locals);
             Integer integer = hashCode;
-            DispatcherCache.update(UiNodeSetters.setKeyHash, composer, integer);
-            DispatcherCache.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
-            DispatcherCache.update(UiNodeSetters.setModifier, composer, materialized);
+            ComposeNodes.set(UiNodeSetters.setKeyHash, composer, integer);
+            ComposeNodes.applyHashBlock(composer, UiNodeSetters.applyKeyHash);
+            ComposeNodes.set(UiNodeSetters.setModifier, composer, materialized);
             // Text color falls back from the style to the block's tint color, and then to the
             // theme's primary text color.
             ColorValue textColor = blockData.style().textColor;
@@ -476,17 +477,17 @@ public abstract class AppUiUtils {
                 // The content type is tested for video first, then for PDF. Anything else,
                 // including an empty type, renders as a plain file row. A null content type throws
                 // at the getClass check.
-                if (PrefixUtils.startsWith(contentType, "video", false)) {
+                if (StringCuts.startsWith(contentType, "video", false)) {
                     composer.startReplaceGroup(1321276699);
                     composer.startReplaceGroup(-474718694);
                     ThemeShapes shapes = (ThemeShapes) composer.consume(ShapeLocals.shapes);
                     composer.endGroup(false);
-                    videoAttachment(DrawModifiers.clip(emptyModifier, shapes.small), attachment, composer, 0);
+                    videoAttachment(LayerModifiers.clip(emptyModifier, shapes.small), attachment, composer, 0);
                     composer.endGroup(false);
                 } else {
                     String otherContentType = attachment.getContentType();
                     otherContentType.getClass();
-                    if (PrefixUtils.startsWith(otherContentType, "application/pdf", false)) {
+                    if (StringCuts.startsWith(otherContentType, "application/pdf", false)) {
                         composer.startReplaceGroup(1321436969);
                         // Shifting right by 3 moves isEnabled's slot (bits 7–9) into the second
                         // parameter slot, so a changed flag of 256 becomes 32.
@@ -508,11 +509,11 @@ public abstract class AppUiUtils {
         if (restartScope != null) {
             // Recomposition replays the saved arguments with the original changed and defaults.
             // When the modifier was omitted, currentModifier here is already EmptyModifier.
-            restartScope.block = new AttachmentListRestart(currentModifier, blockData, isEnabled, changed, defaults);
+            restartScope.updateBlock = new AttachmentListRestart(currentModifier, blockData, isEnabled, changed, defaults);
         }
     }
 
-    public static final void fileAttachmentRow(FileAttachment attachment, RoundedShape shape, Modifier modifier, Action2 onClick,
+    public static final void fileAttachmentRow(FileAttachment attachment, CornerShape shape, Modifier modifier, Action2 onClick,
             IconContent iconContent, Composer composer, int changed, int defaults) {
         attachment.getClass();
         composer.startRestartGroup(-787364961);
@@ -563,10 +564,10 @@ public abstract class AppUiUtils {
             // Type is decided in the order PDF, CSV, ZIP, TXT, each by MIME prefix or by file-name
             // suffix, and the first match wins. A file named report.pdf sent as text/csv is shown
             // as PDF.
-            if (!PrefixUtils.startsWith(mimeType, "application/pdf", false) && !SuffixUtils.endsWith(fileName, ".pdf", true)) {
-                if (!PrefixUtils.startsWith(mimeType, "text/csv", false) && !SuffixUtils.endsWith(fileName, ".csv", true)) {
-                    if (!PrefixUtils.startsWith(mimeType, "application/zip", false) && !SuffixUtils.endsWith(fileName, ".zip", true)) {
-                        if (!PrefixUtils.startsWith(mimeType, "text/plain", false) && !SuffixUtils.endsWith(fileName, ".txt", true)) {
+            if (!StringCuts.startsWith(mimeType, "application/pdf", false) && !SuffixUtils.endsWith(fileName, ".pdf", true)) {
+                if (!StringCuts.startsWith(mimeType, "text/csv", false) && !SuffixUtils.endsWith(fileName, ".csv", true)) {
+                    if (!StringCuts.startsWith(mimeType, "application/zip", false) && !SuffixUtils.endsWith(fileName, ".zip", true)) {
+                        if (!StringCuts.startsWith(mimeType, "text/plain", false) && !SuffixUtils.endsWith(fileName, ".txt", true)) {
                             // Unknown types get the generic file icon, the document background and
                             // a localized label. PDF uses the same icon and background, but with
                             // the fixed label "PDF".
@@ -643,15 +644,15 @@ public abstract class AppUiUtils {
             // In chain order the row fills the width, is clipped to shape, draws the surface
             // background, becomes clickable and then gets padding. Both the background and the
             // click area therefore include the padding.
-            Modifier rowModifier = PaddingModifiers.padding(androidx.compose.foundation.c.c(Checks.background(
-                    DrawModifiers.clip(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), shape),
-                    ThemeAccess.colors(composer).surface.primary, Checks.rectangleShape),
+            Modifier rowModifier = PaddingModifiers.padding(androidx.compose.foundation.ClickableKt.clickable(Equality.background(
+                    LayerModifiers.clip(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), shape),
+                    ThemeAccess.colors(composer).surface.primary, Equality.RECTANGLE_SHAPE),
                     false, null, onClick, 15), 12.0F, 12.0F, 16.0F, 12.0F);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 54);
+            BoxAlignment verticalAlignment = Alignments.centerVertically;
+            LayoutPolicy rowPolicy = BoxLayouts.rowPolicy(SpaceDistributor.packedStart, verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            Modifier materializedRow = DispatcherCache.materializeModifier(composer, rowModifier);
+            Modifier materializedRow = ComposeNodes.materialize(composer, rowModifier);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startNode();
@@ -660,39 +661,39 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            DispatcherCache.update(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            DispatcherCache.update(setLocals, composer, locals);
+            Setter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+            Setter setLocals = UiNodeSetters.setLocals;
+            ComposeNodes.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-            DispatcherCache.update(setKeyHash, composer, integer);
-            KeyHashSetter applyKeyHash = UiNodeSetters.applyKeyHash;
-            DispatcherCache.applyKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            DispatcherCache.update(setModifier, composer, materializedRow);
+            Setter setKeyHash = UiNodeSetters.setKeyHash;
+            ComposeNodes.set(setKeyHash, composer, integer);
+            Setter applyKeyHash = UiNodeSetters.applyKeyHash;
+            ComposeNodes.applyHashBlock(composer, applyKeyHash);
+            Setter setModifier = UiNodeSetters.setModifier;
+            ComposeNodes.set(setModifier, composer, materializedRow);
             // The icon sits in a 40-unit square with 10-unit rounded corners. The built-in icon is
             // drawn at 20, leaving 10 on each side.
             Modifier iconBoxSize = SizeModifiers.size(emptyModifier, 40.0F);
-            RoundedShape iconShape = RoundedShapes.rounded(10.0F);
-            Modifier iconBoxModifier = Checks.background(iconBoxSize, typeInfo.backgroundColor, iconShape);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
+            CornerShape iconShape = CornerShapes.rounded(10.0F);
+            Modifier iconBoxModifier = Equality.background(iconBoxSize, typeInfo.backgroundColor, iconShape);
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
             int boxHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.currentLocals();
-            Modifier materializedBox = DispatcherCache.materializeModifier(composer, iconBoxModifier);
+            Modifier materializedBox = ComposeNodes.materialize(composer, iconBoxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            DispatcherCache.update(setMeasurePolicy, composer, boxPolicy);
-            DispatcherCache.update(setLocals, composer, boxLocals);
-            CodeHelpers.applyKeyHash(boxHashCode, composer, setKeyHash, composer, applyKeyHash);
-            DispatcherCache.update(setModifier, composer, materializedBox);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocals, composer, boxLocals);
+            ComposeNodes.applyHash(boxHashCode, composer, setKeyHash, composer, applyKeyHash);
+            ComposeNodes.set(setModifier, composer, materializedBox);
             if (currentIcon == null) {
                 composer.startReplaceGroup(1527632066);
-                IconView.icon(Checks.painterResource(typeInfo.iconRes, 0, composer), null, SizeModifiers.size(emptyModifier, 20.0F),
+                IconView.render(Images.painterResource(typeInfo.iconRes, 0, composer), null, SizeModifiers.size(emptyModifier, 20.0F),
                         typeInfo.iconTint, composer, 440, 0);
                 composer.endGroup(false);
             } else {
@@ -706,29 +707,29 @@ public abstract class AppUiUtils {
             // own endGroup(true), in reverse order of opening.
             composer.endGroup(true);
             LayoutHelpers.spacer(composer, SizeModifiers.width(emptyModifier, 8.0F));
-            ErrorLog arrangementAlignment = new ErrorLog(11);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, true, arrangementAlignment),
+            ArrangementAlign arrangementAlignment = new ArrangementAlign(11);
+            LayoutPolicy columnPolicy = BoxLayouts.columnPolicy(new SpacedArrangement(2.0F, true, arrangementAlignment),
                     Alignments.start, composer, 6);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();
-            Modifier materializedColumn = DispatcherCache.materializeModifier(composer, emptyModifier);
+            Modifier materializedColumn = ComposeNodes.materialize(composer, emptyModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            DispatcherCache.update(setMeasurePolicy, composer, columnPolicy);
-            DispatcherCache.update(setLocals, composer, columnLocals);
-            CodeHelpers.applyKeyHash(columnHashCode, composer, setKeyHash, composer, applyKeyHash);
-            DispatcherCache.update(setModifier, composer, materializedColumn);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, columnLocals);
+            ComposeNodes.applyHash(columnHashCode, composer, setKeyHash, composer, applyKeyHash);
+            ComposeNodes.set(setModifier, composer, materializedColumn);
             String name = attachment.fileName;
-            TextStyle nameStyle = ThemeAccess.typography(composer).bodyStrong;
-            TextLabel.text(name, null, ThemeAccess.colors(composer).text.primary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+            TextStyleSpec nameStyle = ThemeAccess.typography(composer).bodyStrong;
+            Text.show(name, null, ThemeAccess.colors(composer).text.primary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     nameStyle, composer, 0, 24960, 110586);
-            TextStyle labelStyle = ThemeAccess.typography(composer).caption;
+            TextStyleSpec labelStyle = ThemeAccess.typography(composer).caption;
             long labelColor = ThemeAccess.colors(composer).text.secondary;
-            TextLabel.text(typeInfo.label, null, labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer,
+            Text.show(typeInfo.label, null, labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer,
                     0, 24960, 110586);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -737,7 +738,7 @@ public abstract class AppUiUtils {
         if (restartScope != null) {
             // The replay uses currentModifier and currentIcon, which already hold their default
             // values when those arguments were omitted.
-            restartScope.block = new FileRowRestart(attachment, shape, currentModifier, onClick, currentIcon, changed, defaults, 3);
+            restartScope.updateBlock = new FileRowRestart(attachment, shape, currentModifier, onClick, currentIcon, changed, defaults, 3);
         }
     }
 
@@ -757,10 +758,10 @@ public abstract class AppUiUtils {
         // 0x13).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            LayoutPolicy columnPolicy = BoxLayouts.columnPolicy(SpaceDistributor.packedTop, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            Modifier materializedColumn = DispatcherCache.materializeModifier(composer, fullWidth);
+            Modifier materializedColumn = ComposeNodes.materialize(composer, fullWidth);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startNode();
@@ -769,34 +770,34 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            DispatcherCache.update(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            DispatcherCache.update(setLocals, composer, locals);
+            Setter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            Setter setLocals = UiNodeSetters.setLocals;
+            ComposeNodes.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-            DispatcherCache.update(setKeyHash, composer, integer);
-            KeyHashSetter applyKeyHash = UiNodeSetters.applyKeyHash;
-            DispatcherCache.applyKeyHash(composer, applyKeyHash);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            DispatcherCache.update(setModifier, composer, materializedColumn);
+            Setter setKeyHash = UiNodeSetters.setKeyHash;
+            ComposeNodes.set(setKeyHash, composer, integer);
+            Setter applyKeyHash = UiNodeSetters.applyKeyHash;
+            ComposeNodes.applyHashBlock(composer, applyKeyHash);
+            Setter setModifier = UiNodeSetters.setModifier;
+            ComposeNodes.set(setModifier, composer, materializedColumn);
             NodeUtils.drawHeader(card.header, null, composer, 0, 2);
             EmptyModifier emptyModifier = EmptyModifier.instance;
             Modifier boxModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false);
             int boxHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.currentLocals();
-            Modifier materializedBox = DispatcherCache.materializeModifier(composer, boxModifier);
+            Modifier materializedBox = ComposeNodes.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            DispatcherCache.update(setMeasurePolicy, composer, boxPolicy);
-            DispatcherCache.update(setLocals, composer, boxLocals);
-            CodeHelpers.applyKeyHash(boxHashCode, composer, setKeyHash, composer, applyKeyHash);
-            DispatcherCache.update(setModifier, composer, materializedBox);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocals, composer, boxLocals);
+            ComposeNodes.applyHash(boxHashCode, composer, setKeyHash, composer, applyKeyHash);
+            ComposeNodes.set(setModifier, composer, materializedBox);
             HeaderImage image = card.image;
             // Image height follows the dark-theme flag.
             float imageHeight = LayoutHelpers.isDarkTheme(composer) ? ImageSizes.darkHeight : ImageSizes.lightHeight;
@@ -804,12 +805,12 @@ public abstract class AppUiUtils {
             // The card is lifted 20 units upward and given zIndex 1, above the image at zIndex 0.
             // Its 20-unit rounded top therefore overlaps the bottom of the image and draws above
             // it.
-            RoundedShape shape = RoundedShapes.rounded(20.0F);
-            long surfaceColor = ((AppColors) composer.consume(ColorLocals.appColors)).surface;
+            CornerShape shape = CornerShapes.rounded(20.0F);
+            long surfaceColor = ((AppColors) composer.consume(ColorLocals.COLORS)).surface;
             Modifier cardModifier = LayerModifiers.zIndex(
-                    DispatcherCache.offset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, -20.0F, 1), 1.0F);
+                    LayerModifiers.offset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, -20.0F, 1), 1.0F);
             BoxAlignment alignment = Alignments.bottomCenter;
-            SurfaceLayout.surface(BoxScopeHolder.instance.align(cardModifier, alignment), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+            SurfaceLayout.surface(BoxScopes.INSTANCE.align(cardModifier, alignment), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberLambda(-1900569096, new HeaderCardContent(14, card), composer), composer, 12582912,
                     120);
             composer.endGroup(true);
@@ -819,7 +820,7 @@ public abstract class AppUiUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IndexedRestart(changed, 8, card, modifier);
+            restartScope.updateBlock = new IndexedRestart(changed, 8, card, modifier);
         }
     }
 
@@ -848,19 +849,19 @@ public abstract class AppUiUtils {
             // remembered action is reused.
             boolean invalid = (dirty & 0x70) == 32 | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerSentinel.empty) {
+            if (invalid || remembered == CompositionKeys.EMPTY) {
                 remembered = new CallableTask2(12, attachment, context);
                 composer.updateRememberedValue(remembered);
             }
             Action2 onClick = (Action2) remembered;
             composer.endGroup(false);
-            Modifier clickable = androidx.compose.foundation.c.c(currentModifier, false, null, onClick, 15);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ErrorLog(11)),
+            Modifier clickable = androidx.compose.foundation.ClickableKt.clickable(currentModifier, false, null, onClick, 15);
+            BoxAlignment verticalAlignment = Alignments.centerVertically;
+            LayoutPolicy rowPolicy = BoxLayouts.rowPolicy(new SpacedArrangement(4.0F, true, new ArrangementAlign(11)),
                     verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            Modifier materialized = DispatcherCache.materializeModifier(composer, clickable);
+            Modifier materialized = ComposeNodes.materialize(composer, clickable);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startNode();
@@ -869,15 +870,15 @@ public abstract class AppUiUtils {
             } else {
                 composer.useNode();
             }
-            DispatcherCache.update(UiNodeSetters.setMeasurePolicy, composer, rowPolicy);
-            DispatcherCache.update(UiNodeSetters.setLocals, composer, locals);
+            ComposeNodes.set(UiNodeSetters.setMeasurePolicy, composer, rowPolicy);
+            ComposeNodes.set(UiNodeSetters.setLocals, composer, locals);
             Integer integer = hashCode;
-            DispatcherCache.update(UiNodeSetters.setKeyHash, composer, integer);
-            DispatcherCache.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
-            DispatcherCache.update(UiNodeSetters.setModifier, composer, materialized);
+            ComposeNodes.set(UiNodeSetters.setKeyHash, composer, integer);
+            ComposeNodes.applyHashBlock(composer, UiNodeSetters.applyKeyHash);
+            ComposeNodes.set(UiNodeSetters.setModifier, composer, materialized);
             // Shifting left by 3 moves color's slot (bits 7–9) to bits 10–12, the icon's fourth
             // parameter, so 256 becomes 2048.
-            IconView.icon(Checks.painterResource(com.welbelor.marketplace.app.R.drawable.intercom_ic_attachment, 0, composer),
+            IconView.render(Images.painterResource(com.welbelor.marketplace.app.R.drawable.intercom_ic_attachment, 0, composer),
                     "Attachment Icon", null, color, composer, 0x38 | dirty << 3 & 0x1c00, 4);
             String name = attachment.getName();
             composer.startReplaceGroup(-989585502);
@@ -885,13 +886,13 @@ public abstract class AppUiUtils {
             composer.endGroup(false);
             // dirty & 0x380 forwards color's slot unchanged, because color is also the third
             // argument of text.
-            TextLabel.text(name, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.copy(typography.body, 0L, 0L, null, null, 0L, 0L, null, 16773119), composer, dirty & 0x380, 0, 131066);
+            Text.show(name, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextStyleSpec.copy(typography.body, 0L, 0L, null, null, 0L, 0L, null, 16773119), composer, dirty & 0x380, 0, 131066);
             composer.endGroup(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FileAttachmentRestart(currentModifier, attachment, color, changed, 1);
+            restartScope.updateBlock = new FileAttachmentRestart(currentModifier, attachment, color, changed, 1);
         }
     }
 
@@ -906,12 +907,12 @@ public abstract class AppUiUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new VideoAttachmentRestart(modifier, attachment, changed, 5);
+            restartScope.updateBlock = new VideoAttachmentRestart(modifier, attachment, changed, 5);
         }
     }
 
     // Asks the nearest bring-into-view ancestor to show this node's bounds.
-    public static final Object bringIntoView(DelegatableNode delegatable, Action2 boundsProvider, SuspendContinuation continuation) {
+    public static final Object bringIntoView(DelegatableNode delegatable, Action2 boundsProvider, Continuation2 continuation) {
         // A detached node returns Unit right away without looking for a parent.
         if (((ModifierNode) delegatable).node.attached) {
             ModifierNode self = (ModifierNode) delegatable;
@@ -988,7 +989,7 @@ public abstract class AppUiUtils {
                 Object result = parent.bringChildIntoView(coordinates, new DispatchTask(3, boundsProvider, coordinates), continuation);
                 // A suspended call is passed straight back so the caller resumes through the
                 // continuation. Any other result ends in Unit.
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == SuspendState.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.DisplayMetrics;
+
+import com.welbelor.store.core.applibrary.android.InstallationForegroundService;
 
 import java.io.File;
 
@@ -13,8 +14,6 @@ import kotlin.jvm.functions.Function0;
  * by name, the longer screen side, session data files, or start and stop of the installation service.
  */
 public final class ContextSupplier implements Function0 {
-    /** The installation foreground service, named so that starting it needs no reference to it. */
-    static final String SERVICE = "com.welbelor.store.core.applibrary.android.InstallationForegroundService";
 
     public final int kind;
     public final Context context;
@@ -52,23 +51,16 @@ public final class ContextSupplier implements Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(file2);
                 return file2;
             case 7:
-                // The application context is passed rather than the caller's. A failure to start
-                // is logged and answered false, so the caller never sees the exception.
+                int i = InstallationForegroundService.DEFAULT_FLAGS;
+                // The application context is passed rather than the caller's.
                 Context applicationContext = context.getApplicationContext();
-                try {
-                    applicationContext.startForegroundService(new Intent().setClassName(applicationContext, SERVICE));
-                    return Boolean.TRUE;
-                } catch (Throwable e) {
-                    SdkLogger.log(LogLevel.WARNING, "InstallationForegroundService", new MessageSupplier(15));
-                    return Boolean.FALSE;
-                }
+                applicationContext.getClass();
+                return AppUiUtils.startInstallationService(applicationContext);
             case 8:
+                int i2 = InstallationForegroundService.DEFAULT_FLAGS;
                 Context applicationContext2 = context.getApplicationContext();
-                try {
-                    applicationContext2.stopService(new Intent().setClassName(applicationContext2, SERVICE));
-                } catch (Throwable e) {
-                    // a service that cannot be stopped is not running
-                }
+                applicationContext2.getClass();
+                AppUiUtils.stopInstallationService(applicationContext2);
                 // Stopping returns unit, while starting returns the helper's result.
                 return kotlin.Unit.INSTANCE;
             case 9:

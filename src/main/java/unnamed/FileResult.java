@@ -6,7 +6,7 @@ import java.io.File;
  * Equality and hashCode both delegate to file, so they stay consistent. toString labels the value
  * Success.
  */
-public final class FileResult {
+public final class FileResult implements FetchOutcome {
     
     public final File file;
 

@@ -32,4 +32,9 @@ public final class Helpers {
         }
         return text.toString();
     }
+
+    /** A value made by initializer on first use, once, under a lock (Kotlin's synchronized lazy). */
+    public static kotlin.Lazy lazyOf(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

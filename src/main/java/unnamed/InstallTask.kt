@@ -21,7 +21,7 @@ class InstallTask(
      * All types do the same thing here: make a fresh copy bound to the given continuation and run
      * it from the start.
      */
-    override fun emit(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val completion = o as Continuation2
         when (type) {
             0 -> return (create(completion) as InstallTask).invokeSuspend(Unit)
@@ -54,9 +54,9 @@ class InstallTask(
                         ErrorLog.invalidState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     if (installer.download(request, this) === suspended) {
                         return suspended
@@ -73,15 +73,15 @@ class InstallTask(
                         // Label 2 resumes after the download block, and its value becomes this
                         // task's result.
                         if (label == 2) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return result
                         }
                         ErrorLog.invalidState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val catalog = runner.catalog
                     val appId = spec.appId
                     val hook = RunnerHook(10, runner)
@@ -101,9 +101,9 @@ class InstallTask(
                 // label is set before the call, because runIn may suspend and later resume this
                 // task at label 2.
                 label = 2
-                DispatcherHolder.primary
+                Dispatchers.IO
                 return ContextRunner.runIn(
-                    IoScheduler.shared,
+                    Dispatchers.IO,
                     DownloadBlock(downloader, fileKey, release, url, headers, length, progress, finisher, null),
                     this
                 )
@@ -118,7 +118,7 @@ class InstallTask(
                 var failed = false
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         try {
                             val serialQueue = runner.serialQueue
                             val fetch = InstallTask(runner, spec, null, 1)
@@ -138,7 +138,7 @@ class InstallTask(
                     }
                     1 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             outcome = result
                         } catch (e: CancellationException) {
                             activeDownloads.release(spec.fileKey)
@@ -151,7 +151,7 @@ class InstallTask(
                     // Nothing is left to do beyond failure handling.
                     2, 3, 4 -> {
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             done = true
                         } catch (e: CancellationException) {
                             activeDownloads.release(spec.fileKey)
@@ -162,7 +162,7 @@ class InstallTask(
                     }
                     // Outside a try block, so a failure in setStatus propagates to the caller.
                     5 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         done = true
                     }
                     else -> {
@@ -177,13 +177,13 @@ class InstallTask(
                         // install or the re-download starts.
                         activeDownloads.release(spec.fileKey)
                         when (fetched) {
-                            is FetchFailed -> {
+                            is DownloadResult -> {
                                 label = 2
-                                if (runner.onFailure(spec, fetched.error, this) === suspended) {
+                                if (runner.onFailure(spec, fetched.reason, this) === suspended) {
                                     return suspended
                                 }
                             }
-                            is FetchedFile -> {
+                            is FileResult -> {
                                 if (fetched.file.exists()) {
                                     label = 3
                                     if (runner.install(spec, fetched.file, this) === suspended) {
@@ -212,7 +212,7 @@ class InstallTask(
                 // Failure logs the error, releases the key, and records a non-success status for
                 // the app.
                 if (failed) {
-                    Logger.minLevel
+                    SdkLogger.minLevel
                     Logger.log(LogLevel.ERROR, "InstallationRunner", LogMessage(spec, 4))
                     activeDownloads.release(spec.fileKey)
                     val appId = spec.appId
@@ -231,7 +231,7 @@ class InstallTask(
                 // Type 3 picks the route on first run. Label 1 resumes after install and label 2
                 // after download.
                 if (label == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val file = runner.storage.fileFor(spec.fileKey, spec.release)
                     if (file.exists()) {
                         label = 1
@@ -249,7 +249,7 @@ class InstallTask(
                         ErrorLog.invalidState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 return Unit
             }

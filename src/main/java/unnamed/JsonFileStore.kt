@@ -17,6 +17,10 @@ class JsonFileStore<T>(
     private val serializer: KSerializer<T>,
     private val onUnknownKey: (String) -> Unit,
 ) {
+    /** onUnknownKey as a two-argument project function (ModuleFactory 0): it gets the key and null. */
+    constructor(file: File, version: Int, serializer: KSerializer<T>, onUnknownKey: (Any?, Any?) -> Any?) :
+        this(file, version, serializer, { key: String -> onUnknownKey(key, null); Unit })
+
     private val json = JsonFormat(ignoreUnknownKeys = true)
     private val lock = Any()
 

@@ -89,6 +89,11 @@ public final class LayerModifiers {
         return modifier.then(new Layer("offset", block));
     }
 
+    /** An offset of x and y dp (Compose's Modifier.offset(x, y)); bits of defaults mark defaulted arguments (kept as given). */
+    public static ComposeModifier offset(ModifierChain modifier, float x, float y, int defaults) {
+        return modifier.then(new Layer("offset", x, y));
+    }
+
     /** A blur of radius dp over what follows, on the empty modifier. */
     public static ComposeModifier blur(float radius) {
         return EmptyModifier.INSTANCE.then(new Layer("blur", radius));

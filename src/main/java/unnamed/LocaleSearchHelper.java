@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public final class LocaleSearchHelper {
     public final Context context;
-    public final JsonFormat lazyValue;
+    public final kotlin.Lazy lazyValue;
     public final Collator collator = Collator.getInstance(Locale.getDefault());
     public List cachedItems;
 

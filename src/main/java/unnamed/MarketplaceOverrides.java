@@ -23,16 +23,16 @@ public final class MarketplaceOverrides implements DataStore {
     public final CoroutineLock lock;
 
     public MarketplaceOverrides(File root, TransformingFlow keySource, CoroutineScope2 scope) {
-        DefaultIoDispatcher ioDispatcher = DefaultIoDispatcher.INSTANCE;
+        IoDispatcher ioDispatcher = Dispatchers.IO;
         this.keySource = keySource;
         this.scope = scope;
         this.dispatcher = ioDispatcher;
         this.overridesStore = new JsonFileStore(new File(root, "marketplace/overrides.json"), 1, OverridesSnapshot.Companion.serializer(), new ModuleFactory(0));
-        this.overridesState = Companion.emptySlot(ColdStartReason.empty);
-        this.defaultsState = Companion.emptySlot(new OverridesSnapshot());
+        this.overridesState = new MutableProfileState(ColdStartReason.empty);
+        this.defaultsState = new MutableProfileState(new OverridesSnapshot());
         this.pendingUpdates = new UpdateGuard();
         this.lock = CoroutineUtils.createLock();
-        Functions.launch(this.scope, this.dispatcher, null, new Task2(1, null, this), 2);
+        DelayHelper.launch(this.scope, this.dispatcher, null, new Task2(1, null, this), 2);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class MarketplaceOverrides implements DataStore {
                 if (payload == null) {
                     payload = (AppInfoOverrides) defaultEntries.get(packageNameStr);
                     if (payload == null) {
-                        OverrideDefaults unset = OverrideDefaults.DEFAULT;
+                        AbsentOverride unset = AbsentOverride.INSTANCE;
                         payload = new AppInfoOverrides(unset, unset, unset, unset, 1);
                     }
                 }
@@ -120,7 +120,7 @@ public final class MarketplaceOverrides implements DataStore {
         if (!((Map) profileEntry.value).isEmpty()) {
             OverridesUpdate changes = new OverridesUpdate(0, profilePath, profileEntry);
             OverridesWriter writer = new OverridesWriter(this, changes, null, 1);
-            Functions.launch(scope, dispatcher, null, writer, 2);
+            DelayHelper.launch(scope, dispatcher, null, writer, 2);
         }
     }
 

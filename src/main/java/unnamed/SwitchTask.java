@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.welbelor.store.core.applibrary.AppInstallationFailure;
+import com.welbelor.store.core.applibrary.android.PackageChangeReceiver;
 
 import io.intercom.android.sdk.m5.preview.ui.IntercomPreviewActivity;
 
@@ -149,6 +150,7 @@ public final class SwitchTask implements Action2 {
                 return ((PrefetchTracker) obj).stateFor(PrefetchState.PREFETCHED);
             case 10:
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) obj;
+                Set actions = PackageChangeReceiver.PACKAGE_ACTIONS;
                 // Finishing the pending result releases the broadcast that was held open.
                 pendingResult.finish();
                 return unit;

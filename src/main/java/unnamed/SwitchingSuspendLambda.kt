@@ -1,9 +1,11 @@
 package unnamed
 
 import android.util.Log
+import com.welbelor.store.MainActivity
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -13,7 +15,7 @@ class SwitchingSuspendLambda(
     val kind: Int,
     completion: Continuation2?,
     val target: Any?,
-) : SuspendLambda2(2, completion), Invokable2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Resume point. 0 means not yet started; afterwards it holds the value set before suspending
      * (2 for kind 2, otherwise 1). Any other value makes invokeSuspend raise an illegal-state
@@ -47,7 +49,7 @@ class SwitchingSuspendLambda(
      */
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended = SuspendMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val label = this.label
@@ -110,7 +112,7 @@ class SwitchingSuspendLambda(
                 // An unset localSessionData raises the uninitialized-property error instead of
                 // being stamped.
                 if (session == null) {
-                    LateinitChecks.throwUninitialized("localSessionData")
+                    Checks.throwUninitialized("localSessionData")
                     throw NullPointerException()
                 }
                 repository.localSessionData = session.copy(backgroundTime = WallClock.now())

@@ -23,6 +23,11 @@ public class Block {
         this.attachments = new ArrayList<>(builder.attachments);
     }
 
+    /** The block's attachments (BlockAttachment values of an attachment-list block). */
+    public List<Object> getAttachments() {
+        return attachments;
+    }
+
     public String getUrl() {
         return url;
     }

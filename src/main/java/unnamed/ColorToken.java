@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Material colour-scheme roles that design tokens name. */
+public enum ColorToken {
+    Primary, OnSurface, OnSurfaceVariant, Outline, OutlineVariant, Error
+}

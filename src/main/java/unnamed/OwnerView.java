@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/** The host of a composition (Compose's AndroidComposeView): its context and focus owner, one per root node. */
+public final class OwnerView {
+    private static final Map<ComposeNode, OwnerView> OWNERS = new WeakHashMap<>();
+
+    private final Context context;
+    private final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
+
+    public OwnerView(Context context) {
+        this.context = context;
+    }
+
+    /** The owner of node's tree (made on first use). */
+    public static synchronized OwnerView of(ComposeNode node) {
+        ComposeNode root = node;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        return OWNERS.computeIfAbsent(root, r -> new OwnerView(null));
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public FocusOwnerImpl getFocusOwner() {
+        return focusOwner;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Material shape roles that design tokens name. */
+public enum ShapeToken {
+    CornerExtraSmall
+}

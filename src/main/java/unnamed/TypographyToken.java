@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Material typography roles that design tokens name. */
+public enum TypographyToken {
+    TitleLarge
+}
