@@ -60,7 +60,7 @@ public final class ResultMapper implements Emitter {
                 return str;
             case 6:
                 AppDetails p06 = (AppDetails) obj;
-                str = p06.description;
+                str = p06.getDescription();
                 return str;
             case 7:
                 AppDetails p07 = (AppDetails) obj;
