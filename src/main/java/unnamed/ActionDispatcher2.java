@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -92,47 +94,47 @@ public final class ActionDispatcher2 implements Emitter {
             default:
                 // Restores a nav controller from its saved bundle.
                 Bundle bundle = (Bundle) obj;
-                yg5 navController = kc4.f(context);
+                NavController navController = NavController.create(context);
                 if (bundle != null) {
                     // The class loader is set before any parcelable is read, so saved Bundles
                     // unparcel with the nav controller's classes.
-                    bundle.setClassLoader(navController.a.getClassLoader());
+                    bundle.setClassLoader(navController.context.getClassLoader());
                 }
-                hg5 state = navController.b;
-                LinkedHashMap linkedHashMap = state.m;
+                NavControllerState state = navController.state;
+                LinkedHashMap linkedHashMap = state.backStackStates;
                 if (bundle != null) {
                     Bundle bundle2;
                     // A missing key leaves the navigator state null. A key present with a null
-                    // value fails through t94.n instead.
+                    // value fails through ErrorLogger.savedStateKeyMissing instead.
                     if (!bundle.containsKey("android-support-nav:controller:navigatorState")) {
                         bundle2 = null;
                     } else {
                         bundle2 = bundle.getBundle("android-support-nav:controller:navigatorState");
                         if (bundle2 == null) {
-                            t94.n("android-support-nav:controller:navigatorState");
+                            ErrorLogger.savedStateKeyMissing("android-support-nav:controller:navigatorState");
                             throw null;
                         }
                     }
-                    state.d = bundle2;
+                    state.navigatorState = bundle2;
                     Bundle[] backStack = null;
                     if (bundle.containsKey("android-support-nav:controller:backStack")) {
-                        Class clazz = fh2.D(kr6.a(Bundle.class));
+                        Class clazz = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Bundle.class));
                         Collection parcelableArrayList;
                         // API 34+ uses the typed getter. Older versions use the untyped
                         // getParcelableArrayList.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            parcelableArrayList = kx0.c(bundle, "android-support-nav:controller:backStack", clazz);
+                            parcelableArrayList = bundle.getParcelableArrayList("android-support-nav:controller:backStack", clazz);
                         } else {
                             parcelableArrayList = bundle.getParcelableArrayList("android-support-nav:controller:backStack");
                         }
                         if (parcelableArrayList == null) {
-                            t94.n("android-support-nav:controller:backStack");
+                            ErrorLogger.savedStateKeyMissing("android-support-nav:controller:backStack");
                             throw null;
                         }
                         Bundle[] elements = new Bundle[0];
                         backStack = (Bundle[]) parcelableArrayList.toArray(elements);
                     }
-                    state.e = backStack;
+                    state.backStack = backStack;
                     // Cleared before repopulating, so saved back stacks from an earlier restore
                     // never survive.
                     linkedHashMap.clear();
@@ -150,45 +152,45 @@ public final class ActionDispatcher2 implements Emitter {
                                     String str = stringArrayList.get(index);
                                     // An empty id is stored as null, e.g. destId 5 with "" gives 5
                                     // -> null.
-                                    state.l.put(destinationId, nb4.k(str, "") ? null : str);
+                                    state.backStackMap.put(destinationId, Equality.areEqual(str, "") ? null : str);
                                     index = next;
                                 }
                             } else {
-                                t94.n("android-support-nav:controller:backStackIds");
+                                ErrorLogger.savedStateKeyMissing("android-support-nav:controller:backStackIds");
                                 throw null;
                             }
                         } else {
-                            t94.n("android-support-nav:controller:backStackDestIds");
+                            ErrorLogger.savedStateKeyMissing("android-support-nav:controller:backStackDestIds");
                             throw null;
                         }
                     }
                     if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
                         ArrayList<String> stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
                         if (stateIds == null) {
-                            t94.n("android-support-nav:controller:backStackStates");
+                            ErrorLogger.savedStateKeyMissing("android-support-nav:controller:backStackStates");
                             throw null;
                         }
                         // A state id whose own key is absent is skipped without error.
                         for (String stateId : stateIds) {
                             if (bundle.containsKey("android-support-nav:controller:backStackStates:" + stateId)) {
-                                String stateKey = fs1.k("android-support-nav:controller:backStackStates:", stateId);
-                                Class clazz2 = fh2.D(kr6.a(Bundle.class));
+                                String stateKey = "android-support-nav:controller:backStackStates:" + stateId;
+                                Class clazz2 = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Bundle.class));
                                 List parcelableArrayList2;
                                 if (Build.VERSION.SDK_INT >= 34) {
-                                    parcelableArrayList2 = kx0.c(bundle, stateKey, clazz2);
+                                    parcelableArrayList2 = bundle.getParcelableArrayList(stateKey, clazz2);
                                 } else {
                                     parcelableArrayList2 = bundle.getParcelableArrayList(stateKey);
                                 }
                                 if (parcelableArrayList2 != null) {
-                                    z50 savedEntries = new z50(parcelableArrayList2.size());
+                                    kotlin.collections.ArrayDeque<NavBackStackEntryState> savedEntries = new kotlin.collections.ArrayDeque<>(parcelableArrayList2.size());
                                     Iterator it = parcelableArrayList2.iterator();
                                     while (it.hasNext()) {
                                         // Entries keep their saved order through addLast.
-                                        savedEntries.addLast(new dg5((Bundle) it.next()));
+                                        savedEntries.addLast(new NavBackStackEntryState((Bundle) it.next()));
                                     }
                                     linkedHashMap.put(stateId, savedEntries);
                                 } else {
-                                    t94.n(stateKey);
+                                    ErrorLogger.savedStateKeyMissing(stateKey);
                                     throw null;
                                 }
                             }
@@ -196,8 +198,8 @@ public final class ActionDispatcher2 implements Emitter {
                     }
                 }
                 if (bundle != null) {
-                    // Defaults to false when the key is absent. A null bundle leaves e unchanged.
-                    navController.e = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
+                    // Defaults to false when the key is absent. A null bundle leaves deepLinkHandled unchanged.
+                    navController.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false);
                 }
                 return navController;
         }

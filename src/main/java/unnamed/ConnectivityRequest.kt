@@ -45,7 +45,7 @@ class ConnectivityRequest(
 
     override fun applySpan(sequence: CharSequence, i: Int, i1: Int, ma: EmojiMetadata): Boolean {
         // Metadata with flag bit 4 set gets no span, yet the call still returns true.
-        if (ma.flags and 4 > 0) return true
+        if ((ma.flags and 4) > 0) return true
         // The builder is created on the first span only. Text that is not Spannable is copied into
         // a SpannableString.
         if (first as SpannableBuilder? == null) {
@@ -125,7 +125,7 @@ class ConnectivityRequest(
     }
 
     constructor(y: AppContainer) : this(14, null, y)
-    constructor(x: TokenStore) : this(19, x, Any())
+    constructor(x: StartTokenStore) : this(19, x, Any())
     constructor(x: ApiClient) : this(9, x, "v1/store/android/latest")
     constructor(x: KeyMapper) : this(10, x, ObjectIntCounter())
     constructor(y: CrashReportController, x: Task<*>) : this(5, x, y)
@@ -332,40 +332,40 @@ class ConnectivityRequest(
     }
 
     fun hasEntry(jr: GenerationalId): Boolean {
-        // Every TokenStore access holds the monitor of second, the object created for kind 19.
+        // Every StartTokenStore access holds the monitor of second, the object created for kind 19.
         synchronized(second as Any) {
-            return (first as TokenStore).entries.containsKey(jr)
+            return (first as StartTokenStore).entries.containsKey(jr)
         }
     }
 
     fun getLiveData(jr: GenerationalId): StartToken? {
         synchronized(second as Any) {
-            return (first as TokenStore).remove(jr)
+            return (first as StartTokenStore).remove(jr)
         }
     }
 
     fun getLiveDataIfPresent(jr: GenerationalId): StartToken? {
         synchronized(second as Any) {
-            return (first as TokenStore).tokenFor(jr)
+            return (first as StartTokenStore).tokenFor(jr)
         }
     }
 
     fun getListByName(s: String): List<*>? {
         synchronized(second as Any) {
-            return (first as TokenStore).removeAll(s)
+            return (first as StartTokenStore).removeAll(s)
         }
     }
 
-    suspend fun fetchRelease(): ApiResult? {
+    suspend fun fetchRelease(): ApiResult<*>? {
         val a = first as ApiClient
         val str = second as String
 
         val tr = ApiPlatform.MOBILE
-        val ru = a.get(ApiRequest(str, tr, null, 410), StoreReleaseDto.Companion.serializer() as ResponseDecoder) as ApiResult
+        val ru = a.get(ApiRequest(str, tr), StoreReleaseDto.Companion.serializer() as ResponseDecoder) as ApiResult<*>
 
         // Success maps the DTO to an AppRelease, using "Marketplace" when displayName is null. A
         // failure keeps its error, and any other result returns null.
-        if (ru is ApiSuccess) {
+        if (ru is ApiSuccess<*>) {
             AppLogger.log(LogLevel.DEBUG, "StoreRelease", IndexedMessage(9, ru))
             val a1 = ru.value as StoreReleaseDto
             val release = AppRelease(
@@ -674,7 +674,7 @@ class ConnectivityRequest(
         synchronized(LOCK) {
             val file = File(first as File, s + ".json")
             if (file.exists() && !file.delete()) {
-                AppLogger.log(LogLevel.WARNING, "InstallResultInbox", KeyMessage(s, 14))
+                AppLogger.log(LogLevel.WARNING, "InstallResultInbox", MessageSupplier(s, 14))
             }
         }
     }
@@ -716,17 +716,17 @@ class ConnectivityRequest(
                     val headNode = qj.nodes.head as ChainNode
                     // aggregateKinds of the head covers the whole chain, so a chain without the
                     // 0x100 kind bit is skipped.
-                    if (headNode.aggregateKinds and 0x100 != 0) {
+                    if ((headNode.aggregateKinds and 0x100) != 0) {
                         var g: ChainNode? = headNode
                         while (g != null) {
-                            if (g.kindSet and 0x100 != 0) {
+                            if ((g.kindSet and 0x100) != 0) {
                                 var ea: ChainNode? = g
                                 var we: GrowableVector? = null
                                 while (ea != null) {
                                     if (ea is PositionAwareNode) {
                                         val tf = ea as PositionAwareNode
                                         tf.onPositioned(SharedHelpers.requireCoordinator(tf, 256))
-                                    } else if (ea.kindSet and 0x100 != 0 && ea is DelegatingChainNode) {
+                                    } else if ((ea.kindSet and 0x100) != 0 && ea is DelegatingChainNode) {
                                         // With one matching delegate the walk moves straight onto
                                         // it. With more, the current node and each further match
                                         // are pushed onto we, which is allocated at 16 slots only
@@ -734,7 +734,7 @@ class ConnectivityRequest(
                                         var ea1 = (ea as DelegatingChainNode).delegate
                                         var i1 = 0
                                         while (ea1 != null) {
-                                            if (ea1.kindSet and 0x100 != 0) {
+                                            if ((ea1.kindSet and 0x100) != 0) {
                                                 if (++i1 == 1) {
                                                     ea = ea1
                                                 } else {
@@ -761,7 +761,7 @@ class ConnectivityRequest(
                             }
                             // aggregateKinds of g covers g and the nodes after it, so the walk
                             // stops once no later node carries the bit.
-                            if (g.aggregateKinds and 0x100 == 0) {
+                            if ((g.aggregateKinds and 0x100) == 0) {
                                 break
                             }
                             g = g.child

@@ -94,7 +94,7 @@ public final class DispatchFunction extends FunctionReferenceBase implements Emi
                 p0.getClass();
                 EventHandlerViewModel holder = (EventHandlerViewModel) this.receiver;
                 holder.getClass();
-                CoroutineLaunchers.launch(ViewModelScopes.of(holder), holder.workContext, null, new ObserveTask(holder, p0, null, 25), 2);
+                DelayHelper.launch(ViewModelScopes.of(holder), holder.workContext, null, new ObserveTask(holder, p0, null, 25), 2);
                 result = UnitResult.INSTANCE;
                 break;
             }
@@ -181,7 +181,7 @@ public final class DispatchFunction extends FunctionReferenceBase implements Emi
                 }
 
                 if (ready != null) {
-                    CoroutineLaunchers.launch(ViewModelScopes.of(vm), vm.workContext, null, new SessionTask(ready, vm, value, null), 2);
+                    DelayHelper.launch(ViewModelScopes.of(vm), vm.workContext, null, new SessionTask(ready, vm, value, null), 2);
                 }
 
                 result = UnitResult.INSTANCE;
@@ -416,7 +416,7 @@ public final class DispatchFunction extends FunctionReferenceBase implements Emi
                 SeekCoordinator seekCoordinator = (SeekCoordinator) NodeLookup.find(playback, SeekCoordinatorKey.INSTANCE);
                 if (seekCoordinator != null) {
                     SeekCallback callback = new SeekCallback(playback, newOffset);
-                    CoroutineLaunchers.launch(playback.coroutineScope(), null, null, new SeekTask(playback, newOffset, seekCoordinator, callback, null), 3);
+                    DelayHelper.launch(playback.coroutineScope(), null, null, new SeekTask(playback, newOffset, seekCoordinator, callback, null), 3);
                 }
 
                 result = UnitResult.INSTANCE;

@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 
 import androidx.work.impl.WorkDatabase;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.UUID;
 
 /**
@@ -84,7 +86,7 @@ public final class DispatchTask extends FunctionBase implements ValueSupplier {
                     if (entry != null) {
                         final NodeData data = entry.node;
                         if (data != null) {
-                            final LayoutElement element = data.layoutElement;
+                            final LayoutTreeNode element = data.layoutElement;
                             // Ranges are recorded only for a node still present with a layout
                             // element.
                             if (element != null) {
@@ -110,19 +112,19 @@ public final class DispatchTask extends FunctionBase implements ValueSupplier {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                final ValueSupplier supplier = (ValueSupplier) this.target;
+                final Function0 supplier = (Function0) this.target;
                 Bounds source;
                 // A non-null supplied source wins. Otherwise the result is a rectangle at the
                 // origin sized to an attached host, or null when the host is detached.
                 if (supplier != null) {
-                    source = (Bounds) supplier.get();
+                    source = (Bounds) supplier.invoke();
                     if (source != null) {
                         return source;
                     }
                 }
-                ModifierNodeHost host = (ModifierNodeHost) this.argument;
+                NodeCoordinates host = (NodeCoordinates) this.argument;
                 // only attached nodes provide a fallback rectangle
-                if (!host.getNode().attached) {
+                if (!host.isAttached()) {
                     host = null;
                 }
                 if (host != null) {
@@ -149,7 +151,7 @@ public final class DispatchTask extends FunctionBase implements ValueSupplier {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                ((ValueWrapper) this.target).value = ((ValueProvider) this.argument).current();
+                ((ValueWrapper) this.target).value = ((ValueSupplier) this.argument).get();
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -159,7 +161,7 @@ public final class DispatchTask extends FunctionBase implements ValueSupplier {
             // Every kind outside 0 to 8 lands here, so an unknown kind is cast as a network
             // tracker rather than rejected.
             default: {
-                LogManager.get().debug(OvalLayoutParams.TAG, "NetworkRequestConstraintController unregister callback");
+                LogManager.get().debug(NetworkConstraintTracker.TAG, "NetworkRequestConstraintController unregister callback");
                 ((NetworkConstraintTracker) this.target).connectivityManager.unregisterNetworkCallback((NetworkStateCallback) this.argument);
                 return UnitValue.INSTANCE;
             }

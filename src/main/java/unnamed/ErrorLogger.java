@@ -100,6 +100,11 @@ public class ErrorLogger {
         throw new IllegalArgumentException(message);
     }
 
+    /** A saved-state key that is missing, null or of another type than expected. */
+    public static void savedStateKeyMissing(String key) {
+        invalidArgument("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type.");
+    }
+
     public static void argumentError(String message) {
         invalidArgument(message);
     }

@@ -650,7 +650,7 @@ public abstract class InstallButtonKt {
         } else {
             String packageKey = model.packageName;
             // One observer is shared by the machine and the subscription handler below.
-            OwnershipObserver observer = new OwnershipObserver(ownership.source.observe(appId, packageKey));
+            OwnershipObserver observer = new OwnershipObserver(ownership.source.observe(appId, packageKey), InstallationLogger.forApp(appId));
             InstallStateMachine machine = new InstallStateMachine(model, observer, statusStream, rememberedPriceStream = priceStream, resolvedOrigin);
             surfaceValue = new BuiltCompositeSurface(observer, machine);
             composer.updateRememberedValue(surfaceValue);

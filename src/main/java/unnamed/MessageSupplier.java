@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds a log line when it is written: kind 6 a message given as it is, kind 15 the installation
+ * Builds a log line when it is written: kind 6 a message given as it is, kind 14 an install result
+ * file that could not be deleted, kind 15 the installation
  * service that could not start, kind 24 an install confirmation that the backend refused.
  */
 public final class MessageSupplier implements Function0<Object> {
@@ -30,6 +31,8 @@ public final class MessageSupplier implements Function0<Object> {
         switch (this.kind) {
             case 6:
                 return String.valueOf(this.first);
+            case 14:
+                return "Could not delete install result " + this.first;
             case 15:
                 return "Could not start the installation foreground service";
             case 24:

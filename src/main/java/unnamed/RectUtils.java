@@ -75,4 +75,29 @@ public final class RectUtils {
      */
     public static void invalidate(ModifierNode node) {
     }
+
+    /**
+     * Compose's spring(dampingRatio, stiffness, visibilityThreshold): bit 1 of defaults takes the
+     * default damping ratio (1, no bounce) in place of the one given.
+     */
+    public static SpringSpec springSpec(float dampingRatio, float stiffness, float visibilityThreshold, int defaults) {
+        return new SpringSpec((defaults & 1) != 0 ? 1.0f : dampingRatio, stiffness, visibilityThreshold);
+    }
+
+    /**
+     * Compose's snapshotFlow: a flow of what reader returns. With no snapshot system to say when
+     * the state it reads changes, the reader runs once per collection.
+     */
+    public static kotlinx.coroutines.flow.Flow<Object> observe(kotlin.jvm.functions.Function0<Object> reader) {
+        return kotlinx.coroutines.flow.FlowKt.asFlow(reader);
+    }
+
+    /** The rectangle at offset (packed float x high, y low) with size (packed float width high, height low). */
+    public static Bounds rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return new Bounds(left, top, left + width, top + height);
+    }
 }

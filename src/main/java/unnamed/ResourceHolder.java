@@ -106,7 +106,7 @@ public final class ResourceHolder implements DuplexStream {
         this.primary = socket;
         AtomicInteger atomicInteger = new AtomicInteger();
         this.secondary = atomicInteger;
-        Source2 source = new SocketSource(this);
+        ByteSource source = new SocketSource(this);
         this.tertiary = source;
         this.registry = new SocketSink(this);
     }
@@ -140,7 +140,7 @@ public final class ResourceHolder implements DuplexStream {
         this.registry = new LinkedHashSet();
     }
 
-    public static void registerHandler(ResourceHolder holder, EventHandler rth) {
+    public static void registerHandler(ResourceHolder holder, NavigationEventHandler rth) {
         holder.getClass();
         rth.getClass();
         Object obj = holder.tertiary;
@@ -158,7 +158,7 @@ public final class ResourceHolder implements DuplexStream {
     }
 
     @Override
-    public Source2 source() {
+    public ByteSource source() {
         int type = this.type;
         switch (type) {
             default: {
@@ -201,7 +201,7 @@ public final class ResourceHolder implements DuplexStream {
         RequestDefaults configCompat = (RequestDefaults) this.secondary;
         ConfigSnapshot configSnapshot = (ConfigSnapshot) this.registry;
         ConfigReader configReader = new ConfigReader(DelayHelper.freeze(configSnapshot.values));
-        ResourceProvider api = configCompat.provider;
+        okio.FileSystem api = configCompat.provider;
         CoroutineContextHolder effects = configCompat.firstContext;
         CoroutineContextHolder overlay = configCompat.secondContext;
         CoroutineContextHolder preview = configCompat.thirdContext;
@@ -212,8 +212,8 @@ public final class ResourceHolder implements DuplexStream {
         Emitter branding = configCompat.secondEmitter;
         Emitter powered = configCompat.thirdEmitter;
         Transformer transformer = configCompat.transformer;
-        LayoutOption survey = configCompat.layoutOption;
-        QualityOption locale = configCompat.qualityOption;
+        Scale survey = configCompat.layoutOption;
+        Precision locale = configCompat.qualityOption;
         RequestDefaults configCompat2 = new RequestDefaults(api, effects, overlay, preview, uuid, json, interceptor, content, branding, powered, transformer, survey, locale, configReader);
         TaggedSupplier internalStrategyFactory = new TaggedSupplier(24);
         LazyValue logger = new LazyValue(internalStrategyFactory);
@@ -275,7 +275,7 @@ public final class ResourceHolder implements DuplexStream {
     public void start(EventInput listener, EventSession session) {
         EventDispatchState dispatcher = (EventDispatchState) this.secondary;
         if (dispatcher.state == 0) {
-            EventHandler nextState = dispatcher.findHandler(-1);
+            NavigationEventHandler nextState = dispatcher.findHandler(-1);
             dispatcher.activeHandler = nextState;
             dispatcher.state = -1;
             dispatcher.activeInput = listener;
@@ -283,7 +283,7 @@ public final class ResourceHolder implements DuplexStream {
                 if (nextState != null) {
                     nextState.dispatchStart(session);
                 }
-                dispatcher.events.replace(null, new SessionStarted(session));
+                dispatcher.events.setValue(new SessionStarted(session));
             }
         }
     }
@@ -349,9 +349,9 @@ public final class ResourceHolder implements DuplexStream {
             try {
                 FileOutputStream stream = new FileOutputStream(tmp);
                 try {
-                    JsonFormat json = (JsonFormatImpl) this.secondary;
+                    JsonFormat json = (JsonFormat) this.secondary;
                     json.getClass();
-                    byte[] bytes = json.encode(new KeyValueSerializer(TextSerializer.INSTANCE, StoredBinding.Companion.serializer()), bindings).getBytes(CharsetDefaults.DEFAULT);
+                    byte[] bytes = json.encode(new KeyValueSerializer(TextSerializer.INSTANCE, StoredBinding.Companion.serializer()), bindings).getBytes(TextCharsets.DEFAULT);
                     bytes.getClass();
                     stream.write(bytes);
                     stream.flush();

@@ -334,7 +334,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val animate = AnimateLambda(dragState, offset, spec, null, 1)
                     // PreventUserInput holds the mutex against user drags until the animation
                     // ends.
-                    val priority = MutatePriority.PreventUserInput
+                    val priority = UserInputMode.PreventUserInput
                     val scoped = CoroutineUtils.runScoped(MutateLambda(priority, mutex, animate, null, 4), this)
                     if ((if (scoped !== suspended) unit else scoped) === suspended) {
                         unit = suspended

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many small actions chosen by kind. The receiver and argument are cast to the types
@@ -292,7 +293,7 @@ public final class StateActionTask implements ValueSupplier {
                         for (Object item : value) {
                             // The route itself and everything after it are dropped: [A, B, C] with
                             // B gives [A]. If route is absent, every entry is kept.
-                            if (ObjectUtils.areEqual((Route) item, route)) {
+                            if (Intrinsics.areEqual((Route) item, route)) {
                                 break;
                             }
                             list.add(item);
@@ -368,18 +369,18 @@ public final class StateActionTask implements ValueSupplier {
                             int measuredWidth = renderer.getWidth();
                             int measuredHeight = renderer.getHeight();
                             ImageSize size2 = renderContext.size;
-                            ScaleMode scaleMode = renderContext.scaleMode;
+                            LimitType scaleMode = renderContext.scaleMode;
                             ImageSize original = ImageSize.ORIGINAL;
                             int targetWidth;
                             // ORIGINAL keeps the page's own size in that dimension.
-                            if (ObjectUtils.areEqual(size2, original)) {
+                            if (Intrinsics.areEqual(size2, original)) {
                                 targetWidth = measuredWidth;
                             } else {
                                 targetWidth = ScaleMath.scale(size2.width, scaleMode);
                             }
                             ImageSize size3 = renderContext.size;
                             int targetHeight;
-                            if (ObjectUtils.areEqual(size3, original)) {
+                            if (Intrinsics.areEqual(size3, original)) {
                                 targetHeight = measuredHeight;
                             } else {
                                 targetHeight = ScaleMath.scale(size3.height, scaleMode);
@@ -411,19 +412,19 @@ public final class StateActionTask implements ValueSupplier {
                         } catch (SecurityException unused) {
                             // Placeholder: white bitmap with a centered document icon
                             ImageSize size4 = renderContext.size;
-                            ScaleMode scaleMode2 = renderContext.scaleMode;
+                            LimitType scaleMode2 = renderContext.scaleMode;
                             ImageSize original2 = ImageSize.ORIGINAL;
                             // 512 is the placeholder size in any dimension left as ORIGINAL.
                             int placeholderHeight = 512;
                             int placeholderWidth;
-                            if (ObjectUtils.areEqual(size4, original2)) {
+                            if (Intrinsics.areEqual(size4, original2)) {
                                 placeholderWidth = 512;
                             } else {
                                 placeholderWidth = ScaleMath.scale(size4.width, scaleMode2);
                             }
                             ImageSize size5 = renderContext.size;
-                            ScaleMode scaleMode3 = renderContext.scaleMode;
-                            if (!ObjectUtils.areEqual(size5, original2)) {
+                            LimitType scaleMode3 = renderContext.scaleMode;
+                            if (!Intrinsics.areEqual(size5, original2)) {
                                 placeholderHeight = ScaleMath.scale(size5.height, scaleMode3);
                             }
                             Bitmap createBitmap2 = Bitmap.createBitmap(placeholderWidth, placeholderHeight, Bitmap.Config.ARGB_8888);
@@ -496,12 +497,12 @@ public final class StateActionTask implements ValueSupplier {
                 case 17: {
                     ElementReader reader = (ElementReader) receiver;
                     JsonElement root = (JsonElement) argument;
-                    return Texts.concat("Expected an array for ", reader.descriptor.typeName(), ", got ", Reflection.getKotlinClass(root.getClass()).describe());
+                    return LogText.concat("Expected an array for ", reader.descriptor.typeName(), ", got ", Reflection.getKotlinClass(root.getClass()).describe());
                 }
                 case 18: {
                     ElementReader elementReader = (ElementReader) receiver;
                     Throwable e = (Exception) argument;
-                    return Texts.concat("Skipping unparseable element of ", elementReader.descriptor.typeName(), ": ", e.getMessage());
+                    return LogText.concat("Skipping unparseable element of ", elementReader.descriptor.typeName(), ": ", e.getMessage());
                 }
                 case 19: {
                     String serialName = (String) receiver;
@@ -536,7 +537,7 @@ public final class StateActionTask implements ValueSupplier {
                     // Nothing happens when the entry is already current. Otherwise the picker is
                     // posted to the target first, then any pending handle with an owner is
                     // cancelled.
-                    if (!ObjectUtils.areEqual(entry, cacheRequest.current)) {
+                    if (!Intrinsics.areEqual(entry, cacheRequest.current)) {
                         Callbacks.runOn(cacheRequest.target, new PickerLauncher(15, entry));
                         CancelHandle cancelHandle = cacheRequest.pending;
                         if (cancelHandle != null) {
@@ -578,7 +579,7 @@ public final class StateActionTask implements ValueSupplier {
                     CountryAreaCode it = (CountryAreaCode) argument;
                     // Render types other than "phone" yield an empty string.
                     String emoji = "";
-                    if (ObjectUtils.areEqual(countryItemModel.attribute.getRenderType(), "phone")) {
+                    if (Intrinsics.areEqual(countryItemModel.attribute.getRenderType(), "phone")) {
                         emoji = it.getEmoji();
                     }
                     return ObjectUtils.wrap(emoji);

@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 import org.json.JSONArray;
@@ -66,7 +67,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    TaskContinuation continuation = new TaskContinuation((ActivityProvider) first, (Intent) second, completion, 0);
+                    TaskContinuation continuation = new TaskContinuation((HostChannel) first, (Intent) second, completion, 0);
                     continuation.value = value;
                     return continuation;
                 }
@@ -91,12 +92,12 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
             case 6:
                 return new TaskContinuation((InstallationRunner) this.value, (WorkSpec) first, (File) second, completion, 6);
             case 7:
-                return new TaskContinuation((WorkSpec) this.value, (ServiceClient) first, (String) second, completion, 7);
+                return new TaskContinuation((WorkSpec) this.value, (InstallationStore) first, (String) second, completion, 7);
             case 8:
                 return new TaskContinuation((Context) this.value, (String) first, (ImageCircleColor) second, completion, 8);
             case 9:
                 {
-                    TaskContinuation continuation = new TaskContinuation((AttributeKey) first, (Long) second, completion, 9);
+                    TaskContinuation continuation = new TaskContinuation((Key) first, (Long) second, completion, 9);
                     continuation.value = value;
                     return continuation;
                 }
@@ -127,7 +128,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                     {
                         CoroutineScope2 scope = (CoroutineScope2) this.value;
                         CoroutineUtils.throwOnFailure(obj);
-                        Activity activity = ((ActivityRef) ((ActivityProvider) this.first).activityRef).get();
+                        Activity activity = ((HostChannel) this.first).current();
                         if (activity == null) {
                             return Boolean.FALSE;
                         }
@@ -139,7 +140,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                             obj = new Failure(th);
                         }
                         if (ResultCheck.exceptionOrNull(obj) != null) {
-                            LogLevel currentLevel = SdkLogger.logger;
+                            LogLevel currentLevel = SdkLogger.minLevel;
                             SdkLogger.log(LogLevel.WARNING, "InstallConfirmation", new LogMessage2(5));
                         }
                         return Boolean.valueOf(!(obj instanceof Failure));
@@ -263,7 +264,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                             }
                         }
                         stream.close();
-                        String actualHash = ArrayUtils.joinToString(fileDigest.digest(), "", new HexByteFormatter(7), 30);
+                        String actualHash = ArrayCopyUtils.encode(fileDigest.digest(), "", new Alphabet(17), 30);
                         DigestMismatch digestMismatch;
                         if (actualHash.equals(expectedHash)) {
                             digestMismatch = null;
@@ -272,7 +273,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                         }
                         Object verdict;
                         if (digestMismatch != null) {
-                            verdict = new Verdict(digestMismatch);
+                            verdict = new VerificationRejected(digestMismatch);
                         } else {
                             PackageManager packageManager = (PackageManager) inspector.packageManager;
                             int flags = Build.VERSION.SDK_INT >= 28 ? 134217728 : 64;
@@ -283,34 +284,34 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                 archiveInfo = new Failure(e);
                             }
                             PackageInfo info = (PackageInfo) (archiveInfo instanceof Failure ? null : archiveInfo);
-                            ApkInfo apkInfo;
+                            VerifiableFile apkInfo;
                             if (info == null) {
-                                LogLevel currentLevel = SdkLogger.logger;
+                                LogLevel currentLevel = SdkLogger.minLevel;
                                 SdkLogger.log(warning, "PackageArchiveInspector", new FileLogMessage(apkFile, 4));
                                 apkInfo = null;
                             } else {
                                 ApplicationInfo applicationInfo = info.applicationInfo;
-                                apkInfo = new ApkInfo(Objects.requireNonNull(info.packageName), Utils.versionCodeOf(info),
+                                apkInfo = new VerifiableFile(Objects.requireNonNull(info.packageName), Utils.versionCodeOf(info),
                                         applicationInfo != null ? Integer.valueOf(applicationInfo.minSdkVersion) : null,
                                         PackageInspector.signerDigestsOf(info));
                             }
                             if (apkInfo == null) {
-                                verdict = new Verdict(NoIssue.INSTANCE);
+                                verdict = new VerificationRejected(NoIssue.INSTANCE);
                             } else {
                                 Integer minSdk = apkInfo.minSdk;
                                 long versionCode = apkInfo.versionCode;
                                 String apkPackageName = apkInfo.packageName;
                                 if (!apkPackageName.equals(packageName)) {
-                                    LogLevel currentLevel = SdkLogger.logger;
+                                    LogLevel currentLevel = SdkLogger.minLevel;
                                     SdkLogger.log(warning, "ApkValidator", new ValidatorLog(apkInfo, expected, 0));
-                                    verdict = new Verdict(new IdentityMismatch(packageName, apkPackageName));
+                                    verdict = new VerificationRejected(new IdentityMismatch(packageName, apkPackageName));
                                 } else if (versionCode != identity.versionCode) {
-                                    LogLevel currentLevel = SdkLogger.logger;
+                                    LogLevel currentLevel = SdkLogger.minLevel;
                                     SdkLogger.log(warning, "ApkValidator", new ValidatorLog(apkInfo, expected, 1));
-                                    verdict = new Verdict(new IdentityMismatch(packageName + "@" + identity.versionCode,
+                                    verdict = new VerificationRejected(new IdentityMismatch(packageName + "@" + identity.versionCode,
                                             new StringBuilder(apkPackageName).append("@").append(versionCode).toString()));
                                 } else if (minSdk != null && minSdk.intValue() > deviceSdk) {
-                                    verdict = new Verdict(MinSdkTooHigh.INSTANCE);
+                                    verdict = new VerificationRejected(MinSdkTooHigh.INSTANCE);
                                 } else {
                                     int verifySdk = minSdk != null ? minSdk.intValue() : deviceSdk;
                                     Object outcome;
@@ -338,17 +339,17 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                                     reason = "signature does not verify";
                                                 }
                                             }
-                                            outcome = new VerifyFail(reason);
+                                            outcome = new RefuseReason(reason);
                                         } else {
                                             ArrayList certificates = (ArrayList) result.certificates;
-                                            ArrayList certificateDigests = new ArrayList<>(IterableUtils.sizeOrDefault(certificates, 10));
+                                            ArrayList certificateDigests = new ArrayList<>(Iterables.collectionSizeOrDefault(certificates, 10));
                                             for (Object certificate : certificates) {
                                                 byte[] encoded = ((X509Certificate) certificate).getEncoded();
                                                 byte[] certificateDigest = MessageDigest.getInstance("SHA-256").digest(encoded);
-                                                certificateDigests.add(ArrayUtils.joinToString(certificateDigest, "", new HexByteFormatter(5), 30));
+                                                certificateDigests.add(ArrayCopyUtils.encode(certificateDigest, "", new Alphabet(17), 30));
                                             }
                                             if (certificateDigests.isEmpty()) {
-                                                outcome = new VerifyFail("verified with no signers");
+                                                outcome = new RefuseReason("verified with no signers");
                                             } else {
                                                 SetBuilder schemes = SetBuilders.createSetBuilder();
                                                 if (result.v1Signed) {
@@ -365,7 +366,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                                 }
                                                 String joined = Iterables.joinToString(SetBuilders.build(schemes), "+", null, null, null, 62);
                                                 String schemeText = joined.length() == 0 ? "unknown" : joined;
-                                                outcome = new VerifyOk(schemeText, certificateDigests);
+                                                outcome = new VerifyResult(schemeText, certificateDigests);
                                             }
                                         }
                                     } catch (Throwable e) {
@@ -373,37 +374,37 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                     }
                                     Throwable error = ResultCheck.exceptionOrNull(outcome);
                                     if (error != null) {
-                                        LogLevel currentLevel = SdkLogger.logger;
+                                        LogLevel currentLevel = SdkLogger.minLevel;
                                         SdkLogger.log(warning, "ApkSignatureVerifier", new FileLogMessage(apkFile, 1));
                                         String message = error.getMessage();
-                                        outcome = new VerifyFail(message == null ? error.getClass().getSimpleName() : message);
+                                        outcome = new RefuseReason(message == null ? error.getClass().getSimpleName() : message);
                                     }
                                     VerifyOutcome verifyOutcome = (VerifyOutcome) outcome;
                                     ArrayList signers;
-                                    if (verifyOutcome instanceof VerifyOk) {
-                                        LogLevel currentLevel = SdkLogger.logger;
-                                        VerifyOk verifyOk = (VerifyOk) verifyOutcome;
+                                    if (verifyOutcome instanceof VerifyResult) {
+                                        LogLevel currentLevel = SdkLogger.minLevel;
+                                        VerifyResult verifyOk = (VerifyResult) verifyOutcome;
                                         CallableTask2 debugLog = new CallableTask2(4, apkInfo, verifyOk);
                                         SdkLogger.log(LogLevel.DEBUG, "ApkValidator", debugLog);
                                         signers = verifyOk.signers;
                                     } else {
-                                        if (!(verifyOutcome instanceof VerifyFail)) {
+                                        if (!(verifyOutcome instanceof RefuseReason)) {
                                             ErrorLogger.report();
                                             return null;
                                         }
-                                        LogLevel currentLevel = SdkLogger.logger;
-                                        SdkLogger.log(warning, "ApkValidator", new CallableTask2(5, apkInfo, (VerifyFail) verifyOutcome));
+                                        LogLevel currentLevel = SdkLogger.minLevel;
+                                        SdkLogger.log(warning, "ApkValidator", new CallableTask2(5, apkInfo, (RefuseReason) verifyOutcome));
                                         signers = null;
                                     }
                                     if (signers == null) {
-                                        verdict = new Verdict(NoIssue.INSTANCE);
+                                        verdict = new VerificationRejected(NoIssue.INSTANCE);
                                     } else {
-                                        RejectReason rejectReason;
+                                        AppInstallationErrorCancelledBase rejectReason;
                                         if (signers.isEmpty()) {
                                             rejectReason = NoIssue.INSTANCE;
                                         } else {
                                             Iterable allowedDigests = expected.allowedInstallers;
-                                            ArrayList allowed = new ArrayList<>(IterableUtils.sizeOrDefault(allowedDigests, 10));
+                                            ArrayList allowed = new ArrayList<>(Iterables.collectionSizeOrDefault(allowedDigests, 10));
                                             for (String allowedDigest : (Iterable<String>) allowedDigests) {
                                                 allowed.add(allowedDigest.toLowerCase(Locale.ROOT));
                                             }
@@ -427,7 +428,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                                     installedResult = new Failure(e);
                                                 }
                                                 List installedSigners = (List) (ResultCheck.exceptionOrNull(installedResult) != null
-                                                        ? NoMatchResult.INSTANCE : installedResult);
+                                                        ? EmptyLists.INSTANCE : installedResult);
                                                 boolean installedMatch = false;
                                                 for (Object signer : signers) {
                                                     if (installedSigners.contains((String) signer)) {
@@ -454,8 +455,8 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                                 }
                                             }
                                         }
-                                        verdict = rejectReason != null ? new Verdict(rejectReason)
-                                                : new Unverifiable((String) Iterables.firstOrNull(signers));
+                                        verdict = rejectReason != null ? new VerificationRejected(rejectReason)
+                                                : new VerificationPassed((String) Iterables.firstOrNull(signers));
                                     }
                                 }
                             }
@@ -466,7 +467,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                     {
                         CoroutineUtils.throwOnFailure(obj);
                         WorkSpec workSpec = (WorkSpec) this.value;
-                        ServiceClient serviceClient = (ServiceClient) this.first;
+                        InstallationStore serviceClient = (InstallationStore) this.first;
                         if (workSpec != null) {
                             File target = serviceClient.fileFor(workSpec.id);
                             File tempFile = new File(target.getParentFile(), StringUtils.append(target.getName(), ".tmp"));
@@ -474,7 +475,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                 try {
                                     FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                                     try {
-                                        byte[] bytes = serviceClient.json.encodeToString(WorkSpec.Companion.serializer(), workSpec).getBytes(TextEncodings.UTF_8);
+                                        byte[] bytes = serviceClient.json.encodeToString(WorkSpec.Companion.serializer(), workSpec).getBytes(TextCharsets.DEFAULT);
                                         fileOutputStream.write(bytes);
                                         fileOutputStream.flush();
                                         fileOutputStream.getFD().sync();
@@ -490,7 +491,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                         throw new IOException("Could not atomically replace " + target.getName());
                                     }
                                 } catch (Exception e) {
-                                    LogLevel currentLevel = SdkLogger.logger;
+                                    LogLevel currentLevel = SdkLogger.minLevel;
                                     SdkLogger.log(LogLevel.ERROR, "InstallationsJournal", new JournalLog(workSpec, 5));
                                     throw e;
                                 }
@@ -529,7 +530,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                     {
                         CoroutineUtils.throwOnFailure(obj);
                         Preferences preferences = (Preferences) this.value;
-                        AttributeKey key = (AttributeKey) this.first;
+                        Key key = (Key) this.first;
                         Long newValue = (Long) this.second;
                         preferences.set(key, newValue);
                         return Unit.INSTANCE;
@@ -552,7 +553,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                             NavigationState navigationState = (NavigationState) this.second;
                             String text = ((TextContent) contentState).text;
                             int length = text.length();
-                            TextValue textValue = new TextValue(4, ValueWriter2.fullRange(length, length), text);
+                            EditableText textValue = new EditableText(4, ListUtils.range(length, length), text);
                             float spacing = LayoutDefaults.spacing;
                             navigationState.setValue(textValue);
                             ((ValueSupplier) this.first).get();
@@ -591,7 +592,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                 try {
                                     FileOutputStream outputStream = new FileOutputStream(downloadedFile);
                                     try {
-                                        StdlibHelpers.copyTo(inputStream, outputStream, 8192);
+                                        kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                                     } catch (Throwable e) {
                                         try {
                                             throw e;
@@ -661,7 +662,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                         FlagHolder flagHolder = (FlagHolder) this.value;
                         Object previous = flagHolder.value;
                         Boolean attached = Boolean.TRUE;
-                        if (StdlibHelpers.areEqual(previous, attached)) {
+                        if (Intrinsics.areEqual(previous, attached)) {
                             listener.onAttached(attachmentState.id());
                             listener.onDetached(attachmentState.state());
                         }

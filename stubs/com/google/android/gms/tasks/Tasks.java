@@ -7,6 +7,11 @@ public final class Tasks {
     private Tasks() {
     }
 
+    /** A task already completed with the result (forResult). */
+    public static <T> Task<T> d(T result) {
+        return new Task<>(result, null);
+    }
+
     public static <T> T await(Task<T> task) throws ExecutionException, InterruptedException {
         if (!task.isSuccessful()) {
             throw new ExecutionException(task.getException());

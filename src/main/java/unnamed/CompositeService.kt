@@ -1,0 +1,4 @@
+package unnamed
+
+/** A service built from two parts. */
+class CompositeService(@JvmField val primary: PrimaryDependency, @JvmField val secondary: SecondaryDependency)

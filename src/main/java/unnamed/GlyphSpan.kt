@@ -1,0 +1,4 @@
+package unnamed
+
+/** The span that marks one emoji of a text with the font entry that draws it. */
+class GlyphSpan(@JvmField val metadata: EmojiMetadata)

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.welbelor.marketplace.app.R;
+
+import io.intercom.android.sdk.models.Ticket;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A view model's job picked by kind. Kind 26 loads a ticket by id with the TicketDetailViewModel's
+ * repository (launched on its io dispatcher): the ticket's status state, or the ticket-loading
+ * error state when the load fails. Other kinds are not known here.
+ */
+public final class IndexedSuspendJob extends SuspendLambda2 implements Function2<Object, Object, Object> {
+    private final Object target;
+    private final Object argument;
+    private final int kind;
+
+    public IndexedSuspendJob(Object target, Object argument, Continuation2 completion, int kind) {
+        super(2, completion);
+        this.target = target;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((IndexedSuspendJob) create(scope, ContinuationAdapter.of(continuation))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation2 create(Object value, Continuation2 completion) {
+        return new IndexedSuspendJob(this.target, this.argument, completion, this.kind);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        if (this.kind != 26) {
+            throw new IllegalStateException("Unknown job kind " + this.kind);
+        }
+        TicketDetailViewModel viewModel = (TicketDetailViewModel) this.target;
+        Object state;
+        try {
+            Ticket ticket = viewModel.ticketRepository.getTicket((String) this.argument);
+            viewModel.ticketId = ticket.getId();
+            viewModel.trackTicketViewed(ticket);
+            viewModel.markTicketRead(ticket);
+            state = TicketUiStateFactory.create(ticket, viewModel.appConfig, viewModel.buildActiveAdmins(), viewModel.args);
+        } catch (CancellationException e) {
+            throw e;
+        } catch (RuntimeException e) {
+            state = new TicketErrorState(new ResourceMessage(0, 3, R.string.intercom_error_loading_ticket));
+        }
+        viewModel.uiState.compareAndUpdate(null, state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Trims a set of observed scopes. */
+interface ScopeMaintenance {
+    fun evictStaleEntries(pp: ScopeSet)
+}

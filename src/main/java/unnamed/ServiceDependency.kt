@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a context-bound service needs besides its context. */
+interface ServiceDependency

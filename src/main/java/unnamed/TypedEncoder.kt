@@ -1,0 +1,4 @@
+package unnamed
+
+/** An encoder registered for one exact value class. */
+interface TypedEncoder : ValueEncoder
