@@ -57,4 +57,13 @@ public final class Animations {
     public static AnimatedState animateFloat(float target, SpringSpec spec, String label, Composer composer, int changed, int defaults) {
         return animate(target, spec, label, composer);
     }
+
+    /**
+     * Animatable.animateTo: the stand-in draws no frames, so state settles on targetValue at once
+     * (spec, the flag and block are not used) and the call never suspends.
+     */
+    public static Object animateTo(AnimatedState state, float targetValue, SpringSpec spec, boolean flag, Object block, kotlin.coroutines.Continuation<?> continuation, int defaults) {
+        state.setValue(targetValue);
+        return kotlin.Unit.INSTANCE;
+    }
 }

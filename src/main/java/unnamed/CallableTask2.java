@@ -104,7 +104,7 @@ public final class CallableTask2 implements ValueSupplier {
             case 8:
                 ApplicationCardViewDriver cardController = (ApplicationCardViewDriver) object;
                 ApiError apiFailure = (ApiError) object2;
-                return "App card load failed for " + CardIdFormatter.format(cardController.card.id) + ": " + apiFailure.message;
+                return "App card load failed for " + CardIdFormatter.format(cardController.getCurrentCard()) + ": " + apiFailure.message;
             case 9:
                 Emitter coroutineCollector = (Emitter) object;
                 SendEvent send = (SendEvent) object2;
@@ -188,7 +188,7 @@ public final class CallableTask2 implements ValueSupplier {
             case 18:
                 ClipboardTarget clipboardManager = (ClipboardTarget) object;
                 Part message = (Part) object2;
-                ValueSerializer liveLogger = Logs.logger;
+                Logger liveLogger = Logs.logger;
                 // Copy failures are only logged and never leave get(). SecurityException gets its
                 // own message because the clipboard can be blocked by user restrictions.
                 try {
@@ -202,7 +202,7 @@ public final class CallableTask2 implements ValueSupplier {
                 return unit;
             case 19:
                 FeedAssetsPrefetcher prefetchManager = (FeedAssetsPrefetcher) object;
-                FeedTarget imagePool = (FeedTarget) object2;
+                HttpClient imagePool = (HttpClient) object2;
                 ResourceHolder request = new ResourceHolder(prefetchManager.context, 3);
                 TargetAdapter targetAdapter = new TargetAdapter(9, imagePool);
                 request.callback = new LazyCallback(targetAdapter);
@@ -213,7 +213,7 @@ public final class CallableTask2 implements ValueSupplier {
                 eventCollector.invoke(event.value);
                 return unit;
             case 21:
-                ComposerState composer = ((SlotSource) object).composer;
+                ComposerImpl composer = ((SlotSource) object).composer;
                 GroupTable table = composer.slotTable;
                 // First pass: find the first group whose node, or any of whose slots, is the
                 // target, either directly or as the content of a WrappedSlot. A node hit records a
@@ -258,7 +258,7 @@ public final class CallableTask2 implements ValueSupplier {
                     GroupReader pathReader = table.openReader();
                     ArrayList path;
                     try {
-                        path = TombstoneMarker.trace(pathReader, matchGroup, matchSlot);
+                        path = SlotGroups.trace(pathReader, matchGroup, matchSlot);
                     } finally {
                         pathReader.close();
                     }
@@ -291,7 +291,7 @@ public final class CallableTask2 implements ValueSupplier {
                 // mutate() keeps the color filter from being applied to a drawable shared with
                 // other views.
                 if (editText.getBackground() != null) {
-                    editText.getBackground().mutate().setColorFilter(((ImageOptions) colorProvider.theme.get()).color, PorterDuff.Mode.SRC_ATOP);
+                    editText.getBackground().mutate().setColorFilter(((ImageCircleColor) colorProvider.theme.get()).color, PorterDuff.Mode.SRC_ATOP);
                 }
                 editText.setLayoutParams(layoutParams);
                 linearLayout.addView(editText);
@@ -303,10 +303,10 @@ public final class CallableTask2 implements ValueSupplier {
                 // The buttons are fetched and tinted only after show(), once the dialog exists.
                 editText.setOnFocusChangeListener(new FocusListener(create));
                 Button button = create.getButton(-1);
-                ImageOptions n = (ImageOptions) colorProvider.theme.get();
+                ImageCircleColor n = (ImageCircleColor) colorProvider.theme.get();
                 button.setTextColor(n.color);
                 Button button2 = create.getButton(-2);
-                n = (ImageOptions) colorProvider.theme.get();
+                n = (ImageCircleColor) colorProvider.theme.get();
                 button2.setTextColor(n.color);
                 // Returns null, where the other side-effect kinds return VoidResult.
                 return null;

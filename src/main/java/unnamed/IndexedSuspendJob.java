@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.net.Uri;
+import android.view.InputEvent;
+
 import com.welbelor.marketplace.app.R;
 
 import io.intercom.android.sdk.models.Ticket;
@@ -12,17 +15,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * A view model's job picked by kind. Kind 26 loads a ticket by id with the TicketDetailViewModel's
  * repository (launched on its io dispatcher): the ticket's status state, or the ticket-loading
- * error state when the load fails. Other kinds are not known here.
+ * error state when the load fails. Kind 4 hands a uri and its input event to a DeepLinkHandler's
+ * repository (DeepLinkRepository.handleUriEvent) and returns its answer. Other kinds are not known here.
  */
 public final class IndexedSuspendJob extends SuspendLambda2 implements Function2<Object, Object, Object> {
     private final Object target;
     private final Object argument;
+    private final Object extra;
     private final int kind;
+    private int label;
 
     public IndexedSuspendJob(Object target, Object argument, Continuation2 completion, int kind) {
+        this(target, argument, null, completion, kind);
+    }
+
+    public IndexedSuspendJob(Object target, Object argument, Object extra, Continuation2 completion, int kind) {
         super(2, completion);
         this.target = target;
         this.argument = argument;
+        this.extra = extra;
         this.kind = kind;
     }
 
@@ -33,12 +44,19 @@ public final class IndexedSuspendJob extends SuspendLambda2 implements Function2
 
     @Override
     public Continuation2 create(Object value, Continuation2 completion) {
-        return new IndexedSuspendJob(this.target, this.argument, completion, this.kind);
+        return new IndexedSuspendJob(this.target, this.argument, this.extra, completion, this.kind);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
+        if (this.kind == 4) {
+            if (this.label != 0) {
+                return result;
+            }
+            this.label = 1;
+            return ((DeepLinkHandler) this.target).source.handleUriEvent((Uri) this.argument, (InputEvent) this.extra, this);
+        }
         if (this.kind != 26) {
             throw new IllegalStateException("Unknown job kind " + this.kind);
         }

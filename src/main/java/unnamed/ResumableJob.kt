@@ -68,7 +68,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
             10 -> ResumableJob(10, completion, receiver as EventListenerOwner)
             11 -> ResumableJob(11, completion, receiver as PendingAction?)
             12 -> ResumableJob(12, completion, receiver as StateOwner)
-            13 -> ResumableJob(13, completion, receiver as ResultSource)
+            13 -> ResumableJob(13, completion, receiver as com.google.android.gms.tasks.Task<*>)
             14 -> ResumableJob(14, completion, receiver as BackgroundTask)
             15 -> ResumableJob(15, completion, receiver as MagnifierNode)
             16 -> ResumableJob(16, completion, receiver as InstallationForegroundService)
@@ -443,7 +443,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val source = receiver as ResultSource
+                    val source = receiver as com.google.android.gms.tasks.Task<*>
                     this.label = 1
                     // The body completes with Unit once the source's result is awaited; the
                     // awaited value itself is dropped.
@@ -602,7 +602,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val target = (receiver as LazyHolder).target as AnimatedState
+                    val target = ((receiver as LazyHolder) as Lazy<*>).value as AnimatedState
                     val start = 0.0f
                     val spec = RectUtils.springSpec(0.0f, 400.0f, 0.5f, 1)
                     this.label = 1
