@@ -1,25 +1,22 @@
 package unnamed
 
 import android.content.Context
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
 /**
- * Checks the store's own release: GET v1/store/android/latest ({version (version code),
- * version_name, ...}) compared with the installed store's version code.
+ * Checks the store's own release: ConnectivityRequest's release check (GET
+ * v1/store/android/latest) compared with the installed store's version code.
  */
 class StoreReleaseRefresher(@JvmField val client: ApiClient, @JvmField val context: Context) {
     suspend fun refresh(): StoreRefreshOutcome {
-        val result = client.get(ApiRequest("v1/store/android/latest")) { body -> JsonParser.parseString(body).asJsonObject }
-        if (result !is ApiSuccess<JsonObject>) {
+        val result = ConnectivityRequest(client).fetchRelease()
+        if (result !is ApiSuccess<*>) {
             SdkLogger.log(LogLevel.WARNING, "StoreReleaseRefresher") { "Store release not read: $result" }
             return Skipped
         }
-        val release = result.value
+        val release = result.value as AppRelease
         val installed = Utils.versionCode(context.packageManager.getPackageInfo(context.packageName, 0))
-        val latest = release.get("version")?.asLong ?: return Skipped
-        return if (latest > installed) {
-            HasUpdates(latest, release.get("version_name")?.asString ?: latest.toString())
+        return if (release.versionCode > installed) {
+            HasUpdates(release.versionCode, release.versionName ?: release.versionCode.toString())
         } else {
             NoUpdates(installed)
         }
