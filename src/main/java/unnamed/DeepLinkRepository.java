@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * may return the coroutine-suspended marker and resume {@code completion} later).
  */
 public abstract class DeepLinkRepository {
-    public abstract Object resolve(Continuation<Object> completion);
+    public abstract Object resolve(Object completion);
 
     /** Handles {@code uri}; suspending as {@link #resolve} does. */
     public abstract Object handleUri(Uri uri, Continuation<Object> completion);

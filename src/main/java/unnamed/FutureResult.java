@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.Deferred;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Deferred;
  * A listenable future over a coroutine's deferred result: it completes with the deferred, and
  * cancelling it cancels the coroutine. Made by {@link DrawingHelper#toFuture}.
  */
-public final class FutureResult extends AbstractFuture<Object> {
+public final class FutureResult extends CompletableFuture<Object> implements ListenableFuture<Object> {
     private final Deferred<?> deferred;
 
     FutureResult(Deferred<?> deferred) {
@@ -22,16 +22,23 @@ public final class FutureResult extends AbstractFuture<Object> {
         if (cause instanceof CancellationException) {
             super.cancel(false);
         } else if (cause != null) {
-            setException(cause);
+            completeExceptionally(cause);
         } else {
-            set(this.deferred.getCompleted());
+            complete(this.deferred.getCompleted());
         }
     }
 
     @Override
-    protected void afterDone() {
-        if (isCancelled()) {
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        boolean cancelled = super.cancel(mayInterruptIfRunning);
+        if (cancelled) {
             this.deferred.cancel((CancellationException) null);
         }
+        return cancelled;
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        whenCompleteAsync((value, error) -> listener.run(), executor);
     }
 }

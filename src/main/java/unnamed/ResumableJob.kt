@@ -273,7 +273,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 return unit
             }
             7 -> {
-                val sources = (receiver as AvailableUpdatesRefresher).sources
+                val sources = (receiver as AvailableUpdatesRefresher).settings
                 val step = this.label
                 if (step != 0) {
                     if (step != 1) {
@@ -287,7 +287,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val primary = sources.primary
+                    val primary = sources.primaryIds
                     val collector = PrimaryCollector(2, null, 0)
                     // The step is set before the call so that a resume lands after the primary
                     // collection.
@@ -298,7 +298,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 }
                 // Secondary collection starts only after primary collection completes, because the
                 // two run one after the other in the same coroutine.
-                val secondary = sources.secondary
+                val secondary = sources.secondaryIds
                 val collector = PrimaryCollector(2, null, 0)
                 this.label = 2
                 if (Collector.collect(secondary, collector, this) !== suspended) {
