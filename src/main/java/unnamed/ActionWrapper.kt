@@ -9,12 +9,15 @@ import kotlinx.coroutines.CoroutineScope
  * every installation that was moving on by itself stops its job and is paused until the host can
  * run again (StopReason.WaitingForForeground), and the progress is published again.
  * Kind 4 runs InstallationFlow.installer's block with (scope, target state, target value).
+ * Kind 14 sends a filled-in create-ticket form (CallableTask2 kind 27).
  */
 class ActionWrapper private constructor(
     private val kind: Int,
     private val runner: InstallationRunner?,
     private val block: ContentLambda3?,
     private val target: NavigationState?,
+    private val snapshot: ProfileSnapshot? = null,
+    private val form: TicketForm? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(kind: Int, completion: Continuation<*>?, runner: InstallationRunner) : this(kind, runner, null, null)
@@ -22,7 +25,14 @@ class ActionWrapper private constructor(
     constructor(block: ContentLambda3, target: NavigationState, completion: Continuation<*>?, kind: Int) :
         this(kind, null, block, target)
 
+    constructor(snapshot: ProfileSnapshot, form: TicketForm, scope: CoroutineScope2?, completion: Continuation<*>?, kind: Int) :
+        this(kind, null, null, null, snapshot, form)
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 14) {
+            form!!.submit(snapshot!!)
+            return
+        }
         if (kind == 4) {
             val state = target!!
             suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block!!.invoke(scope, state, state.value, cont) }

@@ -15,6 +15,21 @@ public final class AndroidUtils {
         }
     }
 
+    /** The calling thread's snapshot with its read observer. */
+    public static SnapshotHandle currentSnapshot() {
+        return new SnapshotHandle(Snapshots.readObserver());
+    }
+
+    /** Stops read observation on the calling thread (Snapshot.makeCurrentNonObservable); gives back what was current. */
+    public static SnapshotHandle enterSnapshot(SnapshotHandle snapshot) {
+        return new SnapshotHandle(Snapshots.setReadObserver(null));
+    }
+
+    /** Undoes enterSnapshot: the read observer of previous observes again. */
+    public static void exitSnapshot(SnapshotHandle snapshot, SnapshotHandle previous, ClientFactory observer) {
+        Snapshots.setReadObserver(previous == null ? null : previous.observer);
+    }
+
     /** The packed Compose colour of an ARGB int (ARGB in the upper 32 bits). */
     public static long toColor(int argb) {
         return (argb & 0xFFFFFFFFL) << 32;

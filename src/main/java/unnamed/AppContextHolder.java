@@ -61,5 +61,10 @@ public final class AppContextHolder {
         public AppConfig current() {
             return this.current;
         }
+
+        /** The support workspace's app id (the current config's sdkId). */
+        public String getAppId() {
+            return this.current.sdkId;
+        }
     }
 }

@@ -14,6 +14,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public abstract class BaseViewModel {
     public final StateHolder stateHolder = new StateHolder();
 
+    /** Where work that must leave the main thread is launched (added to the scope's context). */
+    public final kotlin.coroutines.CoroutineContext workContext = kotlinx.coroutines.Dispatchers.getDefault();
+
     private CoroutineScope scope;
 
     private boolean cleared;

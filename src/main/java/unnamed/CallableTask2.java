@@ -99,7 +99,7 @@ public final class CallableTask2 implements ValueSupplier {
             case 7:
                 CoroutineScope2 coroutineScope = (CoroutineScope2) object;
                 RetryTarget feedRefresher = (RetryTarget) object2;
-                DelayHelper.launch(coroutineScope, null, null, new DelayedRetryLambda(feedRefresher, null, 0), 3);
+                DelayHelper.launch(coroutineScope, null, null, new RetryLambda(feedRefresher, null, 0), 3);
                 return unit;
             case 8:
                 ApplicationCardViewDriver cardController = (ApplicationCardViewDriver) object;
@@ -206,7 +206,7 @@ public final class CallableTask2 implements ValueSupplier {
                 ResourceHolder request = new ResourceHolder(prefetchManager.context, 3);
                 TargetAdapter targetAdapter = new TargetAdapter(9, imagePool);
                 request.callback = new LazyCallback(targetAdapter);
-                return request.build();
+                return request.createComponent();
             case 20:
                 Emitter eventCollector = (Emitter) object;
                 DispatchEvent event = (DispatchEvent) object2;
@@ -273,7 +273,7 @@ public final class CallableTask2 implements ValueSupplier {
                 coroutineCollector3.invoke(setPage.page);
                 return unit;
             case 23:
-                PendingResult retryableCoroutineCollector2 = (PendingResult) object;
+                NavController retryableCoroutineCollector2 = (NavController) object;
                 DataStoreState dataStoreState = (DataStoreState) object2;
                 TransitionHelper.navigate(retryableCoroutineCollector2, new TransitionArgs(EnterTransitionStyle.SLIDE_UP, ExitTransitionStyle.SLIDE_DOWN, null, null, 12, null), dataStoreState.value, 1);
                 return unit;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ChannelSignal implements Event2 {
-   public final EventChannel channel = RectUtils.newChannel(0, 7, null);
+   public final BufferedMessageChannel channel = RectUtils.createChannel(0, 7, null);
 
    @Override
    public final void close() {

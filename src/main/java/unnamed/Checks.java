@@ -54,4 +54,9 @@ public final class Checks extends ErrorLogger {
     public static ParcelableMutableState stateOf(Object value) {
         return Equality.mutableStateOf(value);
     }
+
+    /** A text field value holding text with the cursor at its end. */
+    public static EditableText fromText(String text) {
+        return new EditableText(0, ListUtils.range(text.length(), text.length()), text);
+    }
 }

@@ -19,4 +19,9 @@ public interface ClientFactory extends Emitter {
     default Object apply(Object value) {
         return invoke(value);
     }
+
+    /** Handles a tap on a content block (the same call with the block). */
+    default Object handleBlock(io.intercom.android.sdk.blocks.lib.models.Block block) {
+        return invoke(block);
+    }
 }

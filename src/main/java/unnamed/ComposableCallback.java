@@ -3,12 +3,12 @@ package unnamed;
 public final class ComposableCallback implements BinaryFunction {
     public final boolean enabled;
     public final int index;
-    public final ItemSpec modifier;
+    public final ModifierChain modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final TextStyleSpec textStyle;
 
-    public ComposableCallback(boolean enabled, int index, ItemSpec modifier, long backgroundColor, long contentColor, TextStyleSpec textStyle, int flags) {
+    public ComposableCallback(boolean enabled, int index, ModifierChain modifier, long backgroundColor, long contentColor, TextStyleSpec textStyle, int flags) {
         this.enabled = enabled;
         this.index = index;
         this.modifier = modifier;

@@ -192,7 +192,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // list compares element by element, so reordering changes equality.
                 return ListHelpers.listOf(new Object[]{
                         state.id(),
-                        ((l01) state.entries.getValue()).e,
+                        ((EntryWindow) state.entries.getValue()).e,
                         state.range.start,
                         state.range.end,
                         state.mode()
@@ -256,7 +256,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 17: {
                 // Builds the navigation controller's saved-state Bundle. It returns null when the
                 // back queue, both maps and deepLinkHandled are all empty or false.
-                PendingResult controllerState = (PendingResult) obj2;
+                NavController controllerState = (NavController) obj2;
                 NavStateHolder holder = controllerState.holder;
                 LinkedHashMap backStackStates = holder.backStackStates;
                 BackStack backQueue = holder.backQueue;
@@ -264,7 +264,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ArrayList navigatorNames = new ArrayList();
                 Bundle navigatorState = BundleUtils.bundleOf();
                 for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.toMap(holder.navigatorProvider.navigators).entrySet()) {
-                    ((zh5) entry.getValue()).getClass();
+                    ((Navigator) entry.getValue()).getClass();
                 }
                 Bundle bundle;
                 if (!navigatorNames.isEmpty()) {

@@ -6,11 +6,23 @@ package unnamed;
  * it.
  */
 public class ComposerImpl extends ContentComposer {
+    /** The groups and slots this composition has recorded (empty until it records some). */
+    public GroupTable slotTable = new GroupTable(new int[0], 0, new Object[0], 0);
+    /** What names this composition in a traced path (e.g. its host view); null when unnamed. */
+    public Object tag;
+    /** Where this composition sits in the one that hosts it; null for a root composition. */
+    public ComposedResult parent;
+
     public ComposerImpl() {
         super(LocalMap.EMPTY);
     }
 
     public ComposerImpl(LocalMap locals) {
         super(locals);
+    }
+
+    /** The groups from this composition's host up to the root composition; empty for a root. */
+    public java.util.List parentPath() {
+        return parent == null ? java.util.Collections.emptyList() : parent.path;
     }
 }

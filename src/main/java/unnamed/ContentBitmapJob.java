@@ -2,10 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * The job of a launched coroutine: a kotlinx.coroutines job, so isActive, completion listeners,
@@ -36,6 +39,17 @@ public class ContentBitmapJob extends AbstractCoroutine<Object> implements Conti
             lazyBlock = null;
             CoroutineStart.DEFAULT.invoke(block, this, this);
         }
+    }
+
+    /**
+     * Runs handler, a project one-argument function, once this job completes, with the failure or
+     * null; the handle removes it again.
+     */
+    public final DisposableHandle invokeOnCompletion(Emitter handler) {
+        return invokeOnCompletion((Function1<Throwable, Unit>) cause -> {
+            handler.invoke(cause);
+            return Unit.INSTANCE;
+        });
     }
 
     /** A failure that no parent takes goes to the context's exception handler, as in launch. */

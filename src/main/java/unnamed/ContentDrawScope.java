@@ -7,4 +7,9 @@ package unnamed;
  */
 public interface ContentDrawScope {
     void drawContent();
+
+    /** The packed Size of the area drawn in; the stand-in draws into no area (0 by 0). */
+    default long getSize() {
+        return 0L;
+    }
 }

@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class DialogState {
     public final NavigationState preferences;
+    /** Whether the prompt is open: null until it is shown, ClosedState once it is dismissed. */
+    public final MutableProfileState stateFlow = new MutableProfileState(null);
 
     public DialogState(NavigationState preferences) {
         this.preferences = preferences;

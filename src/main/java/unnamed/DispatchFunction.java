@@ -491,7 +491,7 @@ public final class DispatchFunction extends FunctionReferenceBase implements Emi
                         handled = false;
                     }
                 } else if (KeyEvents.type(event) == 2) {
-                    KeyCommand command = AppUiUtils.shapeDefaults.map(event);
+                    KeyCommand command = KeyMapping.DEFAULT.map(event);
                     // Commands flagged as editing run only on interactive fields; the others run
                     // regardless.
                     if (command != null && (!command.editing || interactive)) {

@@ -12,6 +12,8 @@ import io.intercom.android.sdk.m5.preview.ui.IntercomPreviewActivity;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One Action2 with four behaviours picked by kind. Each constructor fixes kind and fills the slots
  * that the matching branch of run casts back, so slot use in the constructors and in run must stay
@@ -56,7 +58,7 @@ public final class DispatchRunnable implements Action2 {
     /**
      * This constructor sets kind 3, which run handles in its default branch.
      */
-    public DispatchRunnable(PermissionState state, ActionCallback navigate, Dismiss dismiss, ResultLauncher openNotifications, ResultLauncher openSettings, Context context, TextInput setNoRequestsOnbadingUi) {
+    public DispatchRunnable(PromptType state, ActionCallback navigate, Dismiss dismiss, ResultLauncher openNotifications, ResultLauncher openSettings, Context context, TextInput setNoRequestsOnbadingUi) {
         this.kind = 3;
         this.first = state;
         this.fourth = navigate;
@@ -136,12 +138,12 @@ public final class DispatchRunnable implements Action2 {
                 List objs = l != null ? l.items : null;
                 int size = objs != null ? objs.size() : 0;
                 // With 10 or more loaded items only action22 runs. Fewer items run action23 and
-                // then hand scrolling to ActionHandler.
+                // then hand scrolling to FeedScroll.
                 if (size >= 10) {
                     action22.run();
                 } else {
                     action23.run();
-                    ActionHandler.handle(actionSets, scope, showScrollToTop2, scroll2);
+                    FeedScroll.handle(actionSets, scope, showScrollToTop2, scroll2);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -157,7 +159,7 @@ public final class DispatchRunnable implements Action2 {
                 if (clientFactory != null) {
                     clientFactory.handleBlock(blockViewModel);
                 } else if (blockViewModel.getLinkUrl().length() > 0) {
-                    LinkOpener.open(blockViewModel.getLinkUrl(), view.getContext(), Services.get().settings.getAppId(), false);
+                    LinkOpener.open(blockViewModel.getLinkUrl(), view.getContext(), AppContextHolder.get().settings.getAppId(), false);
                 } else {
                     Context view1 = view.getContext();
                     int i = IntercomPreviewActivity.R;
@@ -181,7 +183,7 @@ public final class DispatchRunnable implements Action2 {
                 return Unit.INSTANCE;
             default:
                 LogLevel level = LogLevel.INFO;
-                PermissionState permissionState = (PermissionState) this.first;
+                PromptType permissionState = (PromptType) this.first;
                 ActionCallback actionCallback = (ActionCallback) this.fourth;
                 ResultLauncher resultLauncher3 = (ResultLauncher) this.third;
                 ResultLauncher settingsLauncher = (ResultLauncher) this.sixth;
@@ -192,7 +194,7 @@ public final class DispatchRunnable implements Action2 {
                 // In the initial state the event is sent and the dialog dismissed before
                 // notification permission is requested. Any other state opens this app's
                 // notification settings instead of asking again.
-                if (permissionState == PermissionState.Initial) {
+                if (permissionState == PromptType.Initial) {
                     actionCallback.invoke(new BuiltInRequestEvent(18));
                     ((Dismiss) this.fifth).invoke();
                     LogLevel minLevel = AppLogger.minLevel;

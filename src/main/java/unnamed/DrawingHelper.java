@@ -8,6 +8,11 @@ public final class DrawingHelper {
     private DrawingHelper() {
     }
 
+    /** Draws what scope's node draws itself. */
+    public static void drawContent(ContentDrawScope scope) {
+        scope.drawContent();
+    }
+
     /** A future that completes with {@code deferred}'s result or failure; cancelling it cancels the coroutine. */
     public static FutureResult toFuture(Deferred<?> deferred) {
         FutureResult future = new FutureResult(deferred);
@@ -16,5 +21,16 @@ public final class DrawingHelper {
             return Unit.INSTANCE;
         });
         return future;
+    }
+
+    /** The intent that opens the support SDK's preview screen on request's images, from its start index. */
+    public static android.content.Intent createIntent(android.content.Context context, PreviewRequest request) {
+        java.util.ArrayList<String> urls = new java.util.ArrayList<>();
+        for (PreviewImage image : request.images) {
+            urls.add(image.url);
+        }
+        return new android.content.Intent(context, io.intercom.android.sdk.m5.preview.ui.IntercomPreviewActivity.class)
+                .putStringArrayListExtra(io.intercom.android.sdk.m5.preview.ui.IntercomPreviewActivity.EXTRA_IMAGE_URLS, urls)
+                .putExtra(io.intercom.android.sdk.m5.preview.ui.IntercomPreviewActivity.EXTRA_START_INDEX, request.startIndex);
     }
 }

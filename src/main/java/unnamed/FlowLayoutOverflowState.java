@@ -3,7 +3,7 @@ package unnamed;
 public final class FlowLayoutOverflowState {
 
     public final void computeOverflowSizes(NumericSource numericSource, NumericSource numericSource2, long j) {
-        long f = ConstraintsOps.forOrientation(j, LayoutOrientation.Horizontal);
+        long f = ConstraintsOps.forOrientation(j, Orientation.Horizontal);
         if (numericSource != null) {
             int transformSecond = numericSource.transformSecond(PackedConstraints.mainAxisMax(f));
             long packed = IntPair.pack(transformSecond, numericSource.readInt(transformSecond));

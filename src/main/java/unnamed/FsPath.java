@@ -8,6 +8,11 @@ public final class FsPath {
 
     public final okio.Path path;
 
+    /** The path itself. */
+    public okio.Path getPath() {
+        return path;
+    }
+
     public FsPath(okio.Path path) {
         this.path = path;
     }

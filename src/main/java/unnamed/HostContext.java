@@ -46,6 +46,12 @@ public final class HostContext {
             this.positions.put(value, position);
         }
 
+        /** The offset value settles at, or NaN when it has no anchor. */
+        public synchronized float positionOf(Object value) {
+            Float position = this.positions.get(value);
+            return position != null ? position : Float.NaN;
+        }
+
         public synchronized Boolean hasAnchor(Object value) {
             return this.positions.containsKey(value);
         }

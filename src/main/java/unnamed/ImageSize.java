@@ -2,6 +2,9 @@ package unnamed;
 
 /** The size an image is requested at: each side a Dimension (pixels or undefined). */
 public final class ImageSize {
+    /** The image's own size: both sides undefined. */
+    public static final ImageSize ORIGINAL = new ImageSize(Dimension.UNDEFINED, Dimension.UNDEFINED);
+
     public final Dimension width;
     public final Dimension height;
 

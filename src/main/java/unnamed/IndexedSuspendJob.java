@@ -3,19 +3,11 @@ package unnamed;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import com.welbelor.marketplace.app.R;
-
-import io.intercom.android.sdk.models.Ticket;
-
-import java.util.concurrent.CancellationException;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A view model's job picked by kind. Kind 26 loads a ticket by id with the TicketDetailViewModel's
- * repository (launched on its io dispatcher): the ticket's status state, or the ticket-loading
- * error state when the load fails. Kind 4 hands a uri and its input event to a DeepLinkHandler's
+ * A handler's job picked by kind. Kind 4 hands a uri and its input event to a DeepLinkHandler's
  * repository (DeepLinkRepository.handleUriEvent) and returns its answer. Other kinds are not known here.
  */
 public final class IndexedSuspendJob extends SuspendLambda2 implements Function2<Object, Object, Object> {
@@ -57,23 +49,8 @@ public final class IndexedSuspendJob extends SuspendLambda2 implements Function2
             this.label = 1;
             return ((DeepLinkHandler) this.target).source.handleUriEvent((Uri) this.argument, (InputEvent) this.extra, this);
         }
-        if (this.kind != 26) {
-            throw new IllegalStateException("Unknown job kind " + this.kind);
-        }
-        TicketDetailViewModel viewModel = (TicketDetailViewModel) this.target;
-        Object state;
-        try {
-            Ticket ticket = viewModel.ticketRepository.getTicket((String) this.argument);
-            viewModel.ticketId = ticket.getId();
-            viewModel.trackTicketViewed(ticket);
-            viewModel.markTicketRead(ticket);
-            state = TicketUiStateFactory.create(ticket, viewModel.appConfig, viewModel.buildActiveAdmins(), viewModel.args);
-        } catch (CancellationException e) {
-            throw e;
-        } catch (RuntimeException e) {
-            state = new TicketErrorState(new ResourceMessage(0, 3, R.string.intercom_error_loading_ticket));
-        }
-        viewModel.uiState.compareAndUpdate(null, state);
-        return Unit.INSTANCE;
+        // Kind 26 (TicketDetailViewModel.loadTicket: load a ticket by id) comes back with
+        // TicketDetailViewModel, which waits on SwitchingSuspendLambda.kt.
+        throw new IllegalStateException("Unknown job kind " + this.kind);
     }
 }

@@ -27,6 +27,9 @@ class InstallationStore(private val directory: File) {
     /** True once the journal has been read from disk. */
     val isReady: StateFlow<Boolean> = ready
 
+    /** The format an entry is written in by other writers of the journal (WorkSpec.serializer()). */
+    @JvmField val json: JsonFormat = JsonFormat.Default
+
     /** The journal file of the entry with this id. */
     fun fileFor(id: String): File = File(directory, "$id.json")
 

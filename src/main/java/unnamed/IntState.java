@@ -14,6 +14,11 @@ public final class IntState {
         return this.value;
     }
 
+    /** The same as intValue() (Kotlin's property name). */
+    public int getIntValue() {
+        return this.value;
+    }
+
     public void setIntValue(int value) {
         this.value = value;
     }

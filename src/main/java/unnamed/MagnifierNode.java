@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * While attached, its own MagnifierState sits in container.states; onAttach adds it and onDetach
@@ -68,7 +70,7 @@ public final class MagnifierNode extends ModifierNode implements CompositionLoca
       MagnifierState state = this.magnifierState;
       // Resets position and size to the value onPlaced tests for, so the next placement records
       // them again.
-      state.position.setValue(new Offset(9205357640488583168L));
+      state.position.setValue(new PointerPosition(9205357640488583168L));
       state.size.setValue(new Size(9205357640488583168L));
       state.drawing = false;
       ImageSnapshot snapshot = state.currentSnapshot();
@@ -87,26 +89,26 @@ public final class MagnifierNode extends ModifierNode implements CompositionLoca
    @Override
    public final void onReset() {
       MagnifierState state = this.magnifierState;
-      state.position.setValue(new Offset(9205357640488583168L));
+      state.position.setValue(new PointerPosition(9205357640488583168L));
       state.size.setValue(new Size(9205357640488583168L));
       state.drawing = false;
    }
 
    public final Job startJob() {
       CoroutineScope scope = this.coroutineScope();
-      IndexedJob task = new IndexedJob(15, null, this);
+      ResumableJob task = new ResumableJob(15, null, this);
       byte mode = 3;
       return CoroutineLauncher.launch(scope, null, null, task, mode);
    }
 
    @Override
-   public final void onGloballyPositioned(DrawScope coordinates) {
+   public final void onGloballyPositioned(Coordinates coordinates) {
       // Positioning callbacks that arrive after detach are ignored.
       if(isAttached) {
          long position = coordinates.localToWindow(0L);
          MagnifierState state = this.magnifierState;
-         state.position.setValue(new Offset(position));
-         long size = MathKt.toSize(coordinates.size());
+         state.position.setValue(new PointerPosition(position));
+         long size = SizeUtils.toSize(coordinates.getSize());
          state.size.setValue(new Size(size));
          View view = (View)ServiceLocator.lookup(this, ViewKeys.view);
          state.windowId = view.getWindowId();
@@ -115,7 +117,7 @@ public final class MagnifierNode extends ModifierNode implements CompositionLoca
    }
 
    @Override
-   public final void onPlaced(LayoutPosition layout) {
+   public final void onPlaced(Coordinates layout) {
       MagnifierState state = this.magnifierState;
       ClientFactory observer = null;
       SnapshotHandle snapshot = AndroidUtils.currentSnapshot();
@@ -129,8 +131,8 @@ public final class MagnifierNode extends ModifierNode implements CompositionLoca
          // both packed halves NaN: no size recorded yet
          if((state.packedSize() & 0x7fffffff7fffffffL) == 9205357640488583168L && isAttached) {
             long position = layout.localToWindow(0L);
-            state.position.setValue(new Offset(position));
-            long size = MathKt.toSize(layout.size());
+            state.position.setValue(new PointerPosition(position));
+            long size = SizeUtils.toSize(layout.getSize());
             state.size.setValue(new Size(size));
             View view = (View)ServiceLocator.lookup(this, ViewKeys.view);
             state.windowId = view.getWindowId();
@@ -159,7 +161,7 @@ public final class MagnifierNode extends ModifierNode implements CompositionLoca
       try {
          state.drawing = true;
          if(isAttached) {
-            long packedSize = scope.drawContext.size();
+            long packedSize = scope.getSize();
             // Sizes whose smaller side rounds below 1 skip the snapshot. For example, a 100 by 0.4
             // area rounds to 0 and only draws plain content.
             if(Collector.roundToInt(Size.minDimension(packedSize)) >= 1) {

@@ -16,6 +16,7 @@ public abstract class ModifierNode {
     public boolean isAttached;
     /** The emitted node this modifier node decorates, while attached. */
     public ComposeNode owner;
+    private kotlinx.coroutines.CoroutineScope scope;
 
     public boolean shouldAutoInvalidate() {
         return true;
@@ -38,9 +39,25 @@ public abstract class ModifierNode {
         onAttach();
     }
 
-    /** Runs onDetach and detaches this node. */
+    /**
+     * The scope of this node's coroutines (Compose's Modifier.Node.coroutineScope): on the main
+     * thread, cancelled when the node detaches.
+     */
+    public final kotlinx.coroutines.CoroutineScope coroutineScope() {
+        if (this.scope == null) {
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate()
+                    .plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        }
+        return this.scope;
+    }
+
+    /** Runs onDetach, cancels the node's coroutines and detaches this node. */
     public final void detach() {
         onDetach();
+        if (this.scope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
+            this.scope = null;
+        }
         this.attached = false;
         this.isAttached = false;
         this.owner = null;

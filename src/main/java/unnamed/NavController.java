@@ -10,7 +10,13 @@ import android.content.Context;
 public final class NavController {
     public final Context context;
     public final NavControllerState state = new NavControllerState();
+    /** What the controller saves (ComposeLambdaDispatcher 17 writes it to a Bundle). */
+    public final NavStateHolder holder = new NavStateHolder();
     public boolean deepLinkHandled;
+    /** The routes opened with navigate, oldest first. */
+    public final java.util.ArrayList<String> openedRoutes = new java.util.ArrayList<>();
+    /** How the newest route was opened (a transition); null before any. */
+    public Object transition;
 
     public NavController(Context context) {
         this.context = context;
@@ -19,5 +25,11 @@ public final class NavController {
     /** A new controller for context, with nothing restored yet. */
     public static NavController create(Context context) {
         return new NavController(context);
+    }
+
+    /** Opens route on top of the current screen, shown with the given transition. */
+    public void navigate(String route, Object transition) {
+        openedRoutes.add(route);
+        this.transition = transition;
     }
 }

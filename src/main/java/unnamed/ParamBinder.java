@@ -10,9 +10,9 @@ public final class ParamBinder implements Lambda2 {
 
     public final StyledText source;
 
-    public final LayoutModifier options;
+    public final ModifierChain options;
 
-    public final TextStyleSet resolver;
+    public final TextStyleSpec resolver;
 
     public final Emitter callback;
 
@@ -30,7 +30,7 @@ public final class ParamBinder implements Lambda2 {
 
     public final int limit;
 
-    public ParamBinder(StyledText source, LayoutModifier options, TextStyleSet resolver, Emitter callback, int flags,
+    public ParamBinder(StyledText source, ModifierChain options, TextStyleSpec resolver, Emitter callback, int flags,
                        boolean enabled, int startIndex, int endIndex, Map attributes, int mode,
                        int limit) {
 

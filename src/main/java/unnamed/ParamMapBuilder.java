@@ -16,4 +16,18 @@ public final class ParamMapBuilder {
         drawable.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    /** The space above a screen's content: as tall as the status bar, rerun as its own restart scope. */
+    public static void Header(int changed, Composer composer) {
+        composer.startRestartGroup(-1780040020);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            ServiceLocator.Spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, Padding.topInset(composer)));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, f) -> { Header(ChangedFlags.update(changed | 1), (Composer) c); return kotlin.Unit.INSTANCE; };
+        }
+    }
 }

@@ -40,7 +40,7 @@ public abstract class ParentalControlScreensKt {
         if (scopeUpdate != null) {
             // Stores the original flags so a later recomposition of this scope reruns the function
             // the same way.
-            scopeUpdate.updateBlock = (c, f) -> { AgeLimitTitle(ChangedFlags.update(changed | 1), (Composer) c); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new ComposeLambdaDispatcher(changed, 22);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class ParentalControlScreensKt {
                     false, null, onClick, 15);
             // The same lambda instance is kept across recompositions, with label and selected
             // updated inside it.
-            RowScope content = ComposableLambdas.rememberComposableLambda(-1634805805, (Function3) (scope, c, f) -> optionContent(label, selected, (Composer) c), composer);
+            RowScope content = ComposableLambdas.rememberComposableLambda(-1634805805, new LimitOptionContent(label, selected), composer);
             // itemPosition is itemRow's second parameter, so its bits move down three places from
             // 0x380 to 0x70. 0xc00 marks the remembered content lambda as static.
             itemRow(contentPadding, itemPosition, clickable, content, composer, 0xc00 | dirty >> 3 & 0x70);
@@ -87,7 +87,7 @@ public abstract class ParentalControlScreensKt {
         if (scopeUpdate != null) {
             // The incoming changed value is stored, not dirty, so the restart compares again from
             // scratch.
-            scopeUpdate.updateBlock = (c, f) -> { LimitOption(label, selected, itemPosition, onClick, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new LimitOptionBlock(label, selected, itemPosition, onClick, changed);
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class ParentalControlScreensKt {
                 boolean invalid = (dirty & 0x70) == 32 | composer.changedInt(age);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == CompositionKeys.EMPTY) {
-                    onClick = (ValueSupplier) () -> onSelect.invoke(age);
+                    onClick = new BoundIntLambda(onSelect, age, 3);
                     composer.updateRememberedValue(onClick);
                 }
                 // 0 makes LimitOption compare every argument itself.
@@ -208,7 +208,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (c, f) -> { AgeLimitSettings(ageLimitState, onSelect, onNoLimit, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new ScopeBlock(ageLimitState, onSelect, onNoLimit, changed, 29);
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (c, f) -> { KeyLabel(key, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new KeyLabelBlock(key, changed);
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (c, f) -> { PinDots(filledCount, ChangedFlags.update(changed | 1), (Composer) c, modifier, incorrect); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new PinDotsBlock(filledCount, incorrect, modifier, changed);
         }
     }
 
@@ -393,13 +393,13 @@ public abstract class ParentalControlScreensKt {
                     int invalid = emitterChanged | keyChanged;
                     Object onClick = composer.rememberedValue();
                     if (invalid != 0 || onClick == emptyMarker) {
-                        onClick = (ValueSupplier) () -> onKey.invoke(key);
+                        onClick = new DigitKeyClick(onKey, key);
                         composer.updateRememberedValue(onClick);
                     }
                     // defaults = 1 replaces the false with true (see SettingsCard), so digit keys
                     // get the surface background. 384 marks the label lambda static.
                     SettingsCard(false, (ValueSupplier) onClick,
-                            ComposableLambdas.rememberComposableLambda(1885667241, (Function2) (c, f) -> { KeyLabel(key, (Composer) c, 0); return Unit.INSTANCE; }, composer), composer, 384, 1);
+                            ComposableLambdas.rememberComposableLambda(1885667241, new DigitKeyLabel(key), composer), composer, 384, 1);
                 }
                 composer.end(false);
                 composer.end(true);
@@ -429,7 +429,7 @@ public abstract class ParentalControlScreensKt {
             int emitterChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
             Object onBackspace = composer.rememberedValue();
             if (emitterChanged != 0 || onBackspace == emptyMarker) {
-                onBackspace = (ValueSupplier) () -> onKey.invoke('\b');
+                onBackspace = new EmitterLambda(onKey, 11);
                 composer.updateRememberedValue(onBackspace);
             }
             SettingsCard(false, (ValueSupplier) onBackspace, KeypadIcons.backspace, composer, 384, 1);
@@ -445,7 +445,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (c, f) -> { PinKeypad(onKey, onConfirm, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new IntPairBlock(changed, 13, onKey, onConfirm);
         }
     }
 
@@ -514,8 +514,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            boolean selectedValue = selected;
-            scopeUpdate.updateBlock = (c, f) -> { SettingsCard(selectedValue, valueSupplier, rowScope, (Composer) c, ChangedFlags.update(changed | 1), defaults); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new SettingsCardBlock(selected, valueSupplier, rowScope, changed, defaults);
         }
     }
 
@@ -530,7 +529,7 @@ public abstract class ParentalControlScreensKt {
             int invalid = ((dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : unchanged);
             Object onBackClick = composer.rememberedValue();
             if (invalid != 0 || onBackClick == CompositionKeys.EMPTY) {
-                onBackClick = (ValueSupplier) onBack::get;
+                onBackClick = new PairLambda(9, viewModel, onBack);
                 composer.updateRememberedValue(onBackClick);
             }
             // 3078 is 0xc06: the constant title (0x6) and the remembered content lambda (0xc00)
@@ -545,7 +544,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (c, f) -> { ParentalControlScreen(viewModel, onBack, modifier, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new ScopeBlock(viewModel, onBack, modifier, changed, 27, false);
         }
     }
 
@@ -641,7 +640,7 @@ public abstract class ParentalControlScreensKt {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (c, f) -> { PinEntryScreen(pinEntryState, onKey, onConfirm, (Composer) c, ChangedFlags.update(changed | 1)); return Unit.INSTANCE; };
+            scopeUpdate.updateBlock = new ScopeBlock(pinEntryState, onKey, onConfirm, changed, 28);
         }
     }
     /** A row of a card of rows: content inside contentPadding, in one node that carries modifier (its tap). */
@@ -658,7 +657,7 @@ public abstract class ParentalControlScreensKt {
     }
 
     /** An age-limit row's content: its label, and a check mark ("Selected") on the chosen one. */
-    private static Object optionContent(String label, boolean selected, Composer composer) {
+    static Object optionContent(String label, boolean selected, Composer composer) {
         Text.show(label, null, 0L, TextStyleSpec.sp(16), null, null, 0L, null, 0L, 0, false, 1, 1, null, null, composer, 0, 0, 0);
         if (selected) {
             Images.image(null, "Selected", null, null, Images.FIT, 1.0F, null, composer, 0, 4);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReferenceNodeOp extends NodeOp {
+public final class ReferenceNodeOp extends Operation {
     /**
      * A shared instance built with (0, 1, 1).
      */
@@ -9,7 +9,7 @@ public final class ReferenceNodeOp extends NodeOp {
     @Override
     public final void execute(SlotReader reader, Applier applier, Writer writer, Holder slots, Frame frame) {
         // Object slot 0 must hold a Ref. A null fails at getClass. Its index in writer is pushed.
-        Ref ref = (Ref) reader.getObjectAt(0);
+        Holder ref = (Holder) reader.getObjectAt(0);
         ref.getClass();
         writer.push(writer.indexOf(ref));
     }

@@ -36,6 +36,8 @@ public final class ResourceHolder implements DuplexStream {
     public Object tertiary;
     public final Object registry;
     public final int type;
+    /** Type 3: the image loader's network call factory, set before createComponent; null for the default client. */
+    public LazyCallback callback;
 
     public ResourceHolder(int type) {
         this.type = type;
@@ -216,7 +218,7 @@ public final class ResourceHolder implements DuplexStream {
         Precision locale = configCompat.qualityOption;
         RequestDefaults configCompat2 = new RequestDefaults(api, effects, overlay, preview, uuid, json, interceptor, content, branding, powered, transformer, survey, locale, configReader);
         TaggedSupplier internalStrategyFactory = new TaggedSupplier(24);
-        LazyValue logger = new LazyValue(internalStrategyFactory);
+        LazyValue logger = this.callback != null ? new LazyValue((kotlin.jvm.functions.Function0) this.callback::get) : new LazyValue(internalStrategyFactory);
         CallableTask baseUrl = new CallableTask(10, this);
         LazyValue networkApi = new LazyValue(baseUrl);
         LazyValue appInfo = (LazyValue) this.tertiary;

@@ -11,7 +11,7 @@ public final class ResultRule extends Operation {
     }
 
     @Override
-    public final void execute(OperationArgs args, OperationTarget target, SlotEditor editor, RememberTracker tracker, OperationContext context) {
+    public final void execute(SlotReader args, Applier target, Writer editor, Holder tracker, Frame context) {
         // Reads the first two int arguments and passes them to target in that order.
         target.apply(args.getIntAt(0), args.getIntAt(1));
     }

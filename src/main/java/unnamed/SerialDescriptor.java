@@ -31,6 +31,11 @@ public interface SerialDescriptor {
         return Collections.emptyList();
     }
 
+    /** The type's name as messages give it: its serial name. */
+    default String typeName() {
+        return getSerialName();
+    }
+
     default boolean isNullable() {
         return false;
     }

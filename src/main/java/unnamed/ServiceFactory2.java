@@ -98,7 +98,7 @@ public final class ServiceFactory2 implements Function2 {
                         versionName = defaultVersion;
                     }
                     ApiConfig config = new ApiConfig(BaseUrls.store(), name, versionName, String.valueOf(Utils.versionCode(info)));
-                    AccountManager accounts = (AccountManager) resolver12.resolve(Reflection.getKClass(AccountManagerImpl.class), null, null);
+                    AccountManager accounts = (AccountManager) resolver12.resolve(Reflection.getKClass(AuthState.class), null, null);
                     ConfigStore configStore = (ConfigStore) resolver12.resolve(Reflection.getKClass(ConfigStore.class), null, null);
                     NetworkState network = (NetworkState) resolver12.resolve(Reflection.getKClass(NetworkState.class), null, null);
                     AnalyticsEvents analytics = (AnalyticsEvents) resolver12.resolve(Reflection.getKClass(AnalyticsEvents.class), null, null);

@@ -55,6 +55,11 @@ public final class Snapshots {
         }
     }
 
+    /** The calling thread's read observer, or null. */
+    public static Function1<Object, Unit> readObserver() {
+        return readObserver.get();
+    }
+
     /** Sets the calling thread's read observer; gives back the previous one. */
     public static Function1<Object, Unit> setReadObserver(Function1<Object, Unit> observer) {
         Function1<Object, Unit> previous = readObserver.get();

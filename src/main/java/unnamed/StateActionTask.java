@@ -27,6 +27,8 @@ import io.intercom.android.sdk.models.Part;
 import io.intercom.android.sdk.models.Ticket;
 import io.intercom.android.sdk.post.IntercomPostActivity;
 
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,7 +70,7 @@ public final class StateActionTask implements ValueSupplier {
                     int defaultFlags = MainActivity.DEFAULT_FLAGS;
                     // The navigation flag is cleared before the dialog state moves to ClosedState.
                     nav.setValue(Boolean.FALSE);
-                    dialogState.stateFlow.updateState(null, ClosedState.INSTANCE);
+                    dialogState.stateFlow.update(null, ClosedState.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -298,16 +300,16 @@ public final class StateActionTask implements ValueSupplier {
                             }
                             list.add(item);
                         }
-                        entries.updateState(null, list);
+                        entries.update(null, list);
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     FeedDataSource source = (FeedDataSource) receiver;
-                    FeedSuccess success = (FeedSuccess) argument;
-                    String label = source.kind.label;
+                    ApiSuccess success = (ApiSuccess) argument;
+                    String label = source.getKind().key;
                     // The data is cast to FeedPage, so only its item count goes into the message.
-                    int size = ((FeedPage) success.data).items.size();
+                    int size = ((FeedPage) success.value).items.size();
                     StringBuilder sb = new StringBuilder(label);
                     sb.append(" feed loaded: ");
                     sb.append(size);
@@ -316,9 +318,9 @@ public final class StateActionTask implements ValueSupplier {
                 }
                 case 7: {
                     FeedDataSource source2 = (FeedDataSource) receiver;
-                    FeedFailure failure = (FeedFailure) argument;
-                    String label2 = source2.kind.label;
-                    ArgumentHolder error = failure.error;
+                    ApiError failure = (ApiError) argument;
+                    String label2 = source2.getKind().key;
+                    FeedError error = failure.error;
                     StringBuilder sb2 = new StringBuilder(label2);
                     sb2.append(" feed load failed: ");
                     sb2.append(error);
@@ -331,24 +333,24 @@ public final class StateActionTask implements ValueSupplier {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    InstalledRunner runner = (InstalledRunner) receiver;
+                    DriverState runner = (DriverState) receiver;
                     ValueSupplier fallback = (ValueSupplier) argument;
-                    MutableProfileState flowAsStateMutable = runner.state;
+                    MutableProfileState flowAsStateMutable = runner.uiState;
                     Object value2 = flowAsStateMutable.getValue();
-                    ProfileSnapshot snapshot;
-                    if (value2 instanceof ProfileSnapshot) {
-                        snapshot = (ProfileSnapshot) value2;
+                    PinEntryState snapshot;
+                    if (value2 instanceof PinEntryState) {
+                        snapshot = (PinEntryState) value2;
                     } else {
                         snapshot = null;
                     }
                     // With a snapshot whose mode is not Unlock, the pending request, the pending
                     // result and the input are cleared before the state is rebuilt. With no
                     // snapshot or with Unlock, only the fallback runs.
-                    if (snapshot != null && snapshot.mode != UnlockMode.Unlock) {
-                        runner.pendingRequest = null;
-                        runner.pendingResult = null;
-                        runner.input = "";
-                        flowAsStateMutable.updateState(null, runner.buildState());
+                    if (snapshot != null && snapshot.mode != PinMode.Unlock) {
+                        runner.pendingLength = null;
+                        runner.firstEntry = null;
+                        runner.entered = "";
+                        flowAsStateMutable.update(null, runner.unlockedState());
                     } else {
                         fallback.get();
                     }
@@ -357,7 +359,7 @@ public final class StateActionTask implements ValueSupplier {
                 case 10: {
                     DocumentPreviewLoader documentPreviewLoader = (DocumentPreviewLoader) receiver;
                     RenderContext renderContext = documentPreviewLoader.renderContext;
-                    SampledFlag sampledFlag = (SampledFlag) argument;
+                    BooleanHolder sampledFlag = (BooleanHolder) argument;
                     ParcelFileDescriptor parcelFileDescriptor = null;
                     BitmapDrawable drawable;
                     try {
@@ -471,7 +473,7 @@ public final class StateActionTask implements ValueSupplier {
                     int postActivityInit = IntercomPostActivity.a0;
                     // The post screen opens with the parent conversation's id, its last
                     // participating admin and its composer visibility.
-                    context4.startActivity(AppUiUtils.createPostActivityIntent(context4, part, part.getParentConversation().getId(),
+                    context4.startActivity(AppUiUtils.createPostIntent(context4, part, part.getParentConversation().getId(),
                             part.getParentConversation().lastParticipatingAdmin(),
                             part.getParentConversation().getComposerState().isVisible(), false));
                     return Unit.INSTANCE;
@@ -508,7 +510,7 @@ public final class StateActionTask implements ValueSupplier {
                     String serialName = (String) receiver;
                     SealedClassSerializer serializer = (SealedClassSerializer) argument;
                     // The sealed descriptor is built with no type parameter descriptors.
-                    return CoroutineUtils.buildClassDescriptor(serialName, SerialConstants.SEALED, new SerialDescriptor[0], new SealedDescriptorBuilder(serializer, 0));
+                    return SerialBuilder.buildSerialDescriptor(serialName, SerialConstants.SEALED, new SerialDescriptor[0], new SealedDescriptorBuilder(serializer, 0));
                 }
                 case 20: {
                     MetricTracker metricTracker = (MetricTracker) receiver;
@@ -582,7 +584,7 @@ public final class StateActionTask implements ValueSupplier {
                     if (Intrinsics.areEqual(countryItemModel.attribute.getRenderType(), "phone")) {
                         emoji = it.getEmoji();
                     }
-                    return ObjectUtils.wrap(emoji);
+                    return Equality.mutableStateOf(emoji);
                 }
                 default: {
                     Context context6 = (Context) receiver;

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 /**
  * Broadcast receiver whose kind fixes the behaviour. Kind 0 forwards power, battery or storage
- * broadcasts to a tracker as true or false. Any other kind calls g with the unit value and ignores
+ * broadcasts to a tracker as true or false. Any other kind offers the unit value to a ChannelSignal and ignores
  * the intent.
  */
 public final class SystemStateReceiver extends BroadcastReceiver {
@@ -28,30 +28,30 @@ public final class SystemStateReceiver extends BroadcastReceiver {
         intent.getClass();
         switch (i) {
             case 0:
-                xp0 tracker = (xp0) obj;
+                BroadcastConstraintTracker tracker = (BroadcastConstraintTracker) obj;
                 // The tracker's own type selects which broadcasts it reacts to
-                switch (tracker.g) {
+                switch (tracker.kind) {
                     case 0:
                         // A broadcast without an action is ignored and is not logged.
                         String action = intent.getAction();
                         if (action == null) {
                             break;
                         }
-                        rw4.d().a(yp0.a(), "Received ".concat(action));
+                        LogManager.get().debug(BroadcastConstraintTracker.TAG_CHARGING, "Received ".concat(action));
                         // Unplugged and discharging report false, plugged and charging report
                         // true. Any other action leaves the tracker untouched.
                         switch (action) {
                             case "android.intent.action.ACTION_POWER_DISCONNECTED":
-                                tracker.b(Boolean.FALSE);
+                                tracker.setState(Boolean.FALSE);
                                 break;
                             case "android.os.action.DISCHARGING":
-                                tracker.b(Boolean.FALSE);
+                                tracker.setState(Boolean.FALSE);
                                 break;
                             case "android.os.action.CHARGING":
-                                tracker.b(Boolean.TRUE);
+                                tracker.setState(Boolean.TRUE);
                                 break;
                             case "android.intent.action.ACTION_POWER_CONNECTED":
-                                tracker.b(Boolean.TRUE);
+                                tracker.setState(Boolean.TRUE);
                                 break;
                             default:
                                 break;
@@ -61,7 +61,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                         if (intent.getAction() == null) {
                             break;
                         }
-                        rw4.d().a(zp0.a(), "Received " + intent.getAction());
+                        LogManager.get().debug(BroadcastConstraintTracker.TAG_BATTERY, "Received " + intent.getAction());
                         String action2 = intent.getAction();
                         if (action2 != null) {
                             // The hash only narrows the choice and equals confirms it. An action
@@ -71,9 +71,9 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                                 if (!action2.equals("android.intent.action.BATTERY_OKAY")) {
                                     break;
                                 }
-                                tracker.b(Boolean.TRUE);
+                                tracker.setState(Boolean.TRUE);
                             } else if (hashCode == 490310653 && action2.equals("android.intent.action.BATTERY_LOW")) {
-                                tracker.b(Boolean.FALSE);
+                                tracker.setState(Boolean.FALSE);
                             }
                         }
                         break;
@@ -81,7 +81,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                         if (intent.getAction() == null) {
                             break;
                         }
-                        rw4.d().a(cn7.a(), "Received " + intent.getAction());
+                        LogManager.get().debug(BroadcastConstraintTracker.TAG_STORAGE, "Received " + intent.getAction());
                         String action3 = intent.getAction();
                         if (action3 != null) {
                             int hashCode2 = action3.hashCode();
@@ -91,9 +91,9 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                                 if (hashCode2 != -730838620 || !action3.equals("android.intent.action.DEVICE_STORAGE_OK")) {
                                     break;
                                 }
-                                tracker.b(Boolean.TRUE);
+                                tracker.setState(Boolean.TRUE);
                             } else if (action3.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
-                                tracker.b(Boolean.FALSE);
+                                tracker.setState(Boolean.FALSE);
                             }
                         }
                         break;
@@ -101,7 +101,7 @@ public final class SystemStateReceiver extends BroadcastReceiver {
                 return;
             // Only the target is used here; the intent's contents are not read.
             default:
-                ((eb7) ((y03) obj).C).g(Unit.INSTANCE);
+                ((ChannelSignal) obj).channel.trySend(Unit.INSTANCE);
                 return;
         }
     }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class TagWorkCallable implements Callable {
-    public final kh6 store;
+    public final WorkController store;
     public final ArrayList outputList;
     public final String workSpecId;
 
-    public TagWorkCallable(kh6 store, ArrayList outputList, String workSpecId) {
+    public TagWorkCallable(WorkController store, ArrayList outputList, String workSpecId) {
         this.store = store;
         this.outputList = outputList;
         this.workSpecId = workSpecId;
@@ -22,8 +22,8 @@ public final class TagWorkCallable implements Callable {
      */
     @Override
     public Object call() {
-        WorkDatabase workDatabase = this.store.e;
-        bs8 workSpecDao = workDatabase.v();
+        WorkDatabase workDatabase = this.store.workDatabase;
+        var workSpecDao = workDatabase.v();
         String str = this.workSpecId;
         ArrayList childWorkSpecIds = workSpecDao.t(str);
         this.outputList.addAll(childWorkSpecIds);

@@ -78,7 +78,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                     return continuation;
                 }
             case 2:
-                return new TaskContinuation((NavigationState) this.value, (Navigator) first, (RouteSet) second, completion, 2);
+                return new TaskContinuation((NavigationState) this.value, (Navigator) first, (Set) second, completion, 2);
             case 3:
                 return new TaskContinuation((ServiceHolder) this.value, (String) first, (JSONArray) second, completion, 3);
             case 4:
@@ -90,7 +90,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
             case 5:
                 return new TaskContinuation((Drawable) this.value, (ValueSupplier) first, (ValueSupplier) second, completion, 5);
             case 6:
-                return new TaskContinuation((InstallationRunner) this.value, (WorkSpec) first, (File) second, completion, 6);
+                return new TaskContinuation((ValidationContext) this.value, (WorkSpec) first, (File) second, completion, 6);
             case 7:
                 return new TaskContinuation((WorkSpec) this.value, (InstallationStore) first, (String) second, completion, 7);
             case 8:
@@ -161,7 +161,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                         CoroutineUtils.throwOnFailure(obj);
                         Iterable<Route> routes = (Set<Route>) ((NavigationState) this.value).getValue();
                         Navigator navigator = (Navigator) this.first;
-                        RouteSet routeSet = (RouteSet) this.second;
+                        Set routeSet = (Set) this.second;
                         for (Route route : routes) {
                             List history = (List) navigator.current().history.routes.getValue();
                             if (!history.contains(route) && !routeSet.contains(route)) {
@@ -237,8 +237,8 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                         // Validates a downloaded APK: file hash, package identity, version, minimum SDK and signers.
                         LogLevel warning = LogLevel.WARNING;
                         CoroutineUtils.throwOnFailure(obj);
-                        ValidationContext policy = ((InstallationRunner) this.value).networkPolicy;
-                        ExpectedApp expected = ((WorkSpec) this.first).expected;
+                        ValidationContext policy = (ValidationContext) this.value;
+                        ExpectedApp expected = ((WorkSpec) this.first).getExpected();
                         File apkFile = (File) this.second;
                         int deviceSdk = policy.minSdk;
                         PackageInspector inspector = (PackageInspector) policy.inspector;
@@ -440,10 +440,10 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                                     rejectReason = InstallerMismatch.INSTANCE;
                                                 } else {
                                                     ResourceHolder holder = (ResourceHolder) policy.holder;
-                                                    InstallRecord record = (InstallRecord) ((ConcurrentHashMap) holder.registry).get(packageName);
+                                                    StoredBinding record = (StoredBinding) ((ConcurrentHashMap) holder.registry).get(packageName);
                                                     String recordedSigner;
                                                     if (record != null) {
-                                                        recordedSigner = record.signerDigest;
+                                                        recordedSigner = record.bindingId;
                                                     } else {
                                                         recordedSigner = null;
                                                     }

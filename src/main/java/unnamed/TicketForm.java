@@ -19,6 +19,8 @@ public final class TicketForm {
     public final StateObserver formState;
     public final CoroutineDispatcher dispatcher;
     public final List<Object> attachments = new ArrayList<>();
+    /** The forms sent so far, oldest first. */
+    public final List<ProfileSnapshot> sent = new ArrayList<>();
 
     public TicketForm(MetricTracker metricTracker, Long ticketTypeId, String conversationId, TicketLaunchArgs launchArgs,
             StateObserver formState, CoroutineDispatcher dispatcher) {
@@ -33,5 +35,10 @@ public final class TicketForm {
     /** Adds picked files to the form's attachments. */
     public void addAttachments(List<?> picked) {
         attachments.addAll(picked);
+    }
+
+    /** Sends the filled-in form (with the attachments picked so far) as a new ticket. */
+    public void submit(ProfileSnapshot snapshot) {
+        sent.add(snapshot);
     }
 }

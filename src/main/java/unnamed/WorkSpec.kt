@@ -1,6 +1,16 @@
 package unnamed
 
 import android.content.pm.PackageInstaller
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * One installation in the journal (InstallationStore): the app and build it installs, where its
@@ -34,6 +44,10 @@ data class WorkSpec(
     /** The journal's key of the entry: the app id. */
     @JvmField val id: String = appId
 
+    /** What the APK validator checks the downloaded file against (no SHA-256 known: "", which no file matches). */
+    val expected: ExpectedApp
+        get() = ExpectedApp(packageName, AppIdentity(version.name ?: "", version.code), sha256 ?: "", signers)
+
     /** True while the entry moves on by itself (see [WorkState.isInProgress]). */
     fun isInProgress(): Boolean = state.isInProgress()
 
@@ -65,6 +79,10 @@ data class WorkSpec(
     }
 
     companion object {
+        /** The journal serializer of an entry (JsonFormat only, see [JournalSerializer]). */
+        @JvmStatic
+        fun serializer(): KSerializer<WorkSpec> = JournalSerializer
+
         /** A new entry, Queued, for the build that request describes. */
         @JvmStatic
         fun create(request: InstallRequest, createdAt: Long): WorkSpec {
@@ -93,5 +111,32 @@ data class WorkSpec(
             committedAt = if (mask and (1 shl 21) == 0) committedAt else spec.committedAt,
             updatedAt = if (mask and (1 shl 23) == 0) updatedAt else spec.updatedAt,
         )
+    }
+}
+
+/**
+ * An entry as its journal file holds it: the fields as InstallationStore writes them (Gson), plus
+ * the failure under "failure" in AppInstallationErrorSerializer's form.
+ */
+private object JournalSerializer : KSerializer<WorkSpec> {
+    private val gson = Gson()
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("unnamed.WorkSpec", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: WorkSpec) {
+        val tree = gson.toJsonTree(value) as JsonObject
+        value.failure?.let {
+            tree.add("failure", JsonParser.parseString(JsonFormat.Default.encodeToString(AppInstallationErrorSerializer.instance.serializer(), it)))
+        }
+        (encoder as? JsonFormat.TreeEncoder ?: throw SerializationException("Journal entries are written as JSON only")).encodeJsonElement(tree)
+    }
+
+    override fun deserialize(decoder: Decoder): WorkSpec {
+        val tree = (decoder as? JsonFormat.TreeDecoder ?: throw SerializationException("Journal entries are read from JSON only"))
+            .decodeJsonElement() as? JsonObject ?: throw SerializationException("A journal entry is a JSON object")
+        val failure = tree.get("failure")?.takeUnless { it.isJsonNull }?.let {
+            JsonFormat.Default.decodeFromString(AppInstallationErrorSerializer.instance.serializer(), it.toString()) as AppInstallationErrorCancelledBase
+        }
+        // copy() runs the constructor, which Gson skips (id is set there).
+        return gson.fromJson(tree, WorkSpec::class.java).copy(failure = failure)
     }
 }

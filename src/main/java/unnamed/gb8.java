@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Read-only collection over the given int array, held as passed. Its size is the array length, and
  * every mutator throws.
  */
-public final class gb8 implements Collection, pf4 {
+public final class gb8 implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public final int[] w;
 
     public gb8(final int[] storage) {
@@ -28,16 +28,16 @@ public final class gb8 implements Collection, pf4 {
     }
 
     public final Iterator iterator() {
-        return new a2(5, w);
+        return UIntBoxes.iterator(w);
     }
 
     public final boolean contains(Object element) {
-        // Only fb8 elements can match. Their w field is compared to the stored ints, so any other
+        // Only UInt elements can match. Their bits are compared to the stored ints, so any other
         // type gives false.
-        if (!(element instanceof fb8)) {
+        if (!(element instanceof kotlin.UInt)) {
             return false;
         }
-        int value = ((fb8) element).w;
+        int value = UIntBoxes.bitsOf(element);
         for (int stored : w) {
             if (stored == value) {
                 return true;
@@ -59,11 +59,11 @@ public final class gb8 implements Collection, pf4 {
     }
 
     public final Object[] toArray() {
-        return n8.J(this);
+        return CoroutineUtils.copyToArray(this);
     }
 
     public final Object[] toArray(final Object[] array) {
-        return n8.K(this, array);
+        return CoroutineUtils.copyToArray(this, array);
     }
 
     public final boolean add(Object element) {

@@ -3,6 +3,8 @@ package androidx.work.impl
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import androidx.work.impl.model.DependencyDao
+import androidx.work.impl.model.WorkSpecDao
 import unnamed.PreparedQuery
 
 open class WorkDatabase(@JvmField val db: SQLiteDatabase) {
@@ -31,4 +33,10 @@ open class WorkDatabase(@JvmField val db: SQLiteDatabase) {
 
     /** Runs a query with its bound arguments. */
     fun m(query: PreparedQuery): Cursor = db.rawQuery(query.sql, query.args)
+
+    /** The Dependency table's calls. */
+    fun v(): DependencyDao = DependencyDao(db)
+
+    /** The WorkSpec table's calls. */
+    fun u(): WorkSpecDao = WorkSpecDao(db)
 }

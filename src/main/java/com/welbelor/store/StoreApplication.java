@@ -2,6 +2,7 @@ package com.welbelor.store;
 
 import android.app.Application;
 
+import unnamed.CoreModule;
 import unnamed.ModuleDispatcher;
 import unnamed.ServiceLocator;
 import unnamed.StartupModule;
@@ -10,8 +11,9 @@ import unnamed.UpdatesModule;
 
 /**
  * The store's Application: starts the dependency locator with the Android context and every
- * module (ModuleDispatcher cases 8 to 19, the main screen's StartupModule and the background
- * update check's UpdatesModule) before any activity, receiver or service asks it for an object.
+ * module (ModuleDispatcher cases 8 to 19, the main screen's StartupModule, the background update
+ * check's UpdatesModule and CoreModule, the types no other module registers) before any activity,
+ * receiver or service asks it for an object.
  */
 public final class StoreApplication extends Application {
     /** The ModuleDispatcher cases that are module definitions. */
@@ -21,12 +23,13 @@ public final class StoreApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        UnaryFunction[] modules = new UnaryFunction[LAST_MODULE - FIRST_MODULE + 3];
+        UnaryFunction[] modules = new UnaryFunction[LAST_MODULE - FIRST_MODULE + 4];
         for (int i = FIRST_MODULE; i <= LAST_MODULE; i++) {
             modules[i - FIRST_MODULE] = new ModuleDispatcher(i);
         }
-        modules[modules.length - 2] = new StartupModule();
-        modules[modules.length - 1] = new UpdatesModule();
+        modules[modules.length - 3] = new StartupModule();
+        modules[modules.length - 2] = new UpdatesModule();
+        modules[modules.length - 1] = new CoreModule();
         ServiceLocator.start(this, modules);
     }
 }

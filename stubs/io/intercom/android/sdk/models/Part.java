@@ -26,6 +26,7 @@ public class Part implements Parcelable {
     private final Participant participant;
     private final Conversation parentConversation;
     private DeliveryOption deliveryOption = DeliveryOption.FULL;
+    private java.util.List<io.intercom.android.sdk.blocks.lib.models.Block> blocks = java.util.Collections.emptyList();
 
     public Part(String id, long createdAt, Participant participant, Conversation parentConversation) {
         this.id = id;
@@ -41,6 +42,16 @@ public class Part implements Parcelable {
 
     public Part withDeliveryOption(DeliveryOption option) {
         this.deliveryOption = option;
+        return this;
+    }
+
+    /** The message's content blocks, in order; none unless set. */
+    public java.util.List<io.intercom.android.sdk.blocks.lib.models.Block> getBlocks() {
+        return blocks;
+    }
+
+    public Part withBlocks(java.util.List<io.intercom.android.sdk.blocks.lib.models.Block> blocks) {
+        this.blocks = new java.util.ArrayList<>(blocks);
         return this;
     }
 

@@ -5,4 +5,6 @@ package io.intercom.android.sdk.post;
 import android.app.Activity;
 
 public class IntercomPostActivity extends Activity {
+    /** The SDK's class-init field, read before the Intent is built. */
+    public static final int a0 = 0;
 }

@@ -12,7 +12,9 @@ public class Block {
     private final int width;
     private final int height;
     private final String articleId;
+    private final String linkUrl;
     private final List<Object> attachments;
+    private final String text;
 
     Block(Builder builder) {
         this.type = builder.type;
@@ -20,7 +22,14 @@ public class Block {
         this.width = builder.width;
         this.height = builder.height;
         this.articleId = builder.articleId;
+        this.linkUrl = builder.linkUrl;
         this.attachments = new ArrayList<>(builder.attachments);
+        this.text = builder.text;
+    }
+
+    /** The block's text (HTML markup for a paragraph block), or "" when it has none. */
+    public String getText() {
+        return text == null ? "" : text;
     }
 
     /** The block's attachments (BlockAttachment values of an attachment-list block). */
@@ -30,6 +39,11 @@ public class Block {
 
     public String getUrl() {
         return url;
+    }
+
+    /** The URL a tap on the block opens (an image block's link), or "" when none. */
+    public String getLinkUrl() {
+        return linkUrl == null ? "" : linkUrl;
     }
 
     /** Id of the help-center article that the block links to, or "" when none. */
@@ -63,10 +77,22 @@ public class Block {
         int width;
         int height;
         String articleId;
+        String linkUrl;
         final List<Object> attachments = new ArrayList<>();
+        String text;
+
+        public Builder withText(String text) {
+            this.text = text;
+            return this;
+        }
 
         public Builder withType(String type) {
             this.type = type;
+            return this;
+        }
+
+        public Builder withLinkUrl(String linkUrl) {
+            this.linkUrl = linkUrl;
             return this;
         }
 

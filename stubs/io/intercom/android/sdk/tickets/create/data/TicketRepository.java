@@ -2,6 +2,8 @@
  * tickets' service calls. The SDK is not served; this one remembers which tickets were marked read. */
 package io.intercom.android.sdk.tickets.create.data;
 
+import io.intercom.android.sdk.models.Ticket;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -11,6 +13,14 @@ public class TicketRepository {
 
     /** The SDK's defaults constructor: each null argument with its bit set in mask takes its default. */
     public TicketRepository(Object api, Object dispatcher, Object userIdentity, Object metricTracker, Object store, int mask, Object marker) {
+    }
+
+    /**
+     * Loads a ticket by id from the support service. No ticket service stands behind this
+     * stand-in, so every id is answered as not found (a RuntimeException, as a failed load).
+     */
+    public Ticket getTicket(String ticketId) {
+        throw new IllegalStateException("Ticket not found: " + ticketId);
     }
 
     public void markAsRead(String ticketId) {

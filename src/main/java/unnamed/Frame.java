@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Context in which composition changes are applied (Compose's OperationErrorContext). */
+public interface Frame {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when the camera cannot be opened: invoked with the failure. */
+public interface PermissionCallback extends Emitter {
+}
