@@ -2,7 +2,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public abstract class AbstractJob extends Node implements Releasable, ConnectionState {
+public abstract class AbstractJob extends Node implements Releasable, IncompleteState {
     public JobHandle job;
 
     /**
@@ -26,7 +26,7 @@ public abstract class AbstractJob extends Node implements Releasable, Connection
         while (true) {
             Object state = job.getState();
             if (!(state instanceof AbstractJob)) {
-                if (state instanceof ConnectionState && ((ConnectionState) state).getList() != null) {
+                if (state instanceof IncompleteState && ((IncompleteState) state).getList() != null) {
                     while (true) {
                         Object next = getNext();
                         if (next instanceof RemovedMarker) {
@@ -93,6 +93,6 @@ public abstract class AbstractJob extends Node implements Releasable, Connection
     public abstract void onCancelled(Throwable t);
 
     @Override public final String toString() {
-        return getClass().getSimpleName() + '@' + HashUtils.identityHex(this) + "[job@" + HashUtils.identityHex(getJob()) + ']';
+        return getClass().getSimpleName() + '@' + HashCodes.identityHex(this) + "[job@" + HashCodes.identityHex(getJob()) + ']';
     }
 }

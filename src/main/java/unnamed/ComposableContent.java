@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A composable lambda kept as an object (Compose's ComposableLambdaImpl): invoked with
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * itself. A remembered instance keeps its identity across recompositions; update(block) swaps in
  * the block of the latest pass.
  */
-public final class ComposableContent implements RowScope, Function3<Object, Object, Object, Object> {
+public final class ComposableContent implements RowScope, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     private Object block;
     private final boolean tracked;
     private final int key;
@@ -74,6 +75,21 @@ public final class ComposableContent implements RowScope, Function3<Object, Obje
         RestartScope restart = c.endRestartGroup();
         if (restart != null && this.tracked) {
             restart.updateBlock = (nc, nf) -> invoke(scope, nc, ChangedFlags.update(flags) | 1);
+            track(restart);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A lazy list item's content: (item scope, index, composer, changed flags); the block is a Function4. */
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(this.key);
+        int flags = ((Number) changed).intValue();
+        ((Function4) this.block).invoke(scope, index, c, flags);
+        RestartScope restart = c.endRestartGroup();
+        if (restart != null && this.tracked) {
+            restart.updateBlock = (nc, nf) -> invoke(scope, index, nc, ChangedFlags.update(flags) | 1);
             track(restart);
         }
         return kotlin.Unit.INSTANCE;

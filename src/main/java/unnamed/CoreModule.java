@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The locator module of the types that the factories resolve but no ModuleDispatcher case
  * registers: tracking and navigation settings, the session source, the sync task's preferences
- * file, the API clients' config assignments (the ConfigLoader) and the image loader's HTTP client.
+ * file, the API clients' config assignments (the ConfigLoader), the image loader's HTTP client and
+ * the queue of confirmed install operations.
  */
 public final class CoreModule implements UnaryFunction {
     @Override
@@ -20,6 +21,7 @@ public final class CoreModule implements UnaryFunction {
                 new DataWriter(new File(DiContexts.androidContext((DiScope) scope).getFilesDir(), "datastore/sync.preferences_pb")));
         bind(builder, ConfigStore.class, (scope, params) -> ((DiScope) scope).get(ConfigLoader.class, null, null));
         bind(builder, HttpClient.class, (scope, params) -> new HttpClient());
+        bind(builder, OperationExecutor.class, (scope, params) -> new InstallOperationQueue());
         return UnitValue.INSTANCE;
     }
 

@@ -6,14 +6,14 @@ import java.util.Locale;
 public final class DateRangeFormatter {
     public final DateRange dateRange;
     public final DateFormatter dateFormatter;
-    public final LocaleInfo locale;
+    public final DateInputFormat locale;
     public final String singlePattern;
     public final String rangePattern;
 
     public DateRangeFormatter(
             DateRange dateRange,
             DateFormatter dateFormatter,
-            LocaleInfo locale,
+            DateInputFormat locale,
             DisplayFormatter displayFormatter,
             String singlePattern,
             String rangePattern,
@@ -44,7 +44,7 @@ public final class DateRangeFormatter {
             );
         }
 
-        int year = date.year;
+        int year = date.f_Year;
         DateRange dateRange = this.dateRange;
         if (!dateRange.isSameYear(year)) {
 

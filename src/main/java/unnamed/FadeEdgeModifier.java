@@ -8,11 +8,11 @@ import kotlin.Unit;
  */
 public final class FadeEdgeModifier implements Emitter {
     public final int maxCount;
-    public final ShapeSpec shape;
+    public final OutlineShape shape;
     public final float startOffset;
     public final float endOffset;
 
-    public FadeEdgeModifier(int maxCount, ShapeSpec shape, float startOffset, float endOffset) {
+    public FadeEdgeModifier(int maxCount, OutlineShape shape, float startOffset, float endOffset) {
         this.maxCount = maxCount;
         this.shape = shape;
         this.startOffset = startOffset;
@@ -22,13 +22,13 @@ public final class FadeEdgeModifier implements Emitter {
     // Wraps a FadeEdgeBrush in a content lambda and hands it to the scope with maxCount.
     @Override
     public final Object invoke(Object obj) {
-        hn4 scope = (hn4) obj;
+        LazyLists.Scope scope = (LazyLists.Scope) obj;
         // A null scope throws here, before the brush is created.
         scope.getClass();
         FadeEdgeBrush brush = new FadeEdgeBrush(this.shape, this.startOffset, this.endOffset);
-        rd1 content = new rd1(brush, true, 82260631);
+        ComposableContent content = new ComposableContent(brush, true, 82260631);
         // maxCount goes to the scope unchanged, with no range check here.
-        hn4.s0(scope, this.maxCount, content);
+        LazyLists.items(scope, this.maxCount, content);
         return Unit.INSTANCE;
     }
 }

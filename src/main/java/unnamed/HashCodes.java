@@ -24,4 +24,9 @@ public final class HashCodes {
     public static int mixLong(int result, int factor, long value) {
         return (result + Long.hashCode(value)) * factor;
     }
+
+    /** An object's identity hash in hex, as toString() strings show it. */
+    public static String identityHex(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
 }

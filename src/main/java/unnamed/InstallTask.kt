@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A single class with four bodies chosen by type. Type 0 downloads. Type 1 prepares and fetches.
@@ -82,21 +83,21 @@ class InstallTask(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val catalog = runner.catalog
+                    val catalog = runner.installationStore
                     val appId = spec.appId
                     val hook = RunnerHook(10, runner)
                     label = 1
-                    if (catalog.prepare(appId, hook, this) === suspended) {
+                    if (suspend { catalog.update(appId, hook) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                val downloader = runner.downloader
-                val fileKey = spec.fileKey
-                val release = spec.release
-                val url = spec.url
-                val headers = spec.headers
-                val length = spec.length
-                val progress = ProgressCallback(6, runner, spec)
+                val downloader = runner.apkDownloader
+                val fileKey = spec.packageName
+                val release = spec.version.code
+                val url = spec.downloadUrl
+                val headers = emptyMap<String, String>()
+                val length = spec.totalBytes
+                val progress = ProgressListener(ProgressCallback(6, runner, spec))
                 val finisher = ResultCallback(23, runner, spec)
                 // label is set before the call, because runIn may suspend and later resume this
                 // task at label 2.
@@ -110,7 +111,7 @@ class InstallTask(
             }
             2 -> {
                 val runner = installer
-                val activeDownloads = runner.activeDownloads
+                val activeDownloads = runner.jobs
                 val spec = request
                 val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
@@ -130,7 +131,7 @@ class InstallTask(
                                 return suspended
                             }
                         } catch (e: CancellationException) {
-                            activeDownloads.release(spec.fileKey)
+                            activeDownloads.remove(spec.appId)
                             throw e
                         } catch (e: Exception) {
                             failed = true
@@ -141,26 +142,26 @@ class InstallTask(
                             ResultUtils.throwOnFailure(result)
                             outcome = result
                         } catch (e: CancellationException) {
-                            activeDownloads.release(spec.fileKey)
+                            activeDownloads.remove(spec.appId)
                             throw e
                         } catch (e: Exception) {
                             failed = true
                         }
                     }
-                    // Labels 2, 3 and 4 resume after onFailure, install or the re-download.
+                    // Labels 2, 3 and 4 resume after the retry scheduling, install or the re-download.
                     // Nothing is left to do beyond failure handling.
                     2, 3, 4 -> {
                         try {
                             ResultUtils.throwOnFailure(result)
                             done = true
                         } catch (e: CancellationException) {
-                            activeDownloads.release(spec.fileKey)
+                            activeDownloads.remove(spec.appId)
                             throw e
                         } catch (e: Exception) {
                             failed = true
                         }
                     }
-                    // Outside a try block, so a failure in setStatus propagates to the caller.
+                    // Outside a try block, so a failure in finishInstallation propagates to the caller.
                     5 -> {
                         ResultUtils.throwOnFailure(result)
                         done = true
@@ -175,23 +176,23 @@ class InstallTask(
                         val fetched = outcome as FetchOutcome
                         // The key is released before acting on the outcome, so it is free before
                         // install or the re-download starts.
-                        activeDownloads.release(spec.fileKey)
+                        activeDownloads.remove(spec.appId)
                         when (fetched) {
                             is DownloadResult -> {
                                 label = 2
-                                if (runner.onFailure(spec, fetched.reason, this) === suspended) {
+                                if (suspend { runner.scheduleRetry(spec, fetched.reason) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     return suspended
                                 }
                             }
                             is FileResult -> {
                                 if (fetched.file.exists()) {
                                     label = 3
-                                    if (runner.install(spec, fetched.file, this) === suspended) {
+                                    if (suspend { runner.finalizeDownload(spec, fetched.file) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                         return suspended
                                     }
                                 } else {
                                     // the file is gone: download again using the latest known spec
-                                    val latest = (runner.catalog.entries as StateHolder).state.value as Map<*, *>
+                                    val latest: Map<*, *> = runner.installationStore.workStates.value
                                     val current = latest[AppId(spec.appId)] as WorkSpec?
                                     val target = current ?: spec
                                     label = 4
@@ -203,7 +204,7 @@ class InstallTask(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     } catch (e: CancellationException) {
-                        activeDownloads.release(spec.fileKey)
+                        activeDownloads.remove(spec.appId)
                         throw e
                     } catch (e: Exception) {
                         failed = true
@@ -214,11 +215,11 @@ class InstallTask(
                 if (failed) {
                     SdkLogger.minLevel
                     Logger.log(LogLevel.ERROR, "InstallationRunner", LogMessage(spec, 4))
-                    activeDownloads.release(spec.fileKey)
+                    activeDownloads.remove(spec.appId)
                     val appId = spec.appId
-                    val status = InstallStatus(false)
+                    val status = DownloadFailed(false)
                     label = 5
-                    if (runner.setStatus(appId, status, this) === suspended) {
+                    if (suspend { runner.finishInstallation(appId, status) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -232,10 +233,10 @@ class InstallTask(
                 // after download.
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
-                    val file = runner.storage.fileFor(spec.fileKey, spec.release)
+                    val file = DownloadBlock.fileFor(runner.apkDownloader.cache.directory, spec.packageName, spec.version.code)
                     if (file.exists()) {
                         label = 1
-                        if (runner.install(spec, file, this) === suspended) {
+                        if (suspend { runner.finalizeDownload(spec, file) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {

@@ -4,6 +4,8 @@ import android.content.Intent
 import com.welbelor.store.core.applibrary.AppInstallationFailure
 import java.io.File
 import java.util.LinkedHashSet
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -543,5 +545,22 @@ class InstallationRunner(
         // workSpec if the entry is gone.
         val updatedInstall = installationStore.workStates.value[AppId(workSpec.appId)] ?: workSpec
         verifyDownload(updatedInstall)
+    }
+
+    /** The APK downloader (HTTP client and download directory) that InstallTask's fetch step uses. */
+    val apkDownloader: Downloader
+        get() = settings
+
+    /** Lets InstallTask's fetches run one at a time. */
+    val serialQueue = WorkLimiter(concurrency)
+
+    /**
+     * Downloads the entry's APK and goes on to check and install it, as a started job does, but in
+     * the caller's coroutine: the form InstallTask calls (the caller's continuation is passed in;
+     * the value or the suspended marker is returned).
+     */
+    fun download(workSpec: WorkSpec, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Unit = { finalizeDownload(workSpec, transferHost.download(workSpec)) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }

@@ -25,6 +25,14 @@ public final class LazyLists {
         }
     }
 
+    /** LazyListScope.items(count, itemContent): count items, each given its index. */
+    public static void items(Scope scope, int count, ComposableContent itemContent) {
+        for (int i = 0; i < count; i++) {
+            Integer index = i;
+            scope.item(null, (composer, changed) -> itemContent.invoke(null, index, composer, changed));
+        }
+    }
+
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
      * flingBehavior, reverseLayout, overscrollEffect, content); the stand-in lays out no pixels,

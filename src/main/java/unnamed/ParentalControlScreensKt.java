@@ -79,7 +79,7 @@ public abstract class ParentalControlScreensKt {
             RowScope content = ComposableLambdas.rememberComposableLambda(-1634805805, new LimitOptionContent(label, selected), composer);
             // itemPosition is itemRow's second parameter, so its bits move down three places from
             // 0x380 to 0x70. 0xc00 marks the remembered content lambda as static.
-            itemRow(contentPadding, itemPosition, clickable, content, composer, 0xc00 | dirty >> 3 & 0x70);
+            UploadFileUtils.itemRow(contentPadding, itemPosition, clickable, content, composer, 0xc00 | dirty >> 3 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
@@ -642,18 +642,6 @@ public abstract class ParentalControlScreensKt {
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new ScopeBlock(pinEntryState, onKey, onConfirm, changed, 28);
         }
-    }
-    /** A row of a card of rows: content inside contentPadding, in one node that carries modifier (its tap). */
-    private static void itemRow(PaddingValues padding, ItemPosition position, ModifierChain modifier, RowScope content, Composer composer, int changed) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.constructor);
-        } else {
-            composer.useNode();
-        }
-        CollectionUtils.update(UiNodeSetters.setModifier, composer, CollectionUtils.materializeModifier(composer,
-                PaddingModifiers.padding(modifier, padding.start, padding.top, padding.end, padding.bottom)));
-        ComposeNodes.invokeAndEndNode(0, content, composer, true);
     }
 
     /** An age-limit row's content: its label, and a check mark ("Selected") on the chosen one. */

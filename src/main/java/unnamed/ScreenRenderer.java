@@ -6,14 +6,14 @@ package unnamed;
 public final class ScreenRenderer implements BiCallback {
     public final ValueSupplier source;
     public final ModifierChain parameters;
-    public final RenderStyle scope;
+    public final OutlineShape scope;
     public final long startTime;
     public final long endTime;
     public final FloatBounds callbacks;
     public final RowContent theme;
     public final int flags;
 
-    public ScreenRenderer(ValueSupplier valueSupplier, ModifierChain modifier, RenderStyle style, long startTime, long endTime, FloatBounds bounds, RowContent content, int changed, int flags) {
+    public ScreenRenderer(ValueSupplier valueSupplier, ModifierChain modifier, OutlineShape style, long startTime, long endTime, FloatBounds bounds, RowContent content, int changed, int flags) {
         this.source = valueSupplier;
         this.parameters = modifier;
         this.scope = style;

@@ -37,11 +37,11 @@ public final class StateUpdater2 implements ClientFactory {
          // A null value and a date whose year is outside yearRange both clear the selection.
          case 1: {
             Long millis = (Long)value;
-            ObservableState selectedDate = state.selectedDate;
-            PickerDate none = null;
+            NavigationState selectedDate = state.selectedDate;
+            CalendarDate none = null;
             if (millis != null) {
-               PickerDate date = state.calendar.toDate(millis);
-               selectedDate.setValue(state.yearRange.contains(date.year) ? date : none);
+               CalendarDate date = state.calendar.toDate(millis);
+               selectedDate.setValue(state.yearRange.contains(date.f_Year) ? date : none);
             } else {
                selectedDate.setValue(null);
             }

@@ -83,7 +83,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                 return new TaskContinuation((ServiceHolder) this.value, (String) first, (JSONArray) second, completion, 3);
             case 4:
                 {
-                    TaskContinuation continuation = new TaskContinuation((ValueWrapper) first, (ResultSink) second, completion, 4);
+                    TaskContinuation continuation = new TaskContinuation((ValueWrapper) first, (kotlinx.coroutines.channels.ReceiveChannel) second, completion, 4);
                     continuation.value = ((ValueBox) value).value;
                     return continuation;
                 }
@@ -116,7 +116,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                     return continuation;
                 }
             default:
-                return new TaskContinuation((FlagHolder) this.value, (Listener) first, (AttachmentState) second, completion, 13);
+                return new TaskContinuation((FlagHolder) this.value, (AttachListener) first, (AttachmentTarget) second, completion, 13);
         }
     }
 
@@ -176,7 +176,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                         TagRegistry registry = ((ServiceHolder) this.value).registry;
                         String path = (String) this.first;
                         JSONArray events = (JSONArray) this.second;
-                        EventRegistry eventRegistry = registry.eventRegistry;
+                        EventFileStore eventRegistry = registry.eventRegistry;
                         File directory = eventRegistry.directory;
                         File source = new File(path);
                         // Splits the stored events into two halves written to separate temporary files.
@@ -213,14 +213,14 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                         if (!failed) {
                             valueWrapper.value = result;
                         }
-                        ResultSink resultSink = (ResultSink) this.second;
+                        kotlinx.coroutines.channels.ReceiveChannel resultSink = (kotlinx.coroutines.channels.ReceiveChannel) this.second;
                         if (failed) {
                             CancelledResult cancelledResult = result instanceof CancelledResult ? (CancelledResult) result : null;
                             Throwable cause = cancelledResult != null ? cancelledResult.cause : null;
                             if (cause != null) {
                                 throw cause;
                             }
-                            resultSink.fail(new ChildCancelledException());
+                            resultSink.cancel(new ChildCancelledException());
                             valueWrapper.value = CloseUtils.CANCELLED_VALUE_KEEP;
                         }
                         return Unit.INSTANCE;
@@ -656,8 +656,8 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                     }
                 default:
                     {
-                        AttachmentState attachmentState = (AttachmentState) this.second;
-                        Listener listener = (Listener) this.first;
+                        AttachmentTarget attachmentState = (AttachmentTarget) this.second;
+                        AttachListener listener = (AttachListener) this.first;
                         CoroutineUtils.throwOnFailure(obj);
                         FlagHolder flagHolder = (FlagHolder) this.value;
                         Object previous = flagHolder.value;
@@ -699,7 +699,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                 {
                     Object boxed = ((ValueBox) obj).value;
                     Continuation2 completion = (Continuation2) obj2;
-                    TaskContinuation continuation = new TaskContinuation((ValueWrapper) first, (ResultSink) second, completion, 4);
+                    TaskContinuation continuation = new TaskContinuation((ValueWrapper) first, (kotlinx.coroutines.channels.ReceiveChannel) second, completion, 4);
                     continuation.value = boxed;
                     Unit unit = Unit.INSTANCE;
                     continuation.invokeSuspend(unit);

@@ -11,4 +11,17 @@ public final class UploadFileUtils {
     public static int dpToPx(float dp, Context context) {
         return Math.max(1, Math.round(dp * context.getResources().getDisplayMetrics().density));
     }
+
+    /** A row of a card of rows: content inside padding, in one node that carries modifier (its tap). */
+    public static void itemRow(PaddingValues padding, ItemPosition position, ModifierChain modifier, RowScope content, Composer composer, int changed) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.constructor);
+        } else {
+            composer.useNode();
+        }
+        CollectionUtils.update(UiNodeSetters.setModifier, composer, CollectionUtils.materializeModifier(composer,
+                PaddingModifiers.padding(modifier, padding.start, padding.top, padding.end, padding.bottom)));
+        ComposeNodes.invokeAndEndNode(0, content, composer, true);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ZipContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class ZipContinuation extends Continuation3 {
 
     public Object result;
     public int label;
