@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
  * The locator module of the types that the factories resolve but no ModuleDispatcher case
  * registers: tracking and navigation settings, the session source, the sync task's preferences
  * file, the API clients' config assignments (the ConfigLoader), the image loader's HTTP client and
- * the queue of confirmed install operations.
+ * the queue of confirmed install operations, and the app card's UI (its composables are static, so
+ * one plain instance stands for it in the AppCardComponent).
  */
 public final class CoreModule implements UnaryFunction {
     @Override
@@ -22,6 +23,8 @@ public final class CoreModule implements UnaryFunction {
         bind(builder, ConfigStore.class, (scope, params) -> ((DiScope) scope).get(ConfigLoader.class, null, null));
         bind(builder, HttpClient.class, (scope, params) -> new HttpClient());
         bind(builder, OperationExecutor.class, (scope, params) -> new InstallOperationQueue());
+        bind(builder, AppCardUi.class, (scope, params) -> new AppCardUi() {
+        });
         return UnitValue.INSTANCE;
     }
 

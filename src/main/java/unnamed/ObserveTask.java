@@ -16,8 +16,8 @@ import okhttp3.Response;
 import okio.ByteString;
 
 /**
- * A launched block chosen by kind: 25 hands a UI event to an EventHandlerViewModel off the main
- * thread (first: the view model, second: the event); 5 runs a suspend function (first) with a tag
+ * A launched block chosen by kind: 25 hands a UI event to a UiEventTarget (EventHandlerViewModel)
+ * off the main thread (first: the view model, second: the event); 5 runs a suspend function (first) with a tag
  * (second); 18 prefetches one feed asset (first: the FeedAssetsPrefetcher, second: its URL) into the
  * image loader's disk cache on the IO pool (kind 19 is that fetch).
  */
@@ -36,7 +36,7 @@ public final class ObserveTask implements Function2<Object, Object, Object> {
     public Object invoke(Object scope, Object continuation) {
         switch (kind) {
             case 25:
-                ((EventHandlerViewModel) first).handleEvent((UiEvent) second);
+                ((UiEventTarget) first).handleEvent((UiEvent) second);
                 return Unit.INSTANCE;
             case 5:
                 return ((Function2) first).invoke(second, continuation);

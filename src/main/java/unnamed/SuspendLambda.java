@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.PointF;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -12,8 +13,12 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // Several coroutine bodies share this class; kind selects which one runs.
-public final class SuspendLambda extends us7 implements ld3 {
+public final class SuspendLambda extends CoroutineImpl implements Function2 {
     public final int kind;
     public Object receiver;
     public final Object first;
@@ -24,7 +29,7 @@ public final class SuspendLambda extends us7 implements ld3 {
      * Used when the receiver comes later: create sets it to the coroutine scope for kinds 0, 1 and
      * 4.
      */
-    public SuspendLambda(Object first, Object second, Object third, rn1 continuation, int kind) {
+    public SuspendLambda(Object first, Object second, Object third, Continuation2 continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
@@ -36,7 +41,7 @@ public final class SuspendLambda extends us7 implements ld3 {
      * Used by kinds 2, 5 and 6, whose receiver is fixed at construction and carried into every
      * copy.
      */
-    public SuspendLambda(Object receiver, Object first, Object second, Object third, rn1 continuation, int kind) {
+    public SuspendLambda(Object receiver, Object first, Object second, Object third, Continuation2 continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -49,7 +54,7 @@ public final class SuspendLambda extends us7 implements ld3 {
      * Kind 3 only. The path goes into third and the two lists into first and second, and case 3
      * reads them from those slots.
      */
-    public SuspendLambda(r03 handler, String path, ArrayList dropped, ArrayList retry, rn1 continuation) {
+    public SuspendLambda(ServiceHolder handler, String path, ArrayList dropped, ArrayList retry, Continuation2 continuation) {
         super(2, continuation);
         this.kind = 3;
         this.receiver = handler;
@@ -63,7 +68,7 @@ public final class SuspendLambda extends us7 implements ld3 {
      * what that kind stored.
      */
     @Override
-    public final rn1 create(Object value, rn1 continuation) {
+    public final Continuation2 create(Object value, Continuation2 continuation) {
         int kind = this.kind;
         Object third = this.third;
         Object second = this.second;
@@ -75,30 +80,30 @@ public final class SuspendLambda extends us7 implements ld3 {
                 return lambda;
             }
             case 1: {
-                SuspendLambda lambda = new SuspendLambda((ContentController) first, (ContentSource) second, (TimeHolder) third, continuation, 1);
+                SuspendLambda lambda = new SuspendLambda((ContentController) first, (ContentSource) second, third, continuation, 1);
                 lambda.receiver = value;
                 return lambda;
             }
             case 2:
-                return new SuspendLambda((PresetEntry) this.receiver, (EntryTarget) first, (te5) second, (te5) third, continuation, 2);
+                return new SuspendLambda((PresetEntry) this.receiver, (EntryTarget) first, (NavigationState) second, (NavigationState) third, continuation, 2);
             case 3:
-                return new SuspendLambda((r03) this.receiver, (String) third, (ArrayList) first, (ArrayList) second, continuation);
+                return new SuspendLambda((ServiceHolder) this.receiver, (String) third, (ArrayList) first, (ArrayList) second, continuation);
             case 4: {
-                SuspendLambda lambda = new SuspendLambda((InstallationRunner) first, (InstallRequest) second, (InstallTarget) third, continuation, 4);
+                SuspendLambda lambda = new SuspendLambda((InstallationRunner) first, (InstallRequest) second, (AppId) third, continuation, 4);
                 lambda.receiver = value;
                 return lambda;
             }
             case 5:
-                return new SuspendLambda((PlayerPresenter) this.receiver, (te5) first, (d06) second, (d06) third, continuation, 5);
+                return new SuspendLambda(this.receiver, (NavigationState) first, (MagnifierState.FloatState) second, (MagnifierState.FloatState) third, continuation, 5);
             // Any kind outside 0 to 5 is copied as kind 6.
             default:
-                return new SuspendLambda((View) this.receiver, (ez5) first, (List) second, (uw4) third, continuation, 6);
+                return new SuspendLambda((View) this.receiver, (PointF) first, (List) second, (Logger) third, continuation, 6);
         }
     }
 
     /**
-     * Kind 0 yields a Boolean, kind 4 the scheduler outcome or RunResult.Retry, kind 6 the kf4.t
-     * value, and the rest Unit.INSTANCE.
+     * Kind 0 yields a Boolean, kind 4 the scheduler outcome or RunResult.Retry, kind 6 the
+     * ViewTargets.locate value, and the rest Unit.INSTANCE.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -109,8 +114,8 @@ public final class SuspendLambda extends us7 implements ld3 {
             case 0: {
                 LogLevel warning = LogLevel.WARNING;
                 String packageName = (String) third;
-                us1 coroutineScope = (us1) receiver;
-                n8.I(obj);
+                CoroutineScope2 coroutineScope = (CoroutineScope2) receiver;
+                CoroutineUtils.throwOnFailure(obj);
                 InstallConfirmer confirmer = (InstallConfirmer) first;
                 Intent sourceIntent = (Intent) second;
                 // Works on a copy, so the caller's intent keeps its flags.
@@ -125,16 +130,16 @@ public final class SuspendLambda extends us7 implements ld3 {
                 } else {
                     // Only system apps are trusted to handle the confirmation.
                     Object isSystem;
-                    // Any exception from the lookup, such as an unknown package, is wrapped in sv6
+                    // Any exception from the lookup, such as an unknown package, is wrapped in Failure
                     // and then counted as not a system app.
                     try {
                         isSystem = (applicationContext.getPackageManager()
                                 .getApplicationInfo(resolveActivity.getPackageName(), 0).flags
                                 & ApplicationInfo.FLAG_SYSTEM) != 0;
                     } catch (Throwable th) {
-                        isSystem = new sv6(th);
+                        isSystem = new Failure(th);
                     }
-                    if (!(Boolean) (isSystem instanceof sv6 ? Boolean.FALSE : isSystem)) {
+                    if (!(Boolean) (isSystem instanceof Failure ? Boolean.FALSE : isSystem)) {
                         LogLevel minLevel = SdkLogger.minLevel;
                         SdkLogger.log(warning, "InstallConfirmation", new ConstLambda(1, resolveActivity));
                     } else {
@@ -147,7 +152,7 @@ public final class SuspendLambda extends us7 implements ld3 {
                 if (intent == null) {
                     result = Boolean.FALSE;
                 } else {
-                    Context currentContext = ((ActivitySource) confirmer.activitySource).current();
+                    Context currentContext = ((HostChannel) confirmer.activitySource).current();
                     // Without a current activity, the application context is used instead.
                     if (currentContext == null) {
                         currentContext = applicationContext;
@@ -164,14 +169,14 @@ public final class SuspendLambda extends us7 implements ld3 {
                         currentContext.startActivity(intent);
                         launch = Unit.INSTANCE;
                     } catch (Throwable th2) {
-                        launch = new sv6(th2);
+                        launch = new Failure(th2);
                     }
-                    Throwable exception = tv6.a(launch);
+                    Throwable exception = ResultCheck.exceptionOrNull(launch);
                     if (exception != null) {
                         LogLevel minLevel = SdkLogger.minLevel;
                         SdkLogger.log(warning, "InstallConfirmation", new LogMessage2(4));
                     }
-                    boolean failed = launch instanceof sv6;
+                    boolean failed = launch instanceof Failure;
                     result = !failed;
                     // On success a copy of the intent is stored for the package and the package
                     // leaves pendingPackages; on failure neither collection changes.
@@ -183,22 +188,22 @@ public final class SuspendLambda extends us7 implements ld3 {
                 break;
             }
             case 1: {
-                n8.I(obj);
-                us1 coroutineScope = (us1) this.receiver;
-                xs1 start = xs1.UNDISPATCHED;
+                CoroutineUtils.throwOnFailure(obj);
+                CoroutineScope2 coroutineScope = (CoroutineScope2) this.receiver;
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 ContentController controller = (ContentController) this.first;
                 ContentCollector collector = new ContentCollector(controller, (ContentSource) this.second, null, 0);
                 // ContentCollector is started before ContentImageLoader, both in the receiver
                 // scope with start mode UNDISPATCHED.
-                yt0.N(coroutineScope, null, start, collector, 1);
-                ContentImageLoader contentImageLoader = new ContentImageLoader(controller, (TimeHolder) this.third, null, 1);
-                yt0.N(coroutineScope, null, start, contentImageLoader, 1);
+                DelayHelper.launch(coroutineScope, null, start, collector, 1);
+                ContentImageLoader contentImageLoader = new ContentImageLoader(controller, this.third, null, 1);
+                DelayHelper.launch(coroutineScope, null, start, contentImageLoader, 1);
                 result = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                te5 textState = (te5) this.second;
-                n8.I(obj);
+                NavigationState textState = (NavigationState) this.second;
+                CoroutineUtils.throwOnFailure(obj);
                 PresetEntry preset = (PresetEntry) this.receiver;
                 // Preset text only fills an empty field; text already entered is kept, and a null
                 // preset leaves the value unchanged.
@@ -206,39 +211,39 @@ public final class SuspendLambda extends us7 implements ld3 {
                     textState.setValue(preset.text);
                 }
 
-                EntryBinder.bind((String) textState.getValue(), preset, (EntryTarget) this.first, new StateUpdater((te5) this.third, 11));
+                EntryBinder.bind((String) textState.getValue(), preset, (EntryTarget) this.first, new StateUpdater((NavigationState) this.third, 11));
                 result = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 String path = (String) third;
-                n8.I(obj);
-                r03 handler = (r03) this.receiver;
-                uw4 logger = handler.e;
+                CoroutineUtils.throwOnFailure(obj);
+                ServiceHolder handler = (ServiceHolder) this.receiver;
+                Logger logger = handler.logger;
                 // Logging is skipped when there is no logger, but the file is removed either way,
                 // after the log line.
                 if (logger != null) {
-                    logger.c("--> remove file: " + q81.V0(2, oo7.Y0(path, new String[]{"-"}, 6)) + ", dropped events: "
+                    logger.log("--> remove file: " + CollectionsKt.takeLast(StringsKt.split(path, new String[]{"-"}, false, 0), 2) + ", dropped events: "
                             + ((ArrayList) this.first).size() + ", retry events: " + ((ArrayList) this.second).size());
                 }
 
-                handler.a.c.f(path);
+                handler.registry.eventRegistry.remove(path);
                 result = Unit.INSTANCE;
                 break;
             }
             case 4: {
-                us1 coroutineScope = (us1) this.receiver;
-                n8.I(obj);
+                CoroutineScope2 coroutineScope = (CoroutineScope2) this.receiver;
+                CoroutineUtils.throwOnFailure(obj);
                 InstallationRunner runner = (InstallationRunner) this.first;
                 InstallRequest request = (InstallRequest) this.second;
                 Object outcome;
                 try {
                     outcome = runner.scheduler.run(request);
                 } catch (Throwable th) {
-                    outcome = new sv6(th);
+                    outcome = new Failure(th);
                 }
-                InstallTarget target = (InstallTarget) third;
-                Throwable exception = tv6.a(outcome);
+                AppId target = (AppId) third;
+                Throwable exception = ResultCheck.exceptionOrNull(outcome);
                 // Any throwable from run is logged and replaced by RunResult.Retry, so callers
                 // never receive the failure wrapper.
                 if (exception != null) {
@@ -251,29 +256,28 @@ public final class SuspendLambda extends us7 implements ld3 {
                 break;
             }
             case 5: {
-                n8.I(obj);
-                bm7 targetState = (te5) this.first;
-                ua2 spec = hj7.a;
+                CoroutineUtils.throwOnFailure(obj);
+                NavigationState targetState = (NavigationState) this.first;
                 float floatValue = ((Number) targetState.getValue()).floatValue();
-                d06 current = (d06) this.second;
+                MagnifierState.FloatState current = (MagnifierState.FloatState) this.second;
                 // The distance is measured against current, not trailing; below 0.02 neither value
                 // changes.
-                float abs = Math.abs(floatValue - current.j());
-                ((PlayerPresenter) this.receiver).getClass();
+                float abs = Math.abs(floatValue - current.getFloatValue());
+                this.receiver.getClass();
                 // Ease the trailing value toward the new target once it moved far enough.
                 if (abs >= 0.02f) {
-                    d06 trailing = (d06) this.third;
+                    MagnifierState.FloatState trailing = (MagnifierState.FloatState) this.third;
                     // Example: trailing 0.5 and target 1.0 give 0.5 * 0.7 + 0.3 * 1.0 = 0.65,
                     // while current jumps straight to 1.0.
-                    trailing.k(trailing.j() * 0.7f + 0.3f * floatValue);
-                    current.k(floatValue);
+                    trailing.setFloatValue(trailing.getFloatValue() * 0.7f + 0.3f * floatValue);
+                    current.setFloatValue(floatValue);
                 }
                 result = Unit.INSTANCE;
                 break;
             }
             default:
-                n8.I(obj);
-                result = kf4.t((View) this.receiver, (ez5) this.first, (List) this.second, (uw4) this.third);
+                CoroutineUtils.throwOnFailure(obj);
+                result = ViewTargets.locate((View) this.receiver, (PointF) this.first, (List) this.second, (Logger) this.third);
                 break;
         }
         return result;
@@ -284,11 +288,11 @@ public final class SuspendLambda extends us7 implements ld3 {
      * result, the others return Unit.INSTANCE.
      */
     @Override
-    public final Object k(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        us1 scope = (us1) p1;
-        rn1 continuation = (rn1) p2;
+        CoroutineScope2 scope = (CoroutineScope2) p1;
+        Continuation2 continuation = (Continuation2) p2;
 
         switch (kind) {
             case 0:

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
@@ -37,18 +41,26 @@ import unnamed.ComposerImpl;
  * Extra arguments are launcher-intent extras in the same name=value form.
  */
 public final class StoreLauncher {
-    static String[] extras = new String[0];
-
     public static void main(String[] args) throws Exception {
         if (System.getProperty("welbelor.store.baseUrl") == null) {
             String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
             System.setProperty("welbelor.store.baseUrl", url);
+            System.setProperty("welbelor.experiments.baseUrl", url);
             System.out.println("Backend stand-in listening on " + url);
         }
-        extras = args;
+        // The session runs in Robolectric's own class loader: the extras go to it as a property.
+        System.setProperty("welbelor.launch.extras", String.join(" ", args));
         Result result = JUnitCore.runClasses(Session.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Gives the host's active network internet access, as a connected device has. */
+    static void online(Context context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** The host's side of one run of the app. */
@@ -57,10 +69,11 @@ public final class StoreLauncher {
         @Test
         public void run() throws Exception {
             Context context = RuntimeEnvironment.getApplication();
+            online(context);
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
             launch.setClassName(context, found.get(0).activityInfo.name);
-            launch.putExtras(bundle(extras, 0));
+            launch.putExtras(bundle(System.getProperty("welbelor.launch.extras", "").split(" "), 0));
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
@@ -124,6 +137,9 @@ public final class StoreLauncher {
         private static Bundle bundle(String[] words, int from) {
             Bundle bundle = new Bundle();
             for (int i = from; i < words.length; i++) {
+                if (words[i].isEmpty()) {
+                    continue;
+                }
                 String name = words[i].substring(0, words[i].indexOf('='));
                 String value = words[i].substring(name.length() + 1);
                 if (value.matches("-?\\d{1,9}")) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.welbelor.marketplace.app.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.annotation.Config;
 /** MainActivity locks phones to portrait and leaves tablets free by this flag. */
 @RunWith(RobolectricTestRunner.class)
 public class TabletLayoutResourceTest {
+    /** Each test's Application starts the locator again, as a new process would. */
+    @After
+    public void stopLocator() {
+        unnamed.ServiceLocator.stop();
+    }
 
     @Test
     public void phonesUseThePhoneLayout() {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ import unnamed.InstallResultInbox;
 /** The installer's result broadcast, with no installation runner up, is kept in the inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallResultReceiverTest {
+    /** Each test's Application starts the locator again, as a new process would. */
+    @After
+    public void stopLocator() {
+        unnamed.ServiceLocator.stop();
+    }
+
     private static final String ACTION = "com.welbelor.marketplace.app.INSTALL_RESULT";
 
     @Test

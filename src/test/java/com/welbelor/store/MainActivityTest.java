@@ -1,0 +1,94 @@
+package com.welbelor.store;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welbelor.store.backend.BackendServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ComposeActivitySupport;
+import unnamed.ComposerImpl;
+import unnamed.ServiceLocator;
+
+/** The main screen as the start opens it: the Application starts the locator, MainActivity its content. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
+        System.setProperty("welbelor.store.baseUrl", url);
+        System.setProperty("welbelor.experiments.baseUrl", url);
+    }
+
+    @After
+    public void stopLocator() {
+        ServiceLocator.stop();
+    }
+
+    private static ComposerImpl start(Intent intent) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        StoreLauncher.online(context);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent.setClass(context, MainActivity.class)).setup().get();
+        settle();
+        return ComposeActivitySupport.composerOf(activity);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsTheFourTabsWithTheirFeeds() throws Exception {
+        ComposerImpl composer = start(new Intent(Intent.ACTION_MAIN));
+        String screen = composer.printTree();
+        for (String tab : new String[] {"\"Now+\"", "\"Now\"", "\"Games\"", "\"Apps\""}) {
+            assertTrue(screen, screen.contains(tab));
+        }
+        assertTrue(screen, screen.contains("\"Photo Éditeur\""));
+        assertFalse(screen, screen.contains("\"Sudoku Zen\""));
+        assertTrue(composer.click("Games"));
+        settle();
+        screen = composer.printTree();
+        assertTrue(screen, screen.contains("\"Sudoku Zen\""));
+    }
+
+    @Test
+    public void showUpdatesExtraOpensTheUpdatesView() throws Exception {
+        String screen = start(new Intent(Intent.ACTION_MAIN)
+                .putExtra("com.welbelor.marketplace.app.extra.SHOW_UPDATES", true)).printTree();
+        assertTrue(screen, screen.contains("\"Updates\""));
+        assertFalse(screen, screen.contains("\"Games\""));
+    }
+
+    /** The notification permission is missing: two fresh starts count down, the third asks. */
+    @Test
+    public void notificationPromptWaitsForItsCountdown() throws Exception {
+        String first = start(new Intent(Intent.ACTION_MAIN)).printTree();
+        String second = start(new Intent(Intent.ACTION_MAIN)).printTree();
+        ComposerImpl composer = start(new Intent(Intent.ACTION_MAIN));
+        assertFalse(first, first.contains("\"Allow notifications\""));
+        assertFalse(second, second.contains("\"Allow notifications\""));
+        assertTrue(composer.printTree(), composer.printTree().contains("\"Allow notifications\""));
+        assertTrue(composer.click("Not now"));
+        settle();
+        assertFalse(composer.printTree(), composer.printTree().contains("\"Allow notifications\""));
+    }
+}
