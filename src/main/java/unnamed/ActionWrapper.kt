@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * run again (StopReason.WaitingForForeground), and the progress is published again.
  * Kind 4 runs InstallationFlow.installer's block with (scope, target state, target value).
  * Kind 14 sends a filled-in create-ticket form (CallableTask2 kind 27).
+ * Kind 5 is a node visitor (NodeTraversal): it hands [state] on to each visited event handler.
  */
 class ActionWrapper private constructor(
     private val kind: Int,
@@ -18,6 +19,7 @@ class ActionWrapper private constructor(
     private val target: NavigationState?,
     private val snapshot: ProfileSnapshot? = null,
     private val form: TicketForm? = null,
+    private val state: UiState? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(kind: Int, completion: Continuation<*>?, runner: InstallationRunner) : this(kind, runner, null, null)
@@ -27,6 +29,14 @@ class ActionWrapper private constructor(
 
     constructor(snapshot: ProfileSnapshot, form: TicketForm, scope: CoroutineScope2?, completion: Continuation<*>?, kind: Int) :
         this(kind, null, null, null, snapshot, form)
+
+    constructor(kind: Int, state: UiState) : this(kind, null, null, null, null, null, state)
+
+    /** Kind 5's visit of one node: an event handler gets the state; the walk goes on. */
+    fun visit(node: Any?): Any? {
+        (node as? EventHandler)?.onStateUpdate(state!!)
+        return true
+    }
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 14) {

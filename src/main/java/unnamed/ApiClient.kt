@@ -29,6 +29,13 @@ class ApiClient(
             .addInterceptor(RequestInterceptor())
             .connectTimeout(settings.connectTimeoutMillis, TimeUnit.MILLISECONDS)
             .readTimeout(settings.readTimeoutMillis, TimeUnit.MILLISECONDS)
+            .apply {
+                // With an account, a 401 goes to the token refresher (POST /oauth-api/v1/refresh; a
+                // refused refresh signs out) on a client of its own.
+                if (accounts != null) {
+                    authenticator(AuthTokenRefreshingProvider(accounts, HttpClient(), JsonFormat(ignoreUnknownKeys = true), config.baseUrl.trimEnd('/'), analytics))
+                }
+            }
     )
 
     private val json = JsonFormat(ignoreUnknownKeys = true)
@@ -53,6 +60,7 @@ class ApiClient(
             builder.header("x-experiment-$name", variant)
         }
         accounts?.getAccountState()?.let { builder.header("x-access-token", it.accessToken) }
+        builder.tag(RequestOptions::class.java, RequestOptions(accounts != null, false, false, false, 12))
         val httpRequest = builder.build()
         if (!network.isOnline()) {
             val offline = IOException("No network for $url")

@@ -47,7 +47,8 @@ class AvailableAppsUpdates(file: File, private val api: UpdatesApi, private val 
         val result = api.checkUpdates(UpdatesRequest(w))
         return when (result) {
             is ApiSuccess -> {
-                val map = (result.value as UpdatesResponse).updates.associateBy { PackageName(it.alternativeDistributionPackage) }
+                // An update's app id is its package name ("self:" + package for the store itself).
+                val map = (result.value as UpdatesResponse).updates.associateBy { PackageName(it.appId.removePrefix("self:")) }
                 val now = timeProvider()
                 val knownPackages = (result.value as UpdatesResponse).checkedPackages
                 // Without a package set in the response every requested app is kept.

@@ -8,4 +8,9 @@ public final class ClockProvider {
     public long now() {
         return System.currentTimeMillis();
     }
+
+    /** Milliseconds since boot when monotonic (unaffected by wall-clock changes), else now(). */
+    public long timestamp(boolean monotonic) {
+        return monotonic ? android.os.SystemClock.elapsedRealtime() : now();
+    }
 }

@@ -563,6 +563,14 @@ public class Composer {
         return consume(key);
     }
 
+    /**
+     * Provides value for key (CompositionLocalProvider) to what is composed after this call in the
+     * current group; the group's end restores the locals it started with.
+     */
+    public void providing(Object key, Object value) {
+        this.locals = this.locals.plus(key, value);
+    }
+
     /** The composition locals in effect here. */
     public LocalMap currentLocals() {
         return this.locals;

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * registers: tracking and navigation settings, the session source, the sync task's preferences
  * file, the API clients' config assignments (the ConfigLoader), the image loader's HTTP client and
  * the queue of confirmed install operations, and the app card's UI (its composables are static, so
- * one plain instance stands for it in the AppCardComponent).
+ * one plain instance stands for it in the AppCardComponent), the marketplace button's services and
+ * the parental-control settings.
  */
 public final class CoreModule implements UnaryFunction {
     @Override
@@ -25,6 +26,18 @@ public final class CoreModule implements UnaryFunction {
         bind(builder, OperationExecutor.class, (scope, params) -> new InstallOperationQueue());
         bind(builder, AppCardUi.class, (scope, params) -> new AppCardUi() {
         });
+        // The marketplace button's services (InstallButtonKt resolves them); the billing stand-in
+        // answers unpaid. The store id of requests is this app's package.
+        bind(builder, OwnershipService.class, (scope, params) -> new OwnershipService(new InstalledOwnership(DiContexts.androidContext((DiScope) scope))));
+        bind(builder, PurchaseRepository.class, (scope, params) -> new ConfirmedPurchases());
+        bind(builder, BillingService.class, (scope, params) -> new BillingService());
+        bind(builder, MarketplaceService.class, (scope, params) -> new MarketplaceService(
+                DiContexts.androidContext((DiScope) scope)::getPackageName, (BillingService) ((DiScope) scope).get(ClassRefs.of(BillingService.class), null, null)));
+        bind(builder, GooglePlayStoreInstaller.class, (scope, params) -> new GooglePlayStoreInstaller(DiContexts.androidContext((DiScope) scope)));
+        bind(builder, InstallStatusSource.class, (scope, params) -> new InstallStatusRepository());
+        bind(builder, PriceRepository.class, (scope, params) -> new PriceRepository());
+        // The parental-control settings (age limit and PIN) that the age gate reads.
+        bind(builder, PinRepository.class, (scope, params) -> new PinRepository(DiContexts.androidContext((DiScope) scope)));
         return UnitValue.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ public final class DelayContinuation extends Continuation3 {
     public int label;
     public long delayMillis;
     public Object result;
-    public MutexHandle channel;
+    public kotlinx.coroutines.sync.Mutex channel;
     public ArrayList pending;
     public final ServiceClient coroutine;
 

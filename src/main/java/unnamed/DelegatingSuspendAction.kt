@@ -1,27 +1,27 @@
 package unnamed
 
 /**
- * Awaits target.b once, and index picks what the action returns.
+ * Awaits target once, and index picks what the action returns.
  */
-class DelegatingSuspendAction(private val target: xc3, rn: rn1, private val index: Int) : us7(2, rn), ld3 {
+class DelegatingSuspendAction(private val target: Emitter, rn: Continuation2, private val index: Int) : CoroutineImpl(2, rn), Function2<Any?, Any?, Any?> {
     private var label = 0
 
-    override fun k(o: Any?, p1: Any?): Any? = (create(o as us1, p1 as rn1) as DelegatingSuspendAction).invokeSuspend(Unit)
-    override fun create(o: Any?, rn: rn1): rn1 = DelegatingSuspendAction(target, rn, index)
+    override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope2, p1 as Continuation2) as DelegatingSuspendAction).invokeSuspend(Unit)
+    override fun create(o: Any?, rn: Continuation2): Continuation2 = DelegatingSuspendAction(target, rn, index)
     override fun invokeSuspend(p0: Any?): Any? {
         var result = p0
         when (label) {
             0 -> {
-                n8.I(result)
+                CoroutineUtils.throwOnFailure(result)
                 // The label is set before the call, so a resumption takes the result and never
                 // calls target again.
                 label = 1
-                result = target.b(this)
+                result = target.invoke(this)
                 if (result === SuspendState.COROUTINE_SUSPENDED) return result
             }
-            1 -> n8.I(result)
+            1 -> CoroutineUtils.throwOnFailure(result)
             else -> {
-                dp2.m("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

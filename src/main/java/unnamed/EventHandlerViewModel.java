@@ -15,4 +15,9 @@ public final class EventHandlerViewModel extends BaseViewModel implements EventH
         // Kind 27 clears needsLayout and marks the node dirty, answering false.
         NodeTraversal.traverse(this, SpannableColor.DEFAULT, new ActionDispatcher(27));
     }
+
+    /** Publishes a UI event on the view model's event flow, where the screen collects it. */
+    public final void handleEvent(UiEvent event) {
+        this.stateHolder.events.tryEmit(event);
+    }
 }

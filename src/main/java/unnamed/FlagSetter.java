@@ -17,7 +17,7 @@ public final class FlagSetter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        au0.h(ChangedFlags.update(1), composer, this.enabled);
+        EnabledMarker.render(ChangedFlags.update(1), composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -56,4 +56,24 @@ public final class IntrinsicMeasureUtils {
      */
     public static void remeasure(ModifierNode node) {
     }
+
+    /**
+     * A layout modifier's default intrinsic sizes: the stand-in measures nothing of its own, so a
+     * modifier adds no size and the modified child's intrinsic size is the answer.
+     */
+    public static int minIntrinsicWidth(IntrinsicMeasurableWrapper modifier, MeasureScope scope, Constraints child, int height) {
+        return child.minIntrinsicWidth(height);
+    }
+
+    public static int maxIntrinsicWidth(IntrinsicMeasurableWrapper modifier, MeasureScope scope, Constraints child, int height) {
+        return child.maxIntrinsicWidth(height);
+    }
+
+    public static int minIntrinsicHeight(IntrinsicMeasurableWrapper modifier, MeasureScope scope, Constraints child, int width) {
+        return child.minIntrinsicHeight(width);
+    }
+
+    public static int maxIntrinsicHeight(IntrinsicMeasurableWrapper modifier, MeasureScope scope, Constraints child, int width) {
+        return child.maxIntrinsicHeight(width);
+    }
 }

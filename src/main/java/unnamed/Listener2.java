@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Base of the program's activities, over android.app.Activity: stateHolder keeps whether the
  * activity has reported itself fully drawn (DrawExecutor stops once it has). Back goes to the
- * composition first (an open dialog closes), as androidx.activity's back dispatcher does.
+ * composition first (an open dialog closes), then to the activity's Navigation if it has one.
  */
 public class Listener2 extends Activity {
     public final Holder2 stateHolder = new LazyValue((kotlin.jvm.functions.Function0<Object>) StateCompat::new);
@@ -19,7 +19,13 @@ public class Listener2 extends Activity {
     @Override
     public void onBackPressed() {
         if (!ComposeActivitySupport.onBackPressed(this)) {
-            super.onBackPressed();
+            // Then the activity's own routes (Navigation pops its top route, or finishes).
+            Navigation navigation = Navigation.of(this);
+            if (navigation != null) {
+                navigation.back();
+            } else {
+                super.onBackPressed();
+            }
         }
     }
 }

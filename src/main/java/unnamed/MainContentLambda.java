@@ -10,9 +10,11 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * The composable content MainActivity sets (invoked with composer and changed flags): the four
- * tabs through MainActivity.mainTabs, or the updates view while the activity's showUpdates is
- * true, and over them the notification permission prompt when the start asked for one. The
- * prompt is shown until it is confirmed (the permission request) or dismissed.
+ * tabs through MainActivity.mainTabs, the updates view while the activity's showUpdates is true
+ * (or the route is "updates"), the card of an app for Navigation's route "app/<id>", the settings
+ * for "settings", the profile for routes starting with "profile", and over them the notification
+ * permission prompt when the start asked for one. The prompt is shown until it is confirmed (the
+ * permission request) or dismissed.
  */
 public final class MainContentLambda implements Function2<Object, Object, Object> {
     private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
@@ -48,9 +50,24 @@ public final class MainContentLambda implements Function2<Object, Object, Object
             composer.updateRememberedValue(prompt);
         }
         NavigationState promptVisible = (NavigationState) prompt;
-        if (((Boolean) activity.showUpdates.getValue()).booleanValue()) {
+        // The route is read through Navigation's snapshot state, so opening or leaving a route
+        // recomposes this content.
+        String route = activity.getNavigation().current();
+        if (((Boolean) activity.showUpdates.getValue()).booleanValue() || "updates".equals(route)) {
             composer.startReplaceGroup(-1146921571);
-            updatesView(composer);
+            UpdatesScreen.show(activity, composer);
+            composer.endGroup(false);
+        } else if (route.startsWith("app/")) {
+            composer.startReplaceGroup(-1146919459);
+            AppCardScreen.show(activity, route.substring("app/".length()), composer);
+            composer.endGroup(false);
+        } else if ("settings".equals(route)) {
+            composer.startReplaceGroup(-1146917891);
+            SettingsScreen.show(activity, composer);
+            composer.endGroup(false);
+        } else if (route.startsWith("profile")) {
+            composer.startReplaceGroup(-1146918403);
+            ProfileScreen.render(activity, route, composer);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-1146917347);
@@ -72,20 +89,5 @@ public final class MainContentLambda implements Function2<Object, Object, Object
             composer.endGroup(false);
         }
         return Unit.INSTANCE;
-    }
-
-    /** The updates view: its title and a control that goes back to the tabs. */
-    private void updatesView(ComposerImpl composer) {
-        Text.show("Updates", null, 0L, 0L, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 6, 0, 2);
-        ModifierChain back = new ModifierChain() {
-            @Override
-            public void applyTo(ComposeNode node) {
-                node.onClick = (ValueSupplier) () -> {
-                    activity.showUpdates.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                };
-            }
-        };
-        Text.show("Back", back, 0L, 0L, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 6, 0, 0);
     }
 }

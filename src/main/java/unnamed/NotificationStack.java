@@ -70,7 +70,7 @@ public abstract class NotificationStack {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart scope re-runs this with the same change bits it was first given.
-            scope.updateBlock = (c, f) -> { showLauncherIcons(ChangedFlags.update(changed | 1), (UiComposer) c); return Unit.INSTANCE; };
+            scope.updateBlock = new ComposeLambdaDispatcher(changed, 29);
         }
     }
 
@@ -355,7 +355,7 @@ public abstract class NotificationStack {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = (c, f) -> { showNotificationList(ChangedFlags.update(changed | 1), (UiComposer) c); return Unit.INSTANCE; };
+            scope.updateBlock = new ComposeLambdaDispatcher(changed, 28);
         }
     }
 

@@ -15,4 +15,26 @@ public final class ServiceClient {
         this.releases = releases;
         this.name = String.valueOf(releases.getSecond());
     }
+
+    /** Waits millis before the next ask (DelayContinuation keeps its place while it waits); gives Unit. */
+    public Object delay(long millis, Continuation3 continuation) {
+        DelayContinuation frame;
+        if (continuation instanceof DelayContinuation && ((DelayContinuation) continuation).coroutine == this
+                && (((DelayContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (DelayContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new DelayContinuation(this, continuation);
+        }
+        if (frame.label == 0) {
+            frame.delayMillis = millis;
+            frame.label = 1;
+            if (kotlinx.coroutines.DelayKt.delay(millis, frame) == SuspendState.COROUTINE_SUSPENDED) {
+                return SuspendState.COROUTINE_SUSPENDED;
+            }
+        } else {
+            CoroutineUtils.throwOnFailure(frame.result);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendStateMachine extends SuspendBase {
+public final class SuspendStateMachine extends Continuation3 {
     public StateHolder holder;
     public Object result;
     public int label;
     public boolean flag;
     public final StateMachineOwner owner;
 
-    public SuspendStateMachine(StateMachineOwner stateMachineOwner, SuspendBase completion) {
+    public SuspendStateMachine(StateMachineOwner stateMachineOwner, Continuation3 completion) {
         super(completion);
         this.owner = stateMachineOwner;
     }

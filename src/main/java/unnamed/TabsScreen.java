@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
+import com.welbelor.store.MainActivity;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -7,12 +11,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The main screen's tabs (CoroutineUtils.tabsScreen): a row with each tab's icon and title (tapping
  * another tab selects it, tapping the selected one emits its FeedKind into the reselections), then
  * the selected tab's feed as its FeedProvider publishes it: loading, empty, the items, or the
- * failure of the last page load with a retry.
+ * failure of the last page load with a retry. Tapping a card opens its app's card route
+ * ("app/<id>"); "More" loads the next page, "Refresh" (or tapping the selected tab) reloads page one
+ * (FeedProvider.refresh, soft); "Profile" opens the profile route.
  */
 final class TabsScreen {
     private static final int KEY = 1741020331;
@@ -56,12 +63,14 @@ final class TabsScreen {
             emit(composer, SET_ICON, tab.title + (position == index ? ", selected" : ""), onTap);
             Text.show(tab.title, onTap, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
         }
+        Activity activity = activityOf(composer);
+        text("Profile", clickable(() -> open(activity, "profile")), composer);
         composer.endGroup(false);
 
         if (!tabs.isEmpty()) {
             // A group per tab, so that switching tabs starts the other tab's state afresh.
             composer.startReplaceGroup(FEED_KEY + index);
-            feed(tabs.get(index).provider, modifier, composer);
+            feed(tabs.get(index).provider, reselections, modifier, composer);
             composer.endGroup(false);
         }
 
@@ -74,19 +83,26 @@ final class TabsScreen {
         }
     }
 
-    /** The feed of one tab; its first composition loads the first page. */
-    private static void feed(FeedProvider provider, ModifierChain modifier, Composer composer) {
+    /**
+     * The feed of one tab; its first composition loads the first page. A tap on "More"/"Retry" asks
+     * FeedProvider.loadNextPage (a failed page keeps its cursor, so a retry loads the same page), a
+     * tap on "Refresh" or on the selected tab FeedProvider.refresh(false).
+     */
+    private static void feed(FeedProvider provider, DataFlow reselections, ModifierChain modifier, Composer composer) {
         NavigationState state = Collections2.collectAsState(provider.getFeedStream(), composer);
-        // How many loads were asked for by a tap (retry or more), and the last load's result.
+        // How many loads were asked for by a tap (retry, more or refresh), which kind the last one
+        // was, and the last load's result.
         NavigationState requests = remembered(composer, 0);
+        NavigationState refreshing = remembered(composer, false);
         NavigationState lastResult = remembered(composer, null);
         int request = ((Number) requests.getValue()).intValue();
+        boolean refresh = Boolean.TRUE.equals(refreshing.getValue());
         Function2<Object, Object, Object> load = (scope, continuation) -> {
             if (request == 0 && !(provider.getFeedStream().getValue() instanceof FeedLoading)) {
                 return Unit.INSTANCE;
             }
             Continuation<Object> outer = (Continuation<Object>) continuation;
-            Object result = provider.loadNextPage(new Continuation<Object>() {
+            Continuation<Object> inner = new Continuation<Object>() {
                 @Override
                 public CoroutineContext getContext() {
                     return outer.getContext();
@@ -97,7 +113,8 @@ final class TabsScreen {
                     lastResult.setValue(value instanceof kotlin.Result.Failure ? null : value);
                     outer.resumeWith(value instanceof kotlin.Result.Failure ? value : Unit.INSTANCE);
                 }
-            });
+            };
+            Object result = refresh ? provider.refresh(false, inner) : provider.loadNextPage(inner);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
@@ -105,63 +122,98 @@ final class TabsScreen {
             return Unit.INSTANCE;
         };
         Equality.launchedEffectKeyed(provider, request, load);
+        // The selected tab tapped again emits its kind: that reloads the feed, as "Refresh" does.
+        Function2<Object, Object, Object> onReselect = (scope, continuation) ->
+                reselections.collect((FlowCollector<Object>) (kind, c) -> {
+                    refreshing.setValue(true);
+                    requests.setValue(((Number) requests.getValue()).intValue() + 1);
+                    return Unit.INSTANCE;
+                }, (Continuation<Unit>) continuation);
+        Equality.launchedEffectKeyed(provider, reselections, onReselect);
 
-        Function0<Unit> loadAgain = () -> {
+        ModifierChain onMore = clickable(() -> {
+            refreshing.setValue(false);
             requests.setValue(request + 1);
-            return Unit.INSTANCE;
-        };
-        ModifierChain onTap = new ModifierChain() {
-            @Override
-            public void applyTo(ComposeNode node) {
-                node.onClick = loadAgain;
-            }
-        };
+        });
+        ModifierChain onRefresh = clickable(() -> {
+            refreshing.setValue(true);
+            requests.setValue(request + 1);
+        });
+        Activity activity = activityOf(composer);
         Object value = state.getValue();
         Object last = lastResult.getValue();
         if (value instanceof FeedContent) {
             FeedContent content = (FeedContent) value;
+            text("Refresh", onRefresh, composer);
             for (FeedItem item : content.items) {
-                for (String line : linesOf(item)) {
-                    text(line, modifier, composer);
+                for (String[] line : linesOf(item)) {
+                    String appId = line[1];
+                    text(line[0], appId == null ? modifier : clickable(() -> open(activity, "app/" + appId)), composer);
                 }
             }
             if (content.isLoading) {
                 text("Loading…", modifier, composer);
             } else if (last instanceof FeedPageFailed) {
                 text("Could not load more", modifier, composer);
-                text("Retry", onTap, composer);
+                text("Retry", onMore, composer);
             } else {
-                text("More", onTap, composer);
+                text("More", onMore, composer);
             }
         } else if (value instanceof FeedEmpty && last instanceof FeedPageFailed) {
             text("Could not load the feed", modifier, composer);
-            text("Retry", onTap, composer);
+            text("Retry", onMore, composer);
         } else if (value instanceof FeedEmpty) {
             text("Nothing here yet", modifier, composer);
+            text("Refresh", onRefresh, composer);
         } else {
             text("Loading…", modifier, composer);
         }
     }
 
-    /** What one feed entry shows: card titles (a carousel's header and each card). */
-    private static List<String> linesOf(FeedItem item) {
-        List<String> lines = new java.util.ArrayList<>();
+    private static ModifierChain clickable(Runnable action) {
+        return new ModifierChain() {
+            @Override
+            public void applyTo(ComposeNode node) {
+                node.onClick = (Function0<Unit>) () -> {
+                    action.run();
+                    return Unit.INSTANCE;
+                };
+            }
+        };
+    }
+
+    /** The host activity, as ComposeActivitySupport provides it under ViewKeys.CONTEXT. */
+    private static Activity activityOf(Composer composer) {
+        Object context = composer.readLocal(ViewKeys.CONTEXT);
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Opens route on the main screen's navigation (MainActivity.getNavigation). */
+    private static void open(Activity activity, String route) {
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).getNavigation().open(route);
+        }
+    }
+
+    /** What one feed entry shows: {text, app id or null} per line (a carousel's header and each card). */
+    private static List<String[]> linesOf(FeedItem item) {
+        List<String[]> lines = new java.util.ArrayList<>();
         if (item instanceof SingleCardItem) {
             SingleCardItem card = (SingleCardItem) item;
-            lines.add(card.title != null ? card.title : card.id);
+            lines.add(new String[] {card.title != null ? card.title : card.id, card.resolveAppId()});
         } else if (item instanceof BannerCardItem) {
             BannerCardItem card = (BannerCardItem) item;
-            lines.add(card.title != null ? card.title : card.id);
+            lines.add(new String[] {card.title != null ? card.title : card.id, card.id});
         } else if (item instanceof CarouselItem) {
             CarouselItem carousel = (CarouselItem) item;
             if (carousel.header != null && carousel.header.title != null) {
-                lines.add(carousel.header.title);
+                lines.add(new String[] {carousel.header.title, null});
             }
             for (SingleCardItem card : carousel.cards) {
-                lines.add(card.title != null ? card.title : card.id);
+                lines.add(new String[] {card.title != null ? card.title : card.id, card.resolveAppId()});
             }
         } else {
-            lines.add(item.key());
+            lines.add(new String[] {item.key(), null});
         }
         return lines;
     }

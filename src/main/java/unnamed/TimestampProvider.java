@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Thin adapter that wraps a TimeHolder and exposes its {@code timestamp(boolean)} value as a
+ * Thin adapter that wraps a ClockProvider and exposes its {@code timestamp(boolean)} value as a
  * {@link TimeSource#now()} result.
  */
 public final class TimestampProvider implements TimeSource {
 
-    public final TimeHolder source;
+    public final ClockProvider source;
 
     public final boolean useMonotonic;
 
-    public TimestampProvider(TimeHolder source, boolean useMonotonic) {
+    public TimestampProvider(ClockProvider source, boolean useMonotonic) {
         this.source = source;
         this.useMonotonic = useMonotonic;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Both branches resume access with Unit, so kind does not change the behavior.
  */
-public final class UnitContinuation implements Continuation {
+public final class UnitContinuation implements FrameListener {
     public final int kind;
     public final ViewportAccess access;
 
@@ -15,7 +15,7 @@ public final class UnitContinuation implements Continuation {
     }
 
     @Override
-    public final void resume(Frame2 frame2) {
+    public final void resume(Object frame2) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ViewportAccess access = this.access;

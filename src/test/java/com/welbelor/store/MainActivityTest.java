@@ -1,6 +1,7 @@
 package com.welbelor.store;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.welbelor.store.backend.BackendServer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
+import unnamed.Holder2;
 import unnamed.ServiceLocator;
 
 /** The main screen as the start opens it: the Application starts the locator, MainActivity its content. */
@@ -53,6 +56,17 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The started locator builds every object MainActivity asks it for (its lazy holders). */
+    @Test
+    public void everyDependencyOfMainActivityResolves() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        for (Field field : MainActivity.class.getFields()) {
+            if (Holder2.class.isAssignableFrom(field.getType())) {
+                assertNotNull(field.getName(), ((Holder2) field.get(activity)).getValue());
+            }
+        }
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import com.welbelor.store.backend.BackendServer;
@@ -36,7 +39,9 @@ import unnamed.ComposerImpl;
  * welbelor.store.baseUrl names a backend), then has Robolectric, the Android host, start the app
  * as Android does (Application, then the launcher activity of the manifest with its launcher
  * intent), prints what the screen shows, and reads commands from standard input, one a line:
- * {@code show}, {@code tap TEXT}, {@code back}, {@code broadcast ACTION [name=value ...]}
+ * {@code show}, {@code tap TEXT}, {@code back}, {@code broadcast ACTION [name=value ...]},
+ * {@code restart [name=value ...]} (a new activity from the launcher intent with these extras),
+ * {@code installed PACKAGE VERSIONCODE} (leading ones before the activity starts)
  * (whole numbers are sent as int extras, true/false as boolean ones), {@code quit}.
  * Extra arguments are launcher-intent extras in the same name=value form.
  */
@@ -76,10 +81,17 @@ public final class StoreLauncher {
             launch.putExtras(bundle(System.getProperty("welbelor.launch.extras", "").split(" "), 0));
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+            // Leading "installed" lines are the host's state before the app's activity starts.
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            in.mark(1 << 16);
+            for (String line; in.ready() && (line = in.readLine()) != null && line.startsWith("installed "); in.mark(1 << 16)) {
+                installed(context, line.trim().split("\\s+"));
+            }
+            in.reset();
+            settle();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
             settle();
             print(controller.get());
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
                 String[] words = line.trim().split("\\s+");
                 switch (words[0]) {
@@ -97,18 +109,37 @@ public final class StoreLauncher {
                     case "broadcast":
                         context.sendBroadcast(new Intent(words[1]).setPackage(context.getPackageName()).putExtras(bundle(words, 2)));
                         break;
+                    case "restart":
+                        controller.pause().stop().destroy();
+                        controller = Robolectric.buildActivity(type, new Intent(launch).replaceExtras(bundle(words, 1))).setup();
+                        break;
+                    case "installed":
+                        installed(context, words);
+                        break;
                     case "quit":
                         return;
                     case "show":
                     case "":
                         break;
                     default:
-                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], quit");
+                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, quit");
                         continue;
                 }
                 settle();
                 print(controller.get());
             }
+        }
+
+        /** installed PACKAGE VERSIONCODE: the host has that app installed (then tells the system's package-added broadcast). */
+        private static void installed(Context context, String[] words) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = words[1];
+            info.versionName = words[2];
+            info.setLongVersionCode(Long.parseLong(words[2]));
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = words[1];
+            shadowOf(context.getPackageManager()).installPackage(info);
+            context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + words[1])));
         }
 
         /** Runs the main looper until the app's background work has had time to post its results. */

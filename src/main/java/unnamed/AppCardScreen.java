@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welbelor.store.MainActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app card route ("app/<id>") of the main screen: an ApplicationCardViewDriver made from the
+ * locator's AppCardComponent loads the card, and its state shows here: the header (title, name,
+ * publisher, short description), the metadata row (age rating, size, languages), the marketplace
+ * button (InstallButtonKt, behind the parental age gate), the description (ExpandableTextContent),
+ * the latest version's note and the permissions; a failed load offers a retry.
+ */
+final class AppCardScreen {
+    private static final int KEY = 1741030100;
+
+    private AppCardScreen() {
+    }
+
+    static void show(MainActivity activity, String appId, Composer composer) {
+        composer.startRestartGroup(KEY);
+        ApplicationCardViewDriver driver = driver(activity, appId, composer);
+        NavigationState state = Collections2.collectAsState(driver.getProfileState(), composer);
+        NavigationState expanded = remembered(composer, Boolean.FALSE);
+        NavigationState ageBlock = remembered(composer, null);
+        CardStateValue value = ((ApplicationCardViewState) state.getValue()).state;
+        if (value instanceof CardState) {
+            CardState.Stage stage = ((CardState) value).getStage();
+            CardHeader header = stage.loadedCard().getHeader();
+            text(header.getTitle(), null, composer);
+            for (String line : new String[] {header.getSubtitle(), header.getDeveloper(), header.getSecondDeveloper()}) {
+                if (line != null && !line.equals(header.getTitle())) {
+                    text(line, null, composer);
+                }
+            }
+            CardMetadata metadata = header.getMetadata();
+            if (metadata != null) {
+                text("Age " + metadata.getRating(), null, composer);
+                if (metadata.getSize() != null) {
+                    text(metadata.getSize(), null, composer);
+                }
+                if (!metadata.getPlatforms().isEmpty()) {
+                    text(String.join(", ", metadata.getPlatforms()), null, composer);
+                }
+            }
+            if (stage instanceof CardModel) {
+                loaded(activity, driver, (CardModel) stage, expanded, ageBlock, composer);
+            } else {
+                text("Loading…", null, composer);
+            }
+        } else {
+            text("Could not load the app", null, composer);
+            text("Retry", clickable(() -> {
+                driver.onAction(RetryAction.INSTANCE);
+                return Unit.INSTANCE;
+            }), composer);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, f) -> {
+                show(activity, appId, (Composer) c);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static void loaded(MainActivity activity, ApplicationCardViewDriver driver, CardModel model, NavigationState expanded,
+            NavigationState ageBlock, Composer composer) {
+        CardContent2 content = model.getContent();
+        // The button's primary action passes the parental age gate first; a held-back app shows why.
+        PinRepository parental = (PinRepository) ServiceLocator.rootScope().get(ClassRefs.of(PinRepository.class), null, null);
+        composer.startReplaceGroup(KEY + 1);
+        composer.providing(AppActionLocals.interceptor, new UpdateRequirementListener(new AgeRestrictionGate(parental), ageBlock));
+        InstallButtonKt.InstallButton(new AppListing(model.getCard()), null, OfferSource.App, (UiComposer) composer, 0, 2);
+        composer.endGroup(false);
+        Object blocked = ageBlock.getValue();
+        if (blocked instanceof AgeBlockDialog) {
+            AgeBlockDialog dialog = (AgeBlockDialog) blocked;
+            Integer rating = dialog.reason.contentAgeRating;
+            text("Blocked by parental control: " + dialog.appName + " is rated " + (rating == null ? "unrated" : rating + "+")
+                    + ", the age limit is " + dialog.reason.requiredAge + "+", null, composer);
+            text("OK", clickable(() -> {
+                ageBlock.setValue(null);
+                return Unit.INSTANCE;
+            }), composer);
+        }
+        composer.startReplaceGroup(KEY + 2);
+        boolean isExpanded = (Boolean) expanded.getValue();
+        Emitter onToggle = open -> {
+            expanded.setValue(open);
+            if ((Boolean) open) {
+                driver.onAction(ExpandAction.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        };
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        new ExpandableTextContent(content.getDescription(), null, isExpanded, null, onToggle, new TextMeasurer(), 0L)
+                .invoke(new ConstraintsScope(new LayoutConstraints(0, width, 0, LayoutConstraints.INFINITY)), composer, 0);
+        composer.endGroup(false);
+        UpdateNote note = content.getUpdateNote();
+        if (note != null) {
+            text("Version " + (note.getVersion() == null ? "" : note.getVersion())
+                    + (note.getTimestamp() == null ? "" : ", " + note.getTimestamp()), null, composer);
+            text(note.getDate(), null, composer);
+        }
+        List<Permission> permissions = content.getPermissions();
+        for (Permission permission : permissions) {
+            text(permission.title, null, composer);
+        }
+    }
+
+    /** The driver of this card, made once per app id: the first one loads the card. */
+    private static ApplicationCardViewDriver driver(MainActivity activity, String appId, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot instanceof ApplicationCardViewDriver && ((ApplicationCardViewDriver) slot).getArguments().getAppId().equals(appId)) {
+            return (ApplicationCardViewDriver) slot;
+        }
+        DiScope scope = ServiceLocator.rootScope();
+        AppCardController controller = ((AppCardComponent) scope.get(ClassRefs.of(AppCardComponent.class), null, null)).controller;
+        OwnershipService ownership = (OwnershipService) scope.get(ClassRefs.of(OwnershipService.class), null, null);
+        Context context = activity.getApplicationContext();
+        SingleCardItem item = feedCard(activity, appId);
+        // What the feed already knows; the loaded card's own install metadata replaces it.
+        AppInstallationMetadata known = new AppInstallationMetadata(null, null, null, appId, null, null, "", List.of(), null, null, null, null, appId, 0x20000);
+        CardArguments arguments = new CardArguments(appId, item != null && item.title != null ? item.title : appId,
+                item != null && item.subtitle != null ? item.subtitle : "", known);
+        ApplicationCardViewDriver driver = new ApplicationCardViewDriver(controller.cards, controller.context, ownership, new AppRemover(context),
+                new CardRouter(context), arguments, ScreenSource.FEED, controller.analytics);
+        composer.updateRememberedValue(driver);
+        driver.launchLoad();
+        return driver;
+    }
+
+    /** The card of appId in one of the activity's feeds as loaded so far, or null. */
+    private static SingleCardItem feedCard(MainActivity activity, String appId) {
+        for (Holder2 holder : new Holder2[] {activity.nowPlusFeed, activity.nowFeed, activity.gamesFeed, activity.appsFeed}) {
+            Object feed = ((FeedProvider) holder.getValue()).getFeedStream().getValue();
+            if (!(feed instanceof FeedContent)) {
+                continue;
+            }
+            for (FeedItem item : ((FeedContent) feed).items) {
+                List<SingleCardItem> cards = item instanceof CarouselItem ? ((CarouselItem) item).cards
+                        : item instanceof SingleCardItem ? List.of((SingleCardItem) item) : List.of();
+                for (SingleCardItem card : cards) {
+                    if (appId.equals(card.id)) {
+                        return card;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ModifierChain clickable(Function0<Unit> onClick) {
+        return new ModifierChain() {
+            @Override
+            public void applyTo(ComposeNode node) {
+                node.onClick = onClick;
+            }
+        };
+    }
+
+    private static void text(String text, ModifierChain modifier, Composer composer) {
+        Text.show(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
+    }
+
+    private static NavigationState remembered(Composer composer, Object initial) {
+        Object slot = composer.rememberedValue();
+        if (!(slot instanceof NavigationState)) {
+            slot = Equality.mutableStateOf(initial);
+            composer.updateRememberedValue(slot);
+        }
+        return (NavigationState) slot;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.welbelor.store.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The profile routes of the main screen. "profile": signed out, the phone sign-in (a keypad for the
+ * number, then for the texted code); signed in, the profile's name over ProfileScreenContent
+ * (Updates and Apps tiles, Settings, Support, Legal). "profile/apps": My apps through
+ * AppsListContent (the apps this store installed). The account follows AccountManagerImpl, so a
+ * refused token refresh (its logout) brings the sign-in back.
+ */
+public final class ProfileScreen {
+    private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0"};
+
+    private ProfileScreen() {
+    }
+
+    public static void render(MainActivity activity, String route, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof PhoneSignIn)) {
+            AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
+            remembered = new PhoneSignIn(BaseUrls.store(), accounts, kotlinx.coroutines.CoroutineScopeKt.MainScope());
+            composer.updateRememberedValue(remembered);
+            ((PhoneSignIn) remembered).refreshProfile();
+        }
+        PhoneSignIn signIn = (PhoneSignIn) remembered;
+        Object account = Collections2.collectAsState(signIn.getAccount(), composer).getValue();
+        if (account instanceof AccountState.Loaded) {
+            Profile profile = ((AccountState.Loaded) account).profile;
+            if ("profile/apps".equals(route)) {
+                composer.startReplaceGroup(-1707281901);
+                Text.show("My apps", null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+                new AppsListContent(new AppsLoaded(installedByStore(activity)), 0.0F, app -> Unit.INSTANCE).invoke(BoxScopes.INSTANCE, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1707281902);
+                Text.show(profile == null ? "Loading profile" : profile.name != null ? profile.name : profile.phone, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+                Navigation navigation = activity.getNavigation();
+                int apps = installedByStore(activity).size();
+                ProfileUiState ui = new ProfileUiState(new ProfileTileState("Updates", null), new ProfileTileState("Apps", apps + (apps == 1 ? " app" : " apps")), null);
+                new ProfileScreenContent(0.0F, new Actions(navigation), tab -> {
+                    navigation.back();
+                    return Unit.INSTANCE;
+                }, 0.0F, true, Equality.RECTANGLE_SHAPE, Equality.mutableStateOf(ui), 0.0F, 0.0F).invoke(BoxScopes.INSTANCE, composer, 0);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.startReplaceGroup(-1707281903);
+            signInForm(signIn, (PhoneSignIn.Step) Collections2.collectAsState(signIn.state, composer).getValue(), composer);
+            composer.endGroup(false);
+        }
+    }
+
+    /** The number (or, once the code was sent, the code), the last failure, the keypad and the submit control. */
+    private static void signInForm(PhoneSignIn signIn, PhoneSignIn.Step step, Composer composer) {
+        boolean code = step.challenge != null;
+        text(code ? "Enter the code sent to +" + step.phone : "Sign in with your phone number", composer);
+        text(code ? (step.code.isEmpty() ? "Code" : step.code) : "+" + step.phone, composer);
+        if (step.error != null) {
+            text(step.error, composer);
+        }
+        for (int i = 0; i < KEYS.length; i++) {
+            int digit = Integer.parseInt(KEYS[i]);
+            button(KEYS[i], () -> signIn.type(digit), composer);
+        }
+        button("Delete", signIn::delete, composer);
+        button(step.busy ? "Please wait" : code ? "Verify" : "Send code", signIn::submit, composer);
+    }
+
+    private static void text(String text, Composer composer) {
+        Text.show(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
+    }
+
+    private static void button(String label, Runnable action, Composer composer) {
+        ModifierChain tap = new ModifierChain() {
+            @Override
+            public void applyTo(ComposeNode node) {
+                node.onClick = (Function0<Unit>) () -> {
+                    action.run();
+                    return Unit.INSTANCE;
+                };
+            }
+        };
+        Text.show(label, tap, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
+    }
+
+    /** The labels of the apps whose installer is this store. */
+    private static List<String> installedByStore(MainActivity activity) {
+        PackageManager manager = activity.getPackageManager();
+        List<String> apps = new ArrayList<>();
+        for (ApplicationInfo info : manager.getInstalledApplications(0)) {
+            if (activity.getPackageName().equals(manager.getInstallerPackageName(info.packageName))) {
+                apps.add(String.valueOf(manager.getApplicationLabel(info)));
+            }
+        }
+        return apps;
+    }
+
+    /** What the profile's entries open: Updates the updates view, Apps My apps, Settings the settings route. */
+    private static final class Actions implements ProfileActions {
+        private final Navigation navigation;
+
+        Actions(Navigation navigation) {
+            this.navigation = navigation;
+        }
+
+        @Override
+        public void updatesTapped() {
+            navigation.open("updates");
+        }
+
+        @Override
+        public void appsTapped() {
+            navigation.open("profile/apps");
+        }
+
+        @Override
+        public void settingsTapped() {
+            navigation.open("settings");
+        }
+
+        @Override
+        public void supportTapped() {
+            navigation.open("support");
+        }
+
+        @Override
+        public void aboutTapped() {
+            navigation.open("legal");
+        }
+    }
+}
