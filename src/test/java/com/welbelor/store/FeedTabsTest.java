@@ -1,0 +1,94 @@
+package com.welbelor.store;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welbelor.store.backend.BackendServer;
+
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ComposeActivitySupport;
+import unnamed.ComposerImpl;
+import unnamed.ServiceLocator;
+
+/**
+ * The Games tab's feed (issue 10): a failed load retries once the backend is back, More loads page
+ * two. The app reads its base URL when the Application starts, so the backend's port is chosen
+ * before the first test and the backend comes up during the first one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class FeedTabsTest {
+    private static int port;
+
+    @BeforeClass
+    public static void choosePort() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("welbelor.store.baseUrl", "http://127.0.0.1:" + port);
+        System.setProperty("welbelor.experiments.baseUrl", "http://127.0.0.1:" + port);
+    }
+
+    @After
+    public void stopLocator() {
+        ServiceLocator.stop();
+    }
+
+    private static MainActivity start() {
+        Context context = RuntimeEnvironment.getApplication();
+        StoreLauncher.online(context);
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
+    }
+
+    /** Runs the main looper until the screen shows text (at most 15 s); returns the screen. */
+    private static String await(ComposerImpl composer, String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !composer.printTree().contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return composer.printTree();
+    }
+
+    @Test
+    public void b_gamesLoadsPageTwoOnMore() throws Exception {
+        MainActivity activity = start();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        await(composer, "\"Games\"");
+        assertTrue(composer.click("Games"));
+        String screen = await(composer, "\"Hidden gems\"");
+        assertFalse(screen, screen.contains("\"Late-night racing\""));
+        assertTrue(composer.click("More"));
+        screen = await(composer, "\"Late-night racing\"");
+        assertTrue(screen, screen.contains("\"Late-night racing\"") && screen.contains("\"Sudoku Zen\""));
+    }
+
+    @Test
+    public void a_failedLoadShowsRetryThatWorksOnceTheBackendIsBack() throws Exception {
+        ComposerImpl composer = ComposeActivitySupport.composerOf(start());
+        await(composer, "\"Games\"");
+        assertTrue(composer.click("Games"));
+        String screen = await(composer, "\"Retry\"");
+        assertTrue(screen, screen.contains("\"Could not load the feed\""));
+        BackendServer.start(port, Paths.get("stubs/backend-data"), null);
+        assertTrue(composer.click("Retry"));
+        screen = await(composer, "\"Sudoku Zen\"");
+        assertTrue(screen, screen.contains("\"Sudoku Zen\""));
+    }
+}
