@@ -1,0 +1,79 @@
+package com.welbelor.store;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welbelor.store.backend.BackendServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ComposeActivitySupport;
+import unnamed.ComposerImpl;
+import unnamed.ServiceLocator;
+
+/** An app's card opened on the main screen: the backend's card with Install for a free app, Buy for a paid one, the age gate. */
+@RunWith(RobolectricTestRunner.class)
+public class AppCardTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
+        System.setProperty("welbelor.store.baseUrl", url);
+        System.setProperty("welbelor.experiments.baseUrl", url);
+    }
+
+    @After
+    public void stopLocator() {
+        ServiceLocator.stop();
+    }
+
+    private static String open(MainActivity activity, String appId) throws InterruptedException {
+        activity.getNavigation().open("app/" + appId);
+        settle();
+        return ComposeActivitySupport.composerOf(activity).printTree();
+    }
+
+    private static MainActivity start() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        StoreLauncher.online(context);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    /** A free app's button is the install icon (no price); a paid one's shows its price (unpaid: billing stand-in). */
+    public void freeAppShowsInstallPaidAppShowsBuy() throws Exception {
+        MainActivity activity = start();
+        String chess = open(activity, "com.example.chess");
+        assertTrue(chess, chess.contains("\"Chess Master\""));
+        assertTrue(chess, chess.contains("(clickable)\n  [icon]") && !chess.contains("Buy for"));
+        assertTrue(chess, chess.contains("\"Age 3+\""));
+        activity.onBackPressed();
+        settle();
+        String sudoku = open(activity, "com.example.sudoku");
+        assertTrue(sudoku, sudoku.contains("\"Sudoku Zen\""));
+        assertTrue(sudoku, sudoku.contains("(clickable)\n  \"€0.99\""));
+        assertFalse(sudoku, sudoku.contains("\"Chess Master\""));
+    }
+}
