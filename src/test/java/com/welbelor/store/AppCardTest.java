@@ -2,11 +2,9 @@ package com.welbelor.store;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -41,7 +39,7 @@ public class AppCardTest {
 
     private static String open(MainActivity activity, String appId) throws InterruptedException {
         activity.getNavigation().open("app/" + appId);
-        settle();
+        StoreLauncher.Session.settle();
         return ComposeActivitySupport.composerOf(activity).printTree();
     }
 
@@ -49,16 +47,8 @@ public class AppCardTest {
         Context context = RuntimeEnvironment.getApplication();
         StoreLauncher.online(context);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
-        settle();
+        StoreLauncher.Session.settle();
         return activity;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -70,7 +60,7 @@ public class AppCardTest {
         assertTrue(chess, chess.contains("(clickable)\n  [icon]") && !chess.contains("Buy for"));
         assertTrue(chess, chess.contains("\"Age 3+\""));
         activity.onBackPressed();
-        settle();
+        StoreLauncher.Session.settle();
         String sudoku = open(activity, "com.example.sudoku");
         assertTrue(sudoku, sudoku.contains("\"Sudoku Zen\""));
         assertTrue(sudoku, sudoku.contains("(clickable)\n  \"€0.99\""));

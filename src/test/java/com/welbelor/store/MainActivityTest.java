@@ -3,11 +3,9 @@ package com.welbelor.store;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -46,16 +44,8 @@ public class MainActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         StoreLauncher.online(context);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent.setClass(context, MainActivity.class)).setup().get();
-        settle();
+        StoreLauncher.Session.settle();
         return ComposeActivitySupport.composerOf(activity);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The started locator builds every object MainActivity asks it for (its lazy holders). */
@@ -79,7 +69,7 @@ public class MainActivityTest {
         assertTrue(screen, screen.contains("\"Photo Éditeur\""));
         assertFalse(screen, screen.contains("\"Sudoku Zen\""));
         assertTrue(composer.click("Games"));
-        settle();
+        StoreLauncher.Session.settle();
         screen = composer.printTree();
         assertTrue(screen, screen.contains("\"Sudoku Zen\""));
     }
@@ -102,7 +92,7 @@ public class MainActivityTest {
         assertFalse(second, second.contains("\"Allow notifications\""));
         assertTrue(composer.printTree(), composer.printTree().contains("\"Allow notifications\""));
         assertTrue(composer.click("Not now"));
-        settle();
+        StoreLauncher.Session.settle();
         assertFalse(composer.printTree(), composer.printTree().contains("\"Allow notifications\""));
     }
 }

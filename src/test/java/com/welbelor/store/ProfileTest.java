@@ -1,11 +1,9 @@
 package com.welbelor.store;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -89,30 +87,22 @@ public class ProfileTest {
         Context context = RuntimeEnvironment.getApplication();
         StoreLauncher.online(context);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
-        settle();
+        StoreLauncher.Session.settle();
         return ComposeActivitySupport.composerOf(activity);
     }
 
     private static void tap(ComposerImpl composer, String label) throws InterruptedException {
         assertTrue(label + " in\n" + composer.printTree(), composer.click(label));
-        settle();
+        StoreLauncher.Session.settle();
     }
 
     /** The screen once it shows text, waiting up to 20 s for the network; fails with the screen otherwise. */
     private static String waitFor(ComposerImpl composer, String text) throws InterruptedException {
         for (int i = 0; i < 20 && !composer.printTree().contains(text); i++) {
-            settle();
+            StoreLauncher.Session.settle();
         }
         assertTrue(text + " in\n" + composer.printTree(), composer.printTree().contains(text));
         return composer.printTree();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Writes to both streams. */

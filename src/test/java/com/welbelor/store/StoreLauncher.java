@@ -143,7 +143,7 @@ public final class StoreLauncher {
         }
 
         /** Runs the main looper until the app's background work has had time to post its results. */
-        private static void settle() throws InterruptedException {
+        static void settle() throws InterruptedException {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
