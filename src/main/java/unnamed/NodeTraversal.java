@@ -16,12 +16,10 @@ public final class NodeTraversal {
         if (!(from instanceof ModifierNode)) {
             return;
         }
-        for (ModifierNode n = ((ModifierNode) from).parent; n != null; n = n.parent) {
-            if (n instanceof TraversableNode && key.equals(((TraversableNode) n).traverseKey())) {
-                Object goOn = visitor instanceof ActionWrapper ? ((ActionWrapper) visitor).visit(n) : ((Function1) visitor).invoke(n);
-                if (Boolean.FALSE.equals(goOn)) {
-                    return;
-                }
+        for (TraversableNode n = NodeLookup.find((ModifierNode) from, key); n != null; n = NodeLookup.find((ModifierNode) n, key)) {
+            Object goOn = visitor instanceof ActionWrapper ? ((ActionWrapper) visitor).visit(n) : ((Function1) visitor).invoke(n);
+            if (Boolean.FALSE.equals(goOn)) {
+                return;
             }
         }
     }
