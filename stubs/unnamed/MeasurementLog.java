@@ -8,6 +8,7 @@ public final class MeasurementLog {
     public final List<String> entries = new CopyOnWriteArrayList<>();
     public final Channel wakefulLog = new Channel("D");
     public final Channel warning = new Channel("W");
+    public final Channel log = new Channel("I");
 
     /** An app id as it may be logged (null stays null). */
     public static Object safeAppId(String appId) {

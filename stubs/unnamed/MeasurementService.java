@@ -1,4 +1,4 @@
-/* Stand-in for the analytics SDK's measurement service (Firebase is not served here): one per application context, with a worker queue, a local log and the uploads it was given (kept, never sent). */
+/* Stand-in for the analytics SDK's measurement service (Firebase is not served here): one per application context, with a worker queue, a local log, the uploads it was given (kept, never sent), its stored configuration, in-memory data and local database. */
 package unnamed;
 
 import android.content.Context;
@@ -13,9 +13,17 @@ public final class MeasurementService {
     public final WorkerQueue worker = new WorkerQueue();
     public final MeasurementLog logger = new MeasurementLog();
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
+    public final ServiceConfig config;
+    public final DataStorage storage;
+    public final MeasurementClock clock = new MeasurementClock();
+    public final Flags options = new Flags();
+    private final Database database = new Database(this);
+    private final Scheduler scheduler = new Scheduler();
 
     private MeasurementService(Context context) {
         this.context = context;
+        this.config = new ServiceConfig(this, context);
+        this.storage = new DataStorage(this);
     }
 
     /** The service of context's application; the other arguments (options, app id, time) are not used. */
@@ -37,5 +45,48 @@ public final class MeasurementService {
 
     public static void requireLogger(Object logger) {
         checkInitialized(logger);
+    }
+
+    public static void requireConfig(Object config) {
+        checkInitialized(config);
+    }
+
+    public static void requireInitialized(Object component) {
+        checkInitialized(component);
+    }
+
+    public boolean isEnabled() {
+        return config.measurementEnabled();
+    }
+
+    public Scheduler getScheduler() {
+        return scheduler;
+    }
+
+    public Database getDatabase() {
+        return database;
+    }
+
+    /** The writer of pending records: they are written as they come, so flushing waits for the queue. */
+    public Database getWriter() {
+        return database;
+    }
+
+    /** Option flags given to the service at start; none is set on this machine. */
+    public static final class Flags {
+        public volatile boolean set;
+
+        public boolean isFlagSet() {
+            return set;
+        }
+    }
+
+    /** When the next upload is due; reset makes it due at once. */
+    public static final class Scheduler {
+        public volatile long nextUploadMillis;
+
+        public void reset() {
+            nextUploadMillis = 0L;
+        }
     }
 }

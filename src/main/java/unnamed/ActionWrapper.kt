@@ -50,7 +50,8 @@ class ActionWrapper private constructor(
         }
         val runner = runner!!
         val pause = StateUpdater(9, runner)
-        for (spec in runner.installationStore.workStates.value.values.filter { it.isInProgress() }) {
+        // Only entries that move on by themselves are paused; one already paused stays as it is.
+        for (spec in runner.installationStore.workStates.value.values.filter { it.state.isInProgress() }) {
             runner.cancelJob(spec.appId)
             runner.installationStore.update(spec.appId) { (pause.invoke(it) as InstallStatus).workSpec }
         }

@@ -27,6 +27,38 @@ public final class AnimationRunner2 {
         return new ParcelableMutableState(value, UninitializedMarker.STRUCTURAL);
     }
 
+    /** True when kotlin.Unit is on the class path, so calls may be declared to return Unit. */
+    public static final boolean checkForKotlinUnit = unitPresent();
+
+    private static boolean unitPresent() {
+        try {
+            Class.forName("kotlin.Unit");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** True when annotations hold one of type. */
+    public static boolean isAnnotationPresent(java.lang.annotation.Annotation[] annotations, Class<?> type) {
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            if (type.isInstance(annotation)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The index-th type argument of type, a wildcard taken at its upper bound (List<? extends T> -> T). */
+    public static Type getParameterUpperBound(int index, ParameterizedType type) {
+        Type[] arguments = type.getActualTypeArguments();
+        if (index < 0 || index >= arguments.length) {
+            throw new IllegalArgumentException("Index " + index + " not in range [0," + arguments.length + ") for " + type);
+        }
+        Type argument = arguments[index];
+        return argument instanceof WildcardType ? ((WildcardType) argument).getUpperBounds()[0] : argument;
+    }
+
     /** The class that a type erases to (List<String> -> List, T[] -> Object[]). */
     public static Class<?> getRawType(Type type) {
         if (type instanceof Class) {

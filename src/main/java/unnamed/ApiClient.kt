@@ -13,8 +13,8 @@ import okhttp3.Request
  * The store's API client: GETs a path below its base URL with the app's headers (package,
  * version, platform, configuration assignments and, when signed in, the access token), decodes
  * the JSON answer with the given serializer and returns [ApiSuccess], or [ApiError] saying what
- * failed (at once when the device is offline). A request that fails on the network is tried
- * again as the settings say; every failure is reported to analytics.
+ * failed (at once when the device is offline). RetryingNetworkInterceptor retries a request that
+ * fails on the network or with a 5xx and reports each request to analytics.
  */
 class ApiClient(
     @JvmField val config: ApiConfig,
@@ -27,6 +27,10 @@ class ApiClient(
     private val http: OkHttpClient = HttpClient(
         OkHttpClient.Builder()
             .addInterceptor(RequestInterceptor())
+            // The first commit's interceptors: network_request_* analytics around each call, then
+            // the retries (connection errors up to 3 times, 5xx up to 5 with a growing wait).
+            .addInterceptor(RetryingNetworkInterceptor(analytics))
+            .addInterceptor(RetryingNetworkInterceptor(ConnectivityMonitor(network.context), analytics))
             .connectTimeout(settings.connectTimeoutMillis, TimeUnit.MILLISECONDS)
             .readTimeout(settings.readTimeoutMillis, TimeUnit.MILLISECONDS)
             .apply {
@@ -67,35 +71,26 @@ class ApiClient(
             analytics.logNetworkRequestFailed(0, offline, url)
             return ApiError(FeedError.Connection(offline))
         }
-        var attempt = 0
-        while (true) {
-            try {
-                http.newCall(httpRequest).execute().use { response ->
-                    val body = response.body.string()
-                    if (!response.isSuccessful) {
-                        val failure = IOException("HTTP ${response.code} for $url")
-                        analytics.logNetworkRequestFailed(response.code, failure, url)
-                        return ApiError(FeedError.Http(response.code, body))
-                    }
-                    return try {
-                        ApiSuccess<T>(decode(body))
-                    } catch (e: SerializationException) {
-                        analytics.logNetworkRequestFailed(response.code, e, url)
-                        ApiError(FeedError.Parsing(e))
-                    }
+        try {
+            http.newCall(httpRequest).execute().use { response ->
+                val body = response.body.string()
+                if (!response.isSuccessful) {
+                    // RetryingNetworkInterceptor has reported it (network_request_failed).
+                    return ApiError(FeedError.Http(response.code, body))
                 }
-            } catch (e: IOException) {
-                if (attempt < settings.networkRetries) {
-                    attempt++
-                    analytics.logNetworkRequestWillRetry(url, attempt, 0, e)
-                    continue
+                return try {
+                    ApiSuccess<T>(decode(body))
+                } catch (e: SerializationException) {
+                    analytics.logNetworkRequestFailed(response.code, e, url)
+                    ApiError(FeedError.Parsing(e))
                 }
-                analytics.logNetworkRequestFailed(0, e, url)
-                return ApiError(FeedError.Connection(e))
-            } catch (e: RuntimeException) {
-                analytics.logNetworkRequestFailed(0, e, url)
-                return ApiError(FeedError.Unknown(e))
             }
+        } catch (e: IOException) {
+            // Retried and reported by RetryingNetworkInterceptor.
+            return ApiError(FeedError.Connection(e))
+        } catch (e: RuntimeException) {
+            analytics.logNetworkRequestFailed(0, e, url)
+            return ApiError(FeedError.Unknown(e))
         }
     }
 }

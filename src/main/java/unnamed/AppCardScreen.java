@@ -76,8 +76,12 @@ final class AppCardScreen {
         PinRepository parental = (PinRepository) ServiceLocator.rootScope().get(ClassRefs.of(PinRepository.class), null, null);
         composer.startReplaceGroup(KEY + 1);
         composer.providing(AppActionLocals.interceptor, new UpdateRequirementListener(new AgeRestrictionGate(parental), ageBlock));
-        InstallButtonKt.InstallButton(new AppListing(model.getCard()), null, OfferSource.App, (UiComposer) composer, 0, 2);
+        AppListing listing = new AppListing(model.getCard());
+        offerPackage(listing.details());
+        // The button (its icon has no description of its own) is named for taps: "Marketplace button".
+        InstallButtonKt.InstallButton(listing, BUTTON_LABEL, OfferSource.App, (UiComposer) composer, 0, 0);
         composer.endGroup(false);
+        installation(model.getCard().toMetadata(), composer);
         Object blocked = ageBlock.getValue();
         if (blocked instanceof AgeBlockDialog) {
             AgeBlockDialog dialog = (AgeBlockDialog) blocked;
@@ -112,6 +116,41 @@ final class AppCardScreen {
         for (Permission permission : permissions) {
             text(permission.title, null, composer);
         }
+    }
+
+    /** The description that names the marketplace button, so that it can be tapped ("tap Marketplace button"). */
+    private static final ModifierChain BUTTON_LABEL = new ModifierChain() {
+        @Override
+        public void applyTo(ComposeNode node) {
+            node.contentDescription = "Marketplace button";
+        }
+    };
+
+    /** Tells the install side where this app version's package is (the catalogue's package URL). */
+    private static void offerPackage(AppInstallationMetadata details) {
+        AppKey key = details == null ? null : details.buildAppIdentity();
+        Object purchases = ServiceLocator.rootScope().get(ClassRefs.of(PurchaseRepository.class), null, null);
+        if (key != null && key.versionId != null && details.alternativeDistributionPackageUrl != null && purchases instanceof ConfirmedPurchases) {
+            ((ConfirmedPurchases) purchases).packageUrls.put(key.versionId, details.alternativeDistributionPackageUrl);
+        }
+    }
+
+    /** The app's installation as the runner's journal has it: its stage while active, its error once failed. */
+    private static void installation(AppInstallationMetadata details, Composer composer) {
+        InstallationRunner runner = CollectionUtils.runner;
+        String appId = details == null ? null : details.resolveAppId();
+        composer.startReplaceGroup(KEY + 3);
+        if (runner != null && appId != null) {
+            NavigationState entries = Collections2.collectAsState(runner.getInstallationStore().getWorkStates(), composer);
+            WorkSpec entry = (WorkSpec) ((java.util.Map) entries.getValue()).get(new AppId(appId));
+            if (entry != null && entry.state == WorkState.Failed) {
+                text("Installation failed: " + entry.failure, null, composer);
+            } else if (entry != null && entry.state.isActive()) {
+                Long total = entry.totalBytes;
+                text(entry.state + (total != null && total > 0 ? " " + (entry.downloadedBytes * 100 / total) + "%" : ""), null, composer);
+            }
+        }
+        composer.endGroup(false);
     }
 
     /** The driver of this card, made once per app id: the first one loads the card. */

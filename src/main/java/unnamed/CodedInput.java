@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzaeh;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,6 +11,8 @@ import java.io.InputStream;
  */
 public final class CodedInput {
     private final CodedInputStream in;
+    /** The message reader attached to this input, if one was. */
+    public CodedReader reader;
 
     private CodedInput(CodedInputStream in) {
         this.in = in;
@@ -47,5 +51,18 @@ public final class CodedInput {
     /** Length-prefixed bytes. */
     public byte[] readBytes() throws IOException {
         return in.readByteArray();
+    }
+
+    /** Fails unless the last tag read was tag (0: the input ended cleanly). */
+    public void checkLastTagWas(int tag) throws zzaeh {
+        try {
+            in.checkLastTagWas(tag);
+        } catch (InvalidProtocolBufferException e) {
+            throw new zzaeh(e.getMessage(), e);
+        }
+    }
+
+    CodedInputStream stream() {
+        return in;
     }
 }

@@ -363,14 +363,15 @@ class ConnectivityRequest(
         val tr = ApiPlatform.MOBILE
         val ru = a.get(ApiRequest(str, tr), StoreReleaseDto.Companion.serializer() as ResponseDecoder) as ApiResult<*>
 
-        // Success maps the DTO to an AppRelease, using "Marketplace" when displayName is null. A
-        // failure keeps its error, and any other result returns null.
+        // Success maps the DTO to an AppRelease (with the release's version name, so that the
+        // offer names its version), using "Marketplace" when displayName is null. A failure
+        // keeps its error, and any other result returns null.
         if (ru is ApiSuccess<*>) {
             AppLogger.log(LogLevel.DEBUG, "StoreRelease", IndexedMessage(9, ru))
             val a1 = ru.value as StoreReleaseDto
             val release = AppRelease(
                 "self:com.welbelor.marketplace.app",
-                null,
+                a1.versionName,
                 a1.version,
                 a1.checksum,
                 a1.packageUrl,

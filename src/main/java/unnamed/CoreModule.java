@@ -28,7 +28,17 @@ public final class CoreModule implements UnaryFunction {
         });
         // The marketplace button's services (InstallButtonKt resolves them); the billing stand-in
         // answers unpaid. The store id of requests is this app's package.
-        bind(builder, OwnershipService.class, (scope, params) -> new OwnershipService(new InstalledOwnership(DiContexts.androidContext((DiScope) scope))));
+        bind(builder, OwnershipService.class, (scope, params) -> new OwnershipService(new InstalledOwnership(DiContexts.androidContext((DiScope) scope),
+                (ControllerHolder) ((DiScope) scope).get(ClassRefs.of(ControllerHolder.class), null, null))));
+        // The installations (INST): the device's installed apps and the process's InstallationRunner, built at start so
+        // that the receivers and the foreground service find it (CollectionUtils.runner).
+        bind(builder, ControllerHolder.class, (scope, params) -> new ControllerHolder(DiContexts.androidContext((DiScope) scope)));
+        Registration runner = new Registration(new BeanEntry(Scopes.ROOT, new ClassRef(InstallationRunner.class), null, (scope, params) -> Installations.start(
+                DiContexts.androidContext((DiScope) scope), (AppCoroutineScope) ((DiScope) scope).get(ClassRefs.of(AppCoroutineScope.class), null, null),
+                (AnalyticsEvents) ((DiScope) scope).get(ClassRefs.of(AnalyticsEvents.class), null, null),
+                (ControllerHolder) ((DiScope) scope).get(ClassRefs.of(ControllerHolder.class), null, null)), ScopeType.Singleton));
+        builder.register(runner);
+        builder.bindings.add(runner);
         bind(builder, PurchaseRepository.class, (scope, params) -> new ConfirmedPurchases());
         bind(builder, BillingService.class, (scope, params) -> new BillingService());
         bind(builder, MarketplaceService.class, (scope, params) -> new MarketplaceService(

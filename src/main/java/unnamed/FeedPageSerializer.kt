@@ -33,33 +33,7 @@ object FeedPageSerializer : KSerializer<FeedPage> {
         (encoder as? JsonFormat.TreeEncoder ?: throw SerializationException("Feed pages are written as JSON only")).encodeJsonElement(root)
     }
 
-    /** The wire items of an answer, the next cursor and whether some items were dropped. */
+    /** The wire items of an answer, the next cursor and whether some items were dropped (PocFeedMapper reads them). */
     @JvmStatic
-    fun readResponse(decoder: Decoder): FeedResponse {
-        val tree = (decoder as? JsonFormat.TreeDecoder ?: throw SerializationException("Feed pages are read from JSON only")).decodeJsonElement()
-        val root = tree as? JsonObject ?: throw SerializationException("Feed answer is not an object: $tree")
-        var error = false
-        val raw = root.get("items")
-        val list: List<JsonElement> = when {
-            raw is JsonArray -> raw.toList()
-            raw == null -> emptyList()
-            else -> {
-                error = true
-                SdkLogger.log(LogLevel.WARNING, "PocFeedMapper") { "\"items\" is not an array: $raw" }
-                emptyList()
-            }
-        }
-        val items = ArrayList<FeedItemType>()
-        for (element in list) {
-            try {
-                items.add(FeedItemSerializers.read(element))
-            } catch (e: Exception) {
-                SdkLogger.log(LogLevel.WARNING, "PocFeedMapper") { "Feed item left out: ${e.message}" }
-                error = true
-            }
-        }
-        val next = root.get("next_cursor")
-        val cursor = if (next != null && next.isJsonPrimitive) next.asString else null
-        return FeedResponse(items, cursor, error)
-    }
+    fun readResponse(decoder: Decoder): FeedResponse = PocFeedMapper.INSTANCE.deserialize(decoder) as FeedResponse
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.intercom.android.sdk.blocks.lib.models.Block
+import io.intercom.android.sdk.blocks.lib.models.BlockAttachment
 import io.intercom.android.sdk.m5.home.data.HomeCards
 import io.intercom.android.sdk.m5.home.data.HomeV2Response
 import io.intercom.android.sdk.models.Conversation
@@ -40,6 +43,15 @@ class HomeRepository(
         conversations.update { old -> old.filter { o -> list.none { it.id == o.id } } + list }
     }
 
+    /** A message block; an attachment list's files as BlockAttachments. */
+    private fun readBlock(json: JsonObject): Block =
+        Block.Builder().withType(json.get("type").asString).withAttachments(
+            json.getAsJsonArray("attachments")?.map { element ->
+                val file = element.asJsonObject
+                BlockAttachment(file.get("name").asString, file.get("url").asString, file.get("content_type").asString, file.get("size").asLong, 0L)
+            } ?: emptyList<BlockAttachment>(),
+        ).build()
+
     private fun readConversations(array: JsonArray): List<Conversation> =
         array.map { element ->
             val json = element.asJsonObject
@@ -47,7 +59,8 @@ class HomeRepository(
                 json.getAsJsonArray("parts").forEach { p ->
                     val part = p.asJsonObject
                     val author = Participant(part.get("author").asString, null, false)
-                    conversation.parts().add(Part(part.get("id").asString, part.get("created_at").asLong, author, conversation))
+                    conversation.parts().add(Part(part.get("id").asString, part.get("created_at").asLong, author, conversation)
+                        .withBlocks(part.getAsJsonArray("blocks")?.map { readBlock(it.asJsonObject) } ?: emptyList()))
                 }
             }
         }

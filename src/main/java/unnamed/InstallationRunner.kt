@@ -507,8 +507,9 @@ class InstallationRunner(
         val installedCode = installedVersion?.code
 
         val url = downloadUrl.toHttpUrlOrNull()
-        // An unparseable or non-https URL is refused as a non-retryable download failure.
-        if (url == null || url.scheme != "https") {
+        // An unparseable or non-https URL is refused as a non-retryable download failure (plain
+        // http only from a host the network policy permits: the loopback backend stand-in).
+        if (url == null || (url.scheme != "https" && !networkPolicy.permitsCleartext(url.host))) {
             return DownloadFailed(false)
         }
         val minSdk = details.minSdk

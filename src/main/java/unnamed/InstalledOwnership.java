@@ -9,18 +9,26 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * OwnershipService's source on the device: an app counts as owned (OwnedInstalled, with the
- * installed version) while its package is installed, else EmptyResult. Paid apps stay unpaid
- * whatever is installed: the button's model carries the purchase state.
+ * installed version) while its package is installed, else EmptyResult; while the process's
+ * installation runner has an active entry for it, it is being installed (InstallingState), and the
+ * state follows the runner's journal and the device's installed apps (Installations.ownership).
+ * Paid apps stay unpaid whatever is installed: the button's model carries the purchase state.
  */
 public final class InstalledOwnership implements OwnershipService.Source {
     private final Context context;
+    private final ControllerHolder installed;
 
-    public InstalledOwnership(Context context) {
+    public InstalledOwnership(Context context, ControllerHolder installed) {
         this.context = context;
+        this.installed = installed;
     }
 
     @Override
     public StateFlow<Object> observe(String appId, String packageName) {
+        InstallationRunner runner = CollectionUtils.runner;
+        if (runner != null) {
+            return (StateFlow) Installations.ownership(context, runner, installed, appId, packageName);
+        }
         return StateFlowKt.MutableStateFlow(ownershipOf(appId, packageName));
     }
 

@@ -41,7 +41,7 @@ public final class KeyMessage extends f
                 if ((parser = KeyMessage.PARSER) == null) {
                     synchronized (KeyMessage.class) {
                         if ((parser = KeyMessage.PARSER) == null) {
-                            KeyMessage.PARSER = (parser = new DefaultMessageParser());
+                            KeyMessage.PARSER = (parser = new ProtoMessageParser(KeyMessage.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -41,7 +41,7 @@ public final class ListFilterFunction implements Function2 {
                 ArrayList mapTo = new ArrayList();
                 for (Candidate account : (List<Candidate>) candidates) {
                     RepositoryHolder holder = (RepositoryHolder) this.target;
-                    Repository repository = holder.repository;
+                    RepositoryHolder.Lookup repository = holder.repository;
                     String id = account.id;
                     AppIdentity identity = account.identity;
                     // Only the first result of the single-key query is looked at.
@@ -50,19 +50,19 @@ public final class ListFilterFunction implements Function2 {
                     Match mapIfNotNull = null;
                     if (entry != null) {
                         Match match = new Match(account, entry);
-                        State observable = (State) entry.state.getValue();
+                        Object observable = entry.state.getValue();
                         // A candidate is kept only when the owned or purchased product has the
                         // same identity code. An empty query result, Idle or Loading leaves it
-                        // out.
+                        // out (EmptyResult: not owned, InstallingState: still being installed).
                         if (observable instanceof OwnedResult) {
-                            if (((OwnedResult) observable).product.identity.code == identity.code) {
+                            if (((OwnedResult) observable).product.identity.versionCode == identity.versionCode) {
                                 mapIfNotNull = match;
                             }
                         } else if (observable instanceof PurchasedResult) {
-                            if (((PurchasedResult) observable).product.identity.code == identity.code) {
+                            if (((PurchasedResult) observable).product.identity.versionCode == identity.versionCode) {
                                 mapIfNotNull = match;
                             }
-                        } else if (!Equality.areEqual(observable, Idle.INSTANCE) && !(observable instanceof Loading)) {
+                        } else if (!Equality.areEqual(observable, EmptyResult.INSTANCE) && !(observable instanceof InstallingState)) {
                             ErrorLogger.noWhenBranchMatched();
                             return null;
                         }

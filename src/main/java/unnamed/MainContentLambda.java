@@ -12,13 +12,11 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * The composable content MainActivity sets (invoked with composer and changed flags): the four
  * tabs through MainActivity.mainTabs, the updates view while the activity's showUpdates is true
  * (or the route is "updates"), the card of an app for Navigation's route "app/<id>", the settings
- * for "settings", the profile for routes starting with "profile", and over them the notification
- * permission prompt when the start asked for one. The prompt is shown until it is confirmed (the
- * permission request) or dismissed.
+ * for "settings", the profile for routes starting with "profile", the support messenger for "support", the search of apps for "search", and over them the notification
+ * permission prompt when the start asked for one (NotificationStack.showRatingPrompt), shown
+ * until it is confirmed or dismissed.
  */
 public final class MainContentLambda implements Function2<Object, Object, Object> {
-    private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
-
     public final MainActivity activity;
     public final boolean showPermissionPrompt;
     public final int kind;
@@ -65,6 +63,14 @@ public final class MainContentLambda implements Function2<Object, Object, Object
             composer.startReplaceGroup(-1146917891);
             SettingsScreen.show(activity, composer);
             composer.endGroup(false);
+        } else if ("support".equals(route)) {
+            composer.startReplaceGroup(-1146916835);
+            SupportScreen.show(activity, composer);
+            composer.endGroup(false);
+        } else if ("search".equals(route)) {
+            composer.startReplaceGroup(-1146915779);
+            SearchScreen.show(activity, composer);
+            composer.endGroup(false);
         } else if (route.startsWith("profile")) {
             composer.startReplaceGroup(-1146918403);
             ProfileScreen.render(activity, route, composer);
@@ -76,16 +82,20 @@ public final class MainContentLambda implements Function2<Object, Object, Object
         }
         if (((Boolean) promptVisible.getValue()).booleanValue()) {
             composer.startReplaceGroup(-1146912102);
-            ValueSupplier onDismiss = () -> {
-                promptVisible.setValue(Boolean.FALSE);
+            // NotificationStack's prompt: the initial variant, or the recurring one once the update
+            // preferences say it was answered before; confirming asks for the permission from
+            // Android 13 and opens the notification settings otherwise (ConfirmAction).
+            Object parts = composer.rememberedValue();
+            if (!(parts instanceof Object[])) {
+                PreferencesStore store = (PreferencesStore) ServiceLocator.rootScope().get(PreferencesStore.class, null, null);
+                parts = new Object[]{new PromptState(), new DialogState(Equality.mutableStateOf(store.getData().getValue()))};
+                composer.updateRememberedValue(parts);
+            }
+            Emitter trackEvent = event -> {
+                ((AnalyticsEvents) ServiceLocator.rootScope().get(AnalyticsEvents.class, null, null)).logger.track((String) event, java.util.Collections.emptyMap());
                 return Unit.INSTANCE;
             };
-            ValueSupplier onConfirm = () -> {
-                promptVisible.setValue(Boolean.FALSE);
-                activity.requestPermissions(new String[]{POST_NOTIFICATIONS}, 0);
-                return Unit.INSTANCE;
-            };
-            NotificationStack.showDialogContent(PromptType.Initial, onDismiss, onConfirm, composer, 0);
+            NotificationStack.showRatingPrompt(true, 0, (PromptState) ((Object[]) parts)[0], (DialogState) ((Object[]) parts)[1], trackEvent, composer, 0);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -23,8 +23,11 @@ public final class NodeSetters {
     public static final NodeSetter setHash = SET_KEY_HASH;
     public static final NodeSetter setCompositeKeyHash = SET_KEY_HASH;
 
-    /** Applies the composite key hash to a node that is reused. */
-    public static final KeyHashSetter SET_COMPOSITE_KEY = ComposeNode.SET_COMPOSITE_KEY_HASH::invoke;
+    /**
+     * Applies the composite key hash to a node that is reused; run as a block (CollectionUtils.applyHash hands it Unit,
+     * not a hash), it leaves the hash that the node has.
+     */
+    public static final KeyHashSetter SET_COMPOSITE_KEY = (node, value) -> value instanceof Number ? ComposeNode.SET_COMPOSITE_KEY_HASH.invoke(node, value) : kotlin.Unit.INSTANCE;
     public static final KeyHashSetter setHashReuse = SET_COMPOSITE_KEY;
     public static final KeyHashSetter updateKeyHash = SET_COMPOSITE_KEY;
     public static final KeyHashSetter applyCompositeKeyHash = SET_COMPOSITE_KEY;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun collectPagingUpdate(variant: Int, owner: Any, first: Any?, second: Any?): Any? {
 
@@ -9,7 +10,7 @@ suspend fun collectPagingUpdate(variant: Int, owner: Any, first: Any?, second: A
 
         0 -> {
 
-            val collector = first as ValueCollector
+            val collector = first as FlowCollector<Any?>
             val query = second as String
             val loader = owner as SearchResultsLoader
             val api = loader.api
@@ -17,11 +18,11 @@ suspend fun collectPagingUpdate(variant: Int, owner: Any, first: Any?, second: A
             // null.
             val source = if (loader.fromBrowse) "search_browse" else null
 
-            val attributesSource = SessionAttributes.getInstance()
-            val attributes = attributesSource.store.snapshot()
+            val attributesSource = Services.get()
+            val attributes = attributesSource.userAttributes.snapshot()
             // Extras are appended to the snapshot before every value is turned into a string, so
             // they go out with the search parameters.
-            attributesSource.extrasProvider.get().appendTo(attributes)
+            attributesSource.extraAttributes.get().appendTo(attributes)
             val params = attributes.mapValues { it.value.toString() }
 
             val results = api.search(query, source, params)
@@ -37,7 +38,7 @@ suspend fun collectPagingUpdate(variant: Int, owner: Any, first: Any?, second: A
 
         1 -> {
 
-            val collector = first as ValueCollector
+            val collector = first as FlowCollector<Any?>
             val stream = second as PageStream
             collector.emit(ListingPage(owner as ListingViewModel, stream))
             return Unit
@@ -95,7 +96,7 @@ suspend fun collectPagingUpdate(variant: Int, owner: Any, first: Any?, second: A
         else -> {
 
             val loader = owner as PageLoader
-            val collector = first as ValueCollector
+            val collector = first as FlowCollector<Any?>
             val generation = second as Generation
             val events = FlowTransform(generation.snapshot.pageEvents, PageEventTransform(2, null, 3), 3)
             val refreshEvents = loader.refreshEvents

@@ -653,9 +653,13 @@ public abstract class ParentalControlScreensKt {
         return Unit.INSTANCE;
     }
 
+    /** The PIN lengths offered when a PIN is created. */
+    private static final int[] PIN_LENGTHS = {4, 6};
+
     /**
      * The parental-control screen's body for the view model's state: the PIN entry (digits go to
-     * the driver, backspace drops the last one) or, once unlocked, the age-limit settings.
+     * the driver, backspace drops the last one), the PIN length while no PIN is set, or, once
+     * unlocked, the age-limit settings.
      */
     private static Object screenContent(ParentalControlViewModel viewModel, NavigationState uiState, Composer composer) {
         Object state = uiState.getValue();
@@ -674,6 +678,15 @@ public abstract class ParentalControlScreensKt {
                 return Unit.INSTANCE;
             };
             PinEntryScreen(entry, onKey, () -> Unit.INSTANCE, composer, 0);
+        } else if (!((UnlockedState) state).pin.enabled) {
+            // No PIN yet: its length is chosen first, which starts creating it (DispatchFunction 9);
+            // the age limit follows once the PIN is confirmed.
+            Emitter onLength = new DispatchFunction(1, viewModel.driver, DriverState.class, "onPinLength", "onPinLength(I)V", 0, 9);
+            Text.show("PIN length", null, 0L, TextStyleSpec.sp(16), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 1, 1, null, null, composer, 0, 0, 0);
+            for (int length : PIN_LENGTHS) {
+                LimitOption(length + " digits", false, length == PIN_LENGTHS[0] ? ItemPosition.First : ItemPosition.Last,
+                        () -> onLength.invoke(length), composer, 0);
+            }
         } else {
             AgeLimitSettings(((UnlockedState) state).ageLimit, age -> {
                 viewModel.selectAgeLimit((Integer) age);

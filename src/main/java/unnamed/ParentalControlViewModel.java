@@ -9,7 +9,12 @@ public final class ParentalControlViewModel {
     public final MutableProfileState uiState;
 
     public ParentalControlViewModel(PinRepository repository) {
-        this.driver = new DriverState(repository);
+        this(new ParentalControl(new DriverState(repository)));
+    }
+
+    /** The screen of the parental-control restriction: works on its driver. */
+    public ParentalControlViewModel(ParentalControl restriction) {
+        this.driver = (DriverState) restriction.driver;
         this.uiState = driver.uiState;
     }
 

@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Sign-in with a phone number: the digits typed on the keypad make the number (international,
- * without the "+"), submit asks POST /oauth-api/v1/phone/challenge for a texted code, and the code
+ * without the "+"; PhoneLookupCallback detects its country as it is typed), submit asks POST /oauth-api/v1/phone/challenge for a texted code, and the code
  * typed next goes to POST /oauth-api/v1/phone/verify. The tokens it answers become the session of
  * [accounts], which then loads the profile.
  */
@@ -31,6 +31,7 @@ class PhoneSignIn(
         @JvmField val code: String,
         @JvmField val busy: Boolean,
         @JvmField val error: String?,
+        @JvmField val country: CountryEntry? = null,
     )
 
     @JvmField
@@ -41,6 +42,24 @@ class PhoneSignIn(
         get() = accounts.accountState
 
     private val http = HttpClient()
+
+    private val parser = PhoneNumberParser(PhoneNumberUtil.getInstance())
+    private val countries = CountryEntry.all(parser.util)
+    private val typed = Equality.mutableStateOf("")
+    private val valid = Equality.mutableStateOf(false)
+
+    /** The number's country as PhoneLookupCallback detects it (libphonenumber), kept while the number says no other. */
+    private fun detectCountry(step: Step): Step {
+        var country = step.country
+        val onCountry = object : Emitter {
+            override fun invoke(picked: Any?): Any {
+                country = picked as CountryEntry
+                return kotlin.Unit
+            }
+        }
+        PhoneLookupCallback(parser, countries, step.country, onCountry, typed, valid, 1).invoke(step.phone)
+        return step.copy(country = country)
+    }
 
     /** Loads the signed-in account's profile anew (a refused token refresh on the way signs out). */
     fun refreshProfile() {
@@ -53,7 +72,7 @@ class PhoneSignIn(
     fun type(digit: Int) {
         val step = state.value
         state.value = if (step.challenge == null) {
-            step.copy(phone = (step.phone + digit).take(15), error = null)
+            detectCountry(step.copy(phone = (step.phone + digit).take(15), error = null))
         } else {
             step.copy(code = (step.code + digit).take(step.challenge.codeLength), error = null)
         }
@@ -61,7 +80,7 @@ class PhoneSignIn(
 
     fun delete() {
         val step = state.value
-        state.value = if (step.challenge == null) step.copy(phone = step.phone.dropLast(1)) else step.copy(code = step.code.dropLast(1))
+        state.value = if (step.challenge == null) detectCountry(step.copy(phone = step.phone.dropLast(1))) else step.copy(code = step.code.dropLast(1))
     }
 
     /** Sends the number, or the code; a failure is kept in the state's error. */
@@ -82,8 +101,7 @@ class PhoneSignIn(
 
     private suspend fun requestChallenge(step: Step): Step {
         val phone = "+" + step.phone
-        val region = runCatching { PhoneNumberUtil.getInstance().let { it.getRegionCodeForNumber(it.parse(phone, null)) } }.getOrNull()
-        SdkLogger.log(LogLevel.INFO, "PhoneSignIn", StateActionTask(11, PhoneSubmission(region), Transport.SMS))
+        SdkLogger.log(LogLevel.INFO, "PhoneSignIn", StateActionTask(11, PhoneSubmission(step.country?.regionCode), Transport.SMS))
         val answer = post("phone/challenge", JsonObject().apply { addProperty("phone", phone) })
         val challenge = Challenge(answer.get("challenge_id").asString, answer.get("code_length").asInt)
         SdkLogger.log(LogLevel.DEBUG, "PhoneSignIn", SwitchTask(12, challenge))

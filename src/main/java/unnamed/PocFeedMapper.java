@@ -1,14 +1,29 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class PocFeedMapper implements vf4 {
+/** The serializer of a feed answer on the wire ("PocFeed": items and next_cursor) into a FeedResponse (JsonFormat only). */
+public final class PocFeedMapper implements KSerializer<Object> {
     public static final PocFeedMapper INSTANCE;
 
-    public static final y77 feedDefinition;
+    public static final SerialDescriptor feedDefinition;
 
     /**
      * Reads the whole JSON object in one pass. A missing "items" gives an empty feed with no
@@ -16,43 +31,43 @@ public final class PocFeedMapper implements vf4 {
      * as errored.
      */
     @Override
-    public Object b(final h32 decoder) {
+    public Object deserialize(final Decoder decoder) {
         final LogLevel level = LogLevel.WARNING;
-        final kl2 raw = kl2.w;
-        // Any decoder other than rd4 fails here with ClassCastException.
-        final rd4 jsonDecoder = (rd4) decoder;
-        final ed4 ser = jsonDecoder.d();
-        final le4 root = vd4.e(jsonDecoder.l());
+        final List raw = Collections.emptyList();
+        // Any decoder other than JsonFormat's fails here with ClassCastException.
+        final JsonFormat.TreeDecoder jsonDecoder = (JsonFormat.TreeDecoder) decoder;
+        final JsonFormat ser = jsonDecoder.getFormat();
+        final JsonObject root = jsonDecoder.decodeJsonElement().getAsJsonObject();
         Object items = root.get("items");
         boolean hadError = false;
-        gd4 list = null;
-        if (items instanceof gd4) {
-            list = (gd4) items;
+        JsonArray list = null;
+        if (items instanceof JsonArray) {
+            list = (JsonArray) items;
         } else if (items == null) {
-            list = new gd4(raw);
+            list = new JsonArray();
         } else {
             hadError = true;
-            final CallableTask errorSupplier = new CallableTask(22, items);
+            final Function0<String> errorSupplier = () -> "`items` is " + items.getClass().getSimpleName() + ", not an array";
             final LogLevel minLevel = SdkLogger.minLevel;
             SdkLogger.log(level, "PocFeedMapper", errorSupplier);
-            list = new gd4(raw);
+            list = new JsonArray();
         }
         boolean error = hadError;
         Collection out = new ArrayList();
-        Iterator iterator = list.w.iterator();
+        Iterator iterator = list.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
-            ud4 element = (ud4) iterator.next();
+            JsonElement element = (JsonElement) iterator.next();
             Object decoded = null;
             // Each element is decoded on its own. A failing one is logged, dropped and marks the
             // response errored, while later elements still decode.
             try {
-                Object value = ser.a(FeedItemSerializers.serializer, element);
+                Object value = ser.decodeFromString(FeedItemSerializers.serializer, element.toString());
                 decoded = value;
             } catch (Exception exception) {
-                ErrorSupplier errorSupplier = new ErrorSupplier(exception, 1);
+                Function0<String> errorSupplier = () -> "Feed item left out: " + exception.getMessage();
                 LogLevel minLevel = SdkLogger.minLevel;
                 SdkLogger.log(level, "PocFeedMapper", errorSupplier);
                 error = true;
@@ -67,37 +82,36 @@ public final class PocFeedMapper implements vf4 {
 
         List feedItems = (List) out;
         Object nextRaw = root.get("next_cursor");
-        // The cursor is null unless "next_cursor" is a pe4 that is not an ie4.
-        pe4 nextCursor = (pe4) (nextRaw instanceof pe4 ? nextRaw : null);
-        pe4 primitive = nextCursor;
-        if (nextCursor != null && !(nextCursor instanceof ie4)) {
-            primitive = (pe4) nextCursor;
-            return new FeedResponse(feedItems, primitive.b(), error);
+        // The cursor is null unless "next_cursor" is a JSON primitive (JSON null is not one).
+        JsonPrimitive nextCursor = (JsonPrimitive) (nextRaw instanceof JsonPrimitive ? nextRaw : null);
+        JsonPrimitive primitive = nextCursor;
+        if (nextCursor != null && !(nextRaw instanceof JsonNull)) {
+            primitive = (JsonPrimitive) nextCursor;
+            return new FeedResponse(feedItems, primitive.getAsString(), error);
         } else {
             return new FeedResponse(feedItems, (String) null, error);
         }
     }
 
     @Override
-    public void d(final rl2 encoder, final Object value) {
+    public void serialize(final Encoder encoder, final Object value) {
         throw new IllegalStateException("PocFeed is a wire model; the cache stores FeedPage instead");
     }
 
     @Override
-    public w77 e() {
+    public SerialDescriptor getDescriptor() {
         return feedDefinition;
     }
 
     static {
         INSTANCE = new PocFeedMapper();
         String serialName = "PocFeed";
-        w77[] descriptors = new w77[0];
-        if (!oo7.M0(serialName)) {
-            l61 builder = new l61(serialName);
-            feedDefinition = new y77(serialName, yo7.g, builder.c.size(), o60.q0(descriptors), builder);
+        SerialDescriptor[] descriptors = new SerialDescriptor[0];
+        if (!StringsKt.isBlank(serialName)) {
+            // A class descriptor with no elements (buildClassSerialDescriptor also refuses blank names).
+            feedDefinition = SerialDescriptorsKt.buildClassSerialDescriptor(serialName, descriptors, builder -> Unit.INSTANCE);
         } else {
-            dp2.p("Blank serial names are prohibited");
-            feedDefinition = null;
+            throw new IllegalArgumentException("Blank serial names are prohibited");
         }
     }
 }

@@ -26,7 +26,8 @@ public final class Profile {
     public Profile(int seen, String id, String country, String dateOfBirth, String email, String firstName,
                    String lastName, String phone, Boolean onsideStaff, Boolean isGuest) {
         if ((seen & 3) != 3) {
-            throw new IllegalArgumentException("Profile needs id and country");
+            // id and country are required, as for every generated model: MissingFieldException.
+            SerializationErrors.throwMissingFields(seen, 3, ProfileModelSerializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.country = country;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.welbelor.store.MainActivity;
@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function0;
  * number, then for the texted code); signed in, the profile's name over ProfileScreenContent
  * (Updates and Apps tiles, Settings, Support, Legal). "profile/apps": My apps through
  * AppsListContent (the apps this store installed). The account follows AccountManagerImpl, so a
- * refused token refresh (its logout) brings the sign-in back.
+ * refused token refresh (its logout) brings the sign-in back. "profile/parental": parental control
+ * (PIN and age limit), signed in or not.
  */
 public final class ProfileScreen {
     private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0"};
@@ -25,6 +26,10 @@ public final class ProfileScreen {
     }
 
     public static void render(MainActivity activity, String route, Composer composer) {
+        if ("profile/parental".equals(route)) {
+            parentalControl(activity, composer);
+            return;
+        }
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof PhoneSignIn)) {
             AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
@@ -39,13 +44,13 @@ public final class ProfileScreen {
             if ("profile/apps".equals(route)) {
                 composer.startReplaceGroup(-1707281901);
                 Text.show("My apps", null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
-                new AppsListContent(new AppsLoaded(installedByStore(activity)), 0.0F, app -> Unit.INSTANCE).invoke(BoxScopes.INSTANCE, composer, 0);
+                new AppsListContent(new AppsLoaded(myApps(activity, composer)), 0.0F, app -> Unit.INSTANCE).invoke(BoxScopes.INSTANCE, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1707281902);
+                int apps = myApps(activity, composer).size();
                 Text.show(profile == null ? "Loading profile" : profile.name != null ? profile.name : profile.phone, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
                 Navigation navigation = activity.getNavigation();
-                int apps = installedByStore(activity).size();
                 ProfileUiState ui = new ProfileUiState(new ProfileTileState("Updates", null), new ProfileTileState("Apps", apps + (apps == 1 ? " app" : " apps")), null);
                 new ProfileScreenContent(0.0F, new Actions(navigation), tab -> {
                     navigation.back();
@@ -60,11 +65,33 @@ public final class ProfileScreen {
         }
     }
 
+    /**
+     * Parental control (route "profile/parental", opened from Settings): ParentalControlScreen over a
+     * view model made when the route is entered, so a set PIN is asked for on every visit.
+     */
+    private static void parentalControl(MainActivity activity, Composer composer) {
+        composer.startReplaceGroup(-1707281904);
+        Object model = composer.rememberedValue();
+        if (!(model instanceof ParentalControlViewModel)) {
+            model = new ParentalControlViewModel((PinRepository) ServiceLocator.rootScope().get(Reflection.kotlinClass(PinRepository.class), null, null));
+            composer.updateRememberedValue(model);
+        }
+        ValueSupplier onBack = () -> {
+            activity.getNavigation().back();
+            return Unit.INSTANCE;
+        };
+        ParentalControlScreensKt.ParentalControlScreen((ParentalControlViewModel) model, onBack, EmptyModifier.INSTANCE, composer, 0);
+        composer.endGroup(false);
+    }
+
     /** The number (or, once the code was sent, the code), the last failure, the keypad and the submit control. */
     private static void signInForm(PhoneSignIn signIn, PhoneSignIn.Step step, Composer composer) {
         boolean code = step.challenge != null;
         text(code ? "Enter the code sent to +" + step.phone : "Sign in with your phone number", composer);
-        text(code ? (step.code.isEmpty() ? "Code" : step.code) : "+" + step.phone, composer);
+        text(code ? "Code: " + step.code : "+" + step.phone, composer);
+        if (!code && step.country != null) {
+            text(step.country.label(), composer);
+        }
         if (step.error != null) {
             text(step.error, composer);
         }
@@ -93,13 +120,37 @@ public final class ProfileScreen {
         Text.show(label, tap, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
     }
 
-    /** The labels of the apps whose installer is this store. */
+    /** My apps, read once while the current group stays composed (its first slot), so a recomposition doesn't query again. */
+    private static List<String> myApps(MainActivity activity, Composer composer) {
+        Object apps = composer.rememberedValue();
+        if (!(apps instanceof List)) {
+            apps = installedByStore(activity);
+            composer.updateRememberedValue(apps);
+        }
+        return (List<String>) apps;
+    }
+
+    /**
+     * My apps: the apps whose installer is this store, as candidates at their installed versions,
+     * kept by ListFilterFunction where the OwnershipService confirms them owned at that version;
+     * their labels.
+     */
     private static List<String> installedByStore(MainActivity activity) {
         PackageManager manager = activity.getPackageManager();
-        List<String> apps = new ArrayList<>();
-        for (ApplicationInfo info : manager.getInstalledApplications(0)) {
+        List<Candidate> candidates = new ArrayList<>();
+        for (PackageInfo info : manager.getInstalledPackages(0)) {
             if (activity.getPackageName().equals(manager.getInstallerPackageName(info.packageName))) {
-                apps.add(String.valueOf(manager.getApplicationLabel(info)));
+                candidates.add(new Candidate(info.packageName, new AppIdentity(info.versionName == null ? "" : info.versionName, info.getLongVersionCode())));
+            }
+        }
+        OwnershipService ownership = (OwnershipService) ServiceLocator.rootScope().get(Reflection.kotlinClass(OwnershipService.class), null, null);
+        List<String> apps = new ArrayList<>();
+        for (Object match : (List<?>) new ListFilterFunction(new RepositoryHolder(ownership)).invoke(candidates, null)) {
+            String packageName = ((Match) match).candidate.id;
+            try {
+                apps.add(String.valueOf(manager.getApplicationLabel(manager.getApplicationInfo(packageName, 0))));
+            } catch (PackageManager.NameNotFoundException removed) {
+                // Removed since the list was read: no longer one of My apps.
             }
         }
         return apps;

@@ -45,7 +45,7 @@ public final class ResetAnalyticsTask implements Runnable {
                 ServiceConfig serviceConfig = measurementService.config;
                 MeasurementService.requireConfig(serviceConfig);
                 serviceConfig.sessionTimeout.set(j);
-                ServiceLogger serviceLogger = measurementService.logger;
+                MeasurementLog serviceLogger = measurementService.logger;
                 MeasurementService.requireLogger(serviceLogger);
                 serviceLogger.log.debug(j, "Session timeout duration set");
                 return;
@@ -57,7 +57,7 @@ public final class ResetAnalyticsTask implements Runnable {
                 taskHost.assertNotMain();
                 taskHost.assertInitialized();
                 MeasurementService measurementService = (MeasurementService) taskHost.service;
-                ServiceLogger serviceLogger2 = measurementService.logger;
+                MeasurementLog serviceLogger2 = measurementService.logger;
                 MeasurementService.requireLogger(serviceLogger2);
                 serviceLogger2.log.info("Resetting analytics data (FE)");
                 DataStorage dataStorage = measurementService.storage;

@@ -7,7 +7,8 @@ import kotlin.Unit;
 /**
  * The settings view (route "settings"): a SettingsSection "Notifications" whose row turns update
  * notifications on or off in the update preferences (PreferencesStore), which the background
- * update check reads before it announces updates; and a control that goes back.
+ * update check reads before it announces updates; "Parental Control", which opens the PIN and
+ * age-limit screen (route "profile/parental"); and a control that goes back.
  */
 public final class SettingsScreen {
     private SettingsScreen() {
@@ -34,6 +35,16 @@ public final class SettingsScreen {
             return text(enabled ? "On" : "Off", toggle, (Composer) c);
         };
         SettingsSection.Content(0, header, null, row, null, null, null, composer, 0);
+        ModifierChain parental = new ModifierChain() {
+            @Override
+            public void applyTo(ComposeNode node) {
+                node.onClick = (ValueSupplier) () -> {
+                    activity.getNavigation().open("profile/parental");
+                    return Unit.INSTANCE;
+                };
+            }
+        };
+        text("Parental Control", parental, composer);
         ModifierChain back = new ModifierChain() {
             @Override
             public void applyTo(ComposeNode node) {

@@ -5,10 +5,19 @@ import java.util.List;
 public final class StateUpdater implements Emitter {
     public final int stateId;
     public final InstallationRunner timeSource;
+    /** Kind 11's state: a text field's value, set to each edited text. */
+    public final NavigationState state;
 
     public StateUpdater(int stateId, InstallationRunner timeSource) {
         this.stateId = stateId;
         this.timeSource = timeSource;
+        this.state = null;
+    }
+
+    public StateUpdater(NavigationState state, int stateId) {
+        this.stateId = stateId;
+        this.timeSource = null;
+        this.state = state;
     }
 
     @Override
@@ -116,6 +125,9 @@ public final class StateUpdater implements Emitter {
                 }
                 return new InstallStatus(workSpec);
             }
+            case 11:
+                this.state.setValue(obj);
+                return kotlin.Unit.INSTANCE;
             case 9: {
                 WorkSpec workSpec = (WorkSpec) obj;
                 // Same as case 6 but records WaitingForForeground as the stop reason.

@@ -16,7 +16,7 @@ class StoreReleaseRefresher(@JvmField val client: ApiClient, @JvmField val conte
         val release = result.value as AppRelease
         val installed = Utils.versionCode(context.packageManager.getPackageInfo(context.packageName, 0))
         return if (release.versionCode > installed) {
-            HasUpdates(release.versionCode, release.versionName ?: release.versionCode.toString())
+            HasUpdates(release.versionCode, release.versionName ?: release.versionCode.toString(), release.title, release.releaseNotes)
         } else {
             NoUpdates(installed)
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * the selected tab's feed as its FeedProvider publishes it: loading, empty, the items, or the
  * failure of the last page load with a retry. Tapping a card opens its app's card route
  * ("app/<id>"); "More" loads the next page, "Refresh" (or tapping the selected tab) reloads page one
- * (FeedProvider.refresh, soft); "Profile" opens the profile route.
+ * (FeedProvider.refresh, soft); "Profile" opens the profile route, "Search" the search of apps.
  */
 final class TabsScreen {
     private static final int KEY = 1741020331;
@@ -65,6 +65,7 @@ final class TabsScreen {
         }
         Activity activity = activityOf(composer);
         text("Profile", clickable(() -> open(activity, "profile")), composer);
+        text("Search", clickable(() -> open(activity, "search")), composer);
         composer.endGroup(false);
 
         if (!tabs.isEmpty()) {

@@ -75,4 +75,9 @@ public final class Throw {
     public static Map unmodifiableCopy(Map map) {
         return Collections.unmodifiableMap(new HashMap(map));
     }
+
+    /** A protobuf-lite runtime method number (1-based) as the 0-based case of a message's switch. */
+    public static int methodNumber(int method) {
+        return method - 1;
+    }
 }

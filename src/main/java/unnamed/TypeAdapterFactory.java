@@ -27,7 +27,7 @@ public final class TypeAdapterFactory extends BodyConverterFactory {
         switch (this.kind) {
             case 0:
                 BodyConverter converter = null;
-                if (type == HttpResponseBody.class) {
+                if (type == okhttp3.ResponseBody.class) {
                     if (AnimationRunner2.isAnnotationPresent(annotations, StreamingResponse.class)) {
                         converter = ResponseConverters.STREAMING;
                     } else {
@@ -59,7 +59,7 @@ public final class TypeAdapterFactory extends BodyConverterFactory {
         // Kind 0 accepts only request body subtypes; other kinds defer to the base class.
         switch (this.kind) {
             case 0:
-                if (HttpRequestBody.class.isAssignableFrom(AnimationRunner2.getRawType(type))) {
+                if (okhttp3.RequestBody.class.isAssignableFrom(AnimationRunner2.getRawType(type))) {
                     BodyConverter converter = FileValidator.REQUEST_BODY;
                     return converter;
                 }

@@ -12,9 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The updates view (opened by SHOW_UPDATES or the route "updates"): the store's own newer release
- * when StoreReleaseRefresher finds one, then each installed app whose offered update is newer than
- * what is installed (AvailableAppsUpdatesManager.combinedState) with its name, new version and
- * what's new, and a control that goes back.
+ * when StoreReleaseRefresher finds one (its name, version name and what's new), then each
+ * installed app whose offered update is newer than what is installed
+ * (AvailableAppsUpdatesManager.combinedState) with its name, new version and what's new, and a
+ * control that goes back.
  */
 public final class UpdatesScreen {
     private UpdatesScreen() {
@@ -52,8 +53,11 @@ public final class UpdatesScreen {
         boolean none = true;
         if (store.getValue() instanceof HasUpdates) {
             HasUpdates own = (HasUpdates) store.getValue();
-            text(activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString(), null, composer);
+            text(own.title, null, composer);
             text("Version " + own.versionName, null, composer);
+            if (own.releaseNotes != null) {
+                text(own.releaseNotes, null, composer);
+            }
             none = false;
         }
         for (Object item : (List<?>) updates.getValue()) {

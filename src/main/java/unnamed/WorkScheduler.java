@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.work.CoroutineWorker;
 
@@ -18,8 +20,9 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs enqueued background work in this process, one request at a time on its own thread, in the
- * order enqueued (the part of WorkManager the store uses). Unique names follow
- * UniqueWorkRequest's policies. A worker that throws or answers false is logged and dropped.
+ * order enqueued (the part of WorkManager the store uses); work that needs the network waits for
+ * it. Unique names follow UniqueWorkRequest's policies. A worker that throws or answers false is
+ * logged and dropped.
  */
 public final class WorkScheduler {
     public static final int REPLACE = 1;
@@ -42,10 +45,14 @@ public final class WorkScheduler {
         this.context = context;
     }
 
+    /** The queue of this application; a new application (a new process) gets a new queue. */
     public static synchronized WorkScheduler getInstance(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new WorkScheduler(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            if (instance != null) {
+                instance.executor.shutdownNow();
+            }
+            instance = new WorkScheduler(app);
         }
         return instance;
     }
@@ -78,13 +85,25 @@ public final class WorkScheduler {
 
     private void run(String name, InstallWorkRequest request) {
         try {
+            while (request.constraints.requiresNetwork && !connected()) {
+                Thread.sleep(100);
+            }
             CoroutineWorker worker = request.workerClass.getConstructor(Context.class).newInstance(this.context);
             Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> worker.doWork(continuation));
             if (Boolean.FALSE.equals(result)) {
                 SdkLogger.log(LogLevel.WARNING, "WorkScheduler", () -> "Work " + name + " gave up");
             }
+        } catch (InterruptedException e) {
+            SdkLogger.log(LogLevel.INFO, "WorkScheduler", () -> "Work " + name + " cancelled");
         } catch (Throwable e) {
             SdkLogger.log(LogLevel.WARNING, "WorkScheduler", () -> "Work " + name + " failed: " + e);
         }
+    }
+
+    /** Whether the active network has internet access. */
+    private boolean connected() {
+        ConnectivityManager manager = this.context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

@@ -48,8 +48,11 @@ data class WorkSpec(
     val expected: ExpectedApp
         get() = ExpectedApp(packageName, AppIdentity(version.name ?: "", version.code), sha256 ?: "", signers)
 
-    /** True while the entry moves on by itself (see [WorkState.isInProgress]). */
-    fun isInProgress(): Boolean = state.isInProgress()
+    /**
+     * True while the entry is under way, a paused one included: the progress notification
+     * (InstallationRunner.publishProgress) shows its paused form when every such entry is Paused.
+     */
+    fun isInProgress(): Boolean = state.isActive()
 
     /** The entry failed with reason; NoFailure or null leaves it as it is apart from the code. */
     fun withFailure(reason: AppInstallationErrorCancelledBase?, code: Int? = null): WorkSpec =

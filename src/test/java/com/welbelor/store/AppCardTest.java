@@ -59,6 +59,12 @@ public class AppCardTest {
         assertTrue(chess, chess.contains("\"Chess Master\""));
         assertTrue(chess, chess.contains("(clickable)\n  [icon]") && !chess.contains("Buy for"));
         assertTrue(chess, chess.contains("\"Age 3+\""));
+        // The long description shows cut with "More"; a tap shows all of it and "Less".
+        assertFalse(chess, chess.contains("on all your devices."));
+        ComposeActivitySupport.composerOf(activity).click("More");
+        StoreLauncher.Session.settle();
+        String expanded = ComposeActivitySupport.composerOf(activity).printTree();
+        assertTrue(expanded, expanded.contains("keep your rating on all your devices.\"") && expanded.contains("\"Less\""));
         activity.onBackPressed();
         StoreLauncher.Session.settle();
         String sudoku = open(activity, "com.example.sudoku");

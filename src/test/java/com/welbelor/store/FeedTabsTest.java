@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.welbelor.store.backend.BackendServer;
 
+import java.net.BindException;
 import java.net.ServerSocket;
 import java.nio.file.Paths;
 
@@ -28,8 +29,9 @@ import unnamed.ComposerImpl;
 import unnamed.ServiceLocator;
 
 /**
- * The Games tab's feed (issue 10): a failed load retries once the backend is back, More loads page
- * two. The app reads its base URL when the Application starts, so the backend's port is chosen
+ * The feeds (issue 10): a failed load retries once the backend is back, More loads page two, a second
+ * start serves Now+'s first page from the one-day cache, a search finds an app by a part of its name
+ * in other case and accents. The app reads its base URL when the Application starts, so the backend's port is chosen
  * before the first test and the backend comes up during the first one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,15 @@ public class FeedTabsTest {
         Context context = RuntimeEnvironment.getApplication();
         StoreLauncher.online(context);
         return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
+    }
+
+    /** Starts the backend stand-in on the chosen port unless it already serves there. */
+    private static void backendUp() throws Exception {
+        try {
+            BackendServer.start(port, Paths.get("stubs/backend-data"), null);
+        } catch (BindException alreadyServing) {
+            // started by an earlier test
+        }
     }
 
     /** Runs the main looper until the screen shows text (at most 15 s); returns the screen. */
@@ -90,5 +101,35 @@ public class FeedTabsTest {
         assertTrue(composer.click("Retry"));
         screen = await(composer, "\"Sudoku Zen\"");
         assertTrue(screen, screen.contains("\"Sudoku Zen\""));
+    }
+
+    @Test
+    public void c_secondStartServesNowPlusFromTheCacheWithTheBackendDown() throws Exception {
+        backendUp();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(start());
+        String screen = await(composer, "\"Notes Café\"");
+        assertTrue(screen, screen.contains("\"Notes Café\""));
+        assertTrue(BackendServer.stop(port));
+        // A second start, as after the process ended: the Application and its locator anew.
+        ServiceLocator.stop();
+        RuntimeEnvironment.getApplication().onCreate();
+        composer = ComposeActivitySupport.composerOf(start());
+        screen = await(composer, "\"Notes Café\"");
+        assertTrue(screen, screen.contains("\"Notes Café\"") && !screen.contains("Could not load"));
+        backendUp();
+    }
+
+    @Test
+    public void d_searchFindsAnAppByPartOfItsNameInOtherCaseAndAccents() throws Exception {
+        backendUp();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(start());
+        await(composer, "\"Search\"");
+        assertTrue(composer.click("Search"));
+        await(composer, "\"Search apps: \"");
+        // The field's value handler, as the launcher's "type EDITEUR" calls it.
+        ((kotlin.jvm.functions.Function1<String, ?>) composer.rootNode().find("Search apps: ").onClick).invoke("EDITEUR");
+        composer.recompose();
+        String screen = await(composer, "\"Photo Éditeur\"");
+        assertTrue(screen, screen.contains("\"Photo Éditeur\" (clickable)") && !screen.contains("\"Notes Café\""));
     }
 }

@@ -1,9 +1,12 @@
 package com.welbelor.store;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -29,7 +32,7 @@ import unnamed.ComposerImpl;
 import unnamed.Reflection;
 import unnamed.ServiceLocator;
 
-/** The account job from the start: phone sign-in with the stand-in's texted code, and the sign-out after a refused refresh. */
+/** The account job from the start: phone sign-in with the stand-in's texted code (the number's country detected), My apps, and the sign-out after a refused refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @BeforeClass
@@ -46,12 +49,32 @@ public class ProfileTest {
 
     @Test
     public void signsInWithTheTextedCodeAndShowsTheProfileName() throws Exception {
+        String screen = signIn(start());
+        assertTrue(screen, screen.contains("\"Mia Keller\""));
+        assertTrue(screen, screen.contains("\"Settings\""));
+    }
+
+    @Test
+    public void myAppsListsTheOwnedAppsThisStoreInstalled() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        install(context, "com.example.racing", "Night Racer", context.getPackageName());
+        install(context, "com.example.other", "Other Store App", "com.other.store");
         ComposerImpl composer = start();
+        signIn(composer);
+        tap(composer, "Apps");
+        String screen = waitFor(composer, "My apps");
+        assertTrue(screen, screen.contains("\"Night Racer\""));
+        assertTrue(screen, !screen.contains("Other Store App"));
+    }
+
+    /** Signs in from the tabs with the code the stand-in texts; the number's country shows as it is typed. */
+    private static String signIn(ComposerImpl composer) throws Exception {
         tap(composer, "Profile");
         assertTrue(composer.printTree(), composer.printTree().contains("Sign in with your phone number"));
         for (char digit : "4915112345678".toCharArray()) {
             tap(composer, String.valueOf(digit));
         }
+        assertTrue(composer.printTree(), composer.printTree().contains("\"Germany (+49)\""));
         // The stand-in texts the code by printing it: read it from the output, as a person reads the SMS.
         PrintStream out = System.out;
         ByteArrayOutputStream sms = new ByteArrayOutputStream();
@@ -68,9 +91,20 @@ public class ProfileTest {
             tap(composer, String.valueOf(digit));
         }
         tap(composer, "Verify");
-        String screen = waitFor(composer, "\"Mia Keller\"");
-        assertTrue(screen, screen.contains("\"Mia Keller\""));
-        assertTrue(screen, screen.contains("\"Settings\""));
+        return waitFor(composer, "\"Mia Keller\"");
+    }
+
+    /** The host has the app installed, by the given installer. */
+    private static void install(Context context, String packageName, String label, String installer) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.setLongVersionCode(100);
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        context.getPackageManager().setInstallerPackageName(packageName, installer);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welbelor.store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,13 +12,24 @@ import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.app.Service;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.android.controller.ServiceController;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import com.welbelor.store.backend.BackendServer;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.List;
@@ -30,9 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPackageInstaller;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import android.content.IntentSender;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
+import unnamed.SdkLogger;
+import unnamed.ServiceLocator;
 
 /**
  * The program's start on this machine: starts the backend stand-in on loopback (unless
@@ -40,18 +59,32 @@ import unnamed.ComposerImpl;
  * as Android does (Application, then the launcher activity of the manifest with its launcher
  * intent), prints what the screen shows, and reads commands from standard input, one a line:
  * {@code show}, {@code tap TEXT}, {@code back}, {@code broadcast ACTION [name=value ...]},
- * {@code restart [name=value ...]} (a new activity from the launcher intent with these extras),
- * {@code installed PACKAGE VERSIONCODE} (leading ones before the activity starts)
+ * {@code restart [name=value ...]} (a fresh start, as after the app's process ended: the Application
+ * anew, then the launcher activity with these extras; the app's files stay),
+ * {@code backend stop|start} (the backend stand-in goes down / comes back on its port),
+ * {@code type TEXT} (enters TEXT into the screen's text field, replacing its text),
+ * {@code installed PACKAGE VERSIONCODE}, {@code removed PACKAGE}, {@code sessions succeed|fail} (the system ends the
+ * app's committed installer sessions), {@code granted PERMISSION} (leading ones: the host's state
+ * before the app's activity starts, the network comes up after them)
  * (whole numbers are sent as int extras, true/false as boolean ones), {@code quit}.
  * Extra arguments are launcher-intent extras in the same name=value form.
  */
 public final class StoreLauncher {
     public static void main(String[] args) throws Exception {
         if (System.getProperty("welbelor.store.baseUrl") == null) {
-            String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-            System.setProperty("welbelor.store.baseUrl", url);
-            System.setProperty("welbelor.experiments.baseUrl", url);
-            System.out.println("Backend stand-in listening on " + url);
+            // The stand-in runs in the session (so that "backend stop|start" reach it); its port is
+            // chosen here, before the app reads its base URLs.
+            int port;
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+            System.setProperty("welbelor.store.baseUrl", "http://127.0.0.1:" + port);
+            System.setProperty("welbelor.experiments.baseUrl", "http://127.0.0.1:" + port);
+            System.setProperty("welbelor.launch.backendPort", String.valueOf(port));
+        }
+        // APK downloads from the stand-in go at a phone network's pace (16 KiB/s), so that a download can be paused.
+        if (System.getProperty("welbelor.backend.apkBytesPerSecond") == null) {
+            System.setProperty("welbelor.backend.apkBytesPerSecond", "16384");
         }
         // The session runs in Robolectric's own class loader: the extras go to it as a property.
         System.setProperty("welbelor.launch.extras", String.join(" ", args));
@@ -69,26 +102,63 @@ public final class StoreLauncher {
     }
 
     /** The host's side of one run of the app. */
+    /**
+     * The host's installer session: a commit waits for the system's outcome (host command {@code sessions succeed|fail})
+     * instead of Robolectric's immediate success without a status.
+     */
+    @Implements(PackageInstaller.Session.class)
+    public static class HostInstallerSession extends ShadowPackageInstaller.ShadowSession {
+        /** Committed sessions' status receivers by session id, until the host ends them. */
+        static final Map<Integer, IntentSender> COMMITTED = new java.util.LinkedHashMap<>();
+
+        @Implementation
+        @Override
+        protected void commit(IntentSender statusReceiver) {
+            try {
+                java.lang.reflect.Field id = ShadowPackageInstaller.ShadowSession.class.getDeclaredField("sessionId");
+                id.setAccessible(true);
+                COMMITTED.put((Integer) id.get(this), statusReceiver);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = HostInstallerSession.class)
     public static final class Session {
         @Test
         public void run() throws Exception {
             Context context = RuntimeEnvironment.getApplication();
-            online(context);
+            String backendPort = System.getProperty("welbelor.launch.backendPort");
+            if (backendPort != null) {
+                System.out.println("Backend stand-in listening on " + BackendServer.start(Integer.parseInt(backendPort), Paths.get("stubs/backend-data"), null));
+            }
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
             launch.setClassName(context, found.get(0).activityInfo.name);
             launch.putExtras(bundle(System.getProperty("welbelor.launch.extras", "").split(" "), 0));
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
-            // Leading "installed" lines are the host's state before the app's activity starts.
+            // Leading "installed"/"granted" lines are the host's state before the app's activity
+            // starts; the network comes up after them.
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             in.mark(1 << 16);
-            for (String line; in.ready() && (line = in.readLine()) != null && line.startsWith("installed "); in.mark(1 << 16)) {
-                installed(context, line.trim().split("\\s+"));
+            for (String line; in.ready() && (line = in.readLine()) != null && (line.startsWith("installed ") || line.startsWith("granted ")); in.mark(1 << 16)) {
+                String[] words = line.trim().split("\\s+");
+                if (words[0].equals("granted")) {
+                    shadowOf((Application) context).grantPermissions(words[1]);
+                } else {
+                    installed(context, words);
+                }
             }
             in.reset();
+            standInPackages(context);
+            // The person has allowed the store to install apps (the REQUEST_INSTALL_PACKAGES "unknown apps" setting).
+            shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
             settle();
+            online(context);
+            SdkLogger.listeners.add((level, tag, message) -> System.out.println(tag + ": " + message));
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
             settle();
             print(controller.get());
@@ -111,23 +181,77 @@ public final class StoreLauncher {
                         break;
                     case "restart":
                         controller.pause().stop().destroy();
+                        // As after the process ended: the locator and the Application start anew.
+                        ServiceLocator.stop();
+                        ((Application) context).onCreate();
                         controller = Robolectric.buildActivity(type, new Intent(launch).replaceExtras(bundle(words, 1))).setup();
                         break;
                     case "installed":
                         installed(context, words);
                         break;
+                    case "granted":
+                        shadowOf((Application) context).grantPermissions(words[1]);
+                        break;
+                    case "removed":
+                        removed(context, words[1]);
+                        break;
+                    case "sessions":
+                        sessions(context, words.length > 1 && words[1].equals("succeed"));
+                        break;
+                    case "type": {
+                        ComposerImpl composer = ComposeActivitySupport.composerOf(controller.get());
+                        unnamed.ComposeNode field = composer == null ? null : textField(composer.rootNode());
+                        if (field == null) {
+                            System.out.println("No text field to type into");
+                        } else {
+                            ((kotlin.jvm.functions.Function1<String, ?>) field.onClick).invoke(line.trim().substring(4).trim());
+                            composer.recompose();
+                        }
+                        break;
+                    }
+                    case "backend":
+                        if (backendPort == null || words.length < 2) {
+                            System.out.println("backend stop|start: only for the stand-in the launcher starts");
+                        } else if (words[1].equals("stop")) {
+                            BackendServer.stop(Integer.parseInt(backendPort));
+                            System.out.println("Backend stand-in stopped");
+                        } else {
+                            BackendServer.start(Integer.parseInt(backendPort), Paths.get("stubs/backend-data"), null);
+                            System.out.println("Backend stand-in listening again");
+                        }
+                        break;
+                    case "events":
+                        // The analytics events the app logged so far: the analytics stand-in's recorded list.
+                        for (android.util.Pair<String, Bundle> event : com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).recorded) {
+                            System.out.println("event " + event.first + " " + event.second);
+                        }
+                        continue;
                     case "quit":
                         return;
                     case "show":
                     case "":
                         break;
                     default:
-                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, quit");
+                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, removed PACKAGE, sessions succeed|fail, granted PERMISSION, backend stop|start, type TEXT, events, quit");
                         continue;
                 }
                 settle();
                 print(controller.get());
             }
+        }
+
+        /** The first node (depth first) that takes text: its handler is a value-change function (a text field). */
+        private static unnamed.ComposeNode textField(unnamed.ComposeNode node) {
+            if (node.onClick instanceof kotlin.jvm.functions.Function1) {
+                return node;
+            }
+            for (unnamed.ComposeNode child : node.children) {
+                unnamed.ComposeNode found = textField(child);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         }
 
         /** installed PACKAGE VERSIONCODE: the host has that app installed (then tells the system's package-added broadcast). */
@@ -142,10 +266,114 @@ public final class StoreLauncher {
             context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + words[1])));
         }
 
-        /** Runs the main looper until the app's background work has had time to post its results. */
+        /** removed PACKAGE: the host uninstalls that app, then tells the system's package-removed broadcast. */
+        static void removed(Context context, String packageName) {
+            shadowOf(context.getPackageManager()).deletePackage(packageName);
+            context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName)));
+        }
+
+        /**
+         * sessions succeed|fail: the system ends the app's committed installer sessions. On success it installs each
+         * session's package (as the host's package parser read it from the backend stand-in's APK, see standInPackages),
+         * tells the package-added broadcast, then sends the session's status to the app (its INSTALL_RESULT broadcast);
+         * on failure it sends STATUS_FAILURE.
+         */
+        static void sessions(Context context, boolean succeed) throws IntentSender.SendIntentException {
+            PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+            for (Map.Entry<Integer, IntentSender> committed : new java.util.ArrayList<>(HostInstallerSession.COMMITTED.entrySet())) {
+                HostInstallerSession.COMMITTED.remove(committed.getKey());
+                PackageInstaller.SessionInfo session = installer.getSessionInfo(committed.getKey());
+                String packageName = session == null ? null : session.getAppPackageName();
+                PackageInfo parsed = packageName == null ? null : STAND_IN_PACKAGES.get(packageName);
+                Intent status = new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, committed.getKey().intValue());
+                if (succeed && parsed != null) {
+                    shadowOf(context.getPackageManager()).installPackage(parsed);
+                    context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + parsed.packageName)));
+                    status.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS).putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, packageName);
+                } else {
+                    status.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "Installation refused");
+                }
+                committed.getValue().sendIntent(context, 0, status, null, null);
+            }
+        }
+
+        /** The host's package parser's reading of each stand-in APK by package: what standInPackages registered. */
+        static final Map<String, PackageInfo> STAND_IN_PACKAGES = new HashMap<>();
+
+        /**
+         * The host's package parser for the backend stand-in's APK files, which are not real APKs (see
+         * stubs/backend-data/apps.json): each catalogue app's file where the app downloads it
+         * (cache/marketplace/apks/PACKAGE-VERSIONCODE.apk) reads as that package and version with its minimum SDK, signed
+         * by the certificate whose bytes are "certificate:" + publisher (the catalogue lists its SHA-256).
+         */
+        static void standInPackages(Context context) throws java.io.IOException {
+            HostInstallerSession.COMMITTED.clear();
+            JsonObject data = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(Paths.get("stubs/backend-data/apps.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement element : data.getAsJsonArray("apps")) {
+                JsonObject app = element.getAsJsonObject();
+                JsonObject installation = app.getAsJsonObject("installation");
+                PackageInfo info = new PackageInfo();
+                info.packageName = app.get("app_id").getAsString();
+                info.versionName = app.get("version_name").getAsString();
+                info.setLongVersionCode(installation.get("version_code").getAsLong());
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = info.packageName;
+                info.applicationInfo.minSdkVersion = installation.has("min_sdk_version") ? installation.get("min_sdk_version").getAsInt() : 1;
+                SigningInfo signing = new SigningInfo();
+                shadowOf(signing).setSignatures(new Signature[] {new Signature(("certificate:" + app.get("publisher").getAsString()).getBytes(StandardCharsets.UTF_8))});
+                info.signingInfo = signing;
+                STAND_IN_PACKAGES.put(info.packageName, info);
+                String path = new java.io.File(context.getCacheDir(), "marketplace/apks/" + info.packageName + "-" + info.getLongVersionCode() + ".apk").getPath();
+                shadowOf(context.getPackageManager()).setPackageArchiveInfo(path, info);
+            }
+        }
+
+        private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+        private static Application servicesOf;
+
+        /** The host runs the services the app started (create, then each start command) and ends those stopped. */
+        static void hostServices() {
+            Application app = RuntimeEnvironment.getApplication();
+            if (app != servicesOf) {
+                SERVICES.clear();
+                servicesOf = app;
+            }
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                String name = intent.getComponent().getClassName();
+                ServiceController<? extends Service> controller = SERVICES.get(name);
+                if (controller == null) {
+                    try {
+                        @SuppressWarnings("unchecked")
+                        Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                        controller = Robolectric.buildService(type, intent).create();
+                    } catch (ClassNotFoundException e) {
+                        continue;
+                    }
+                    SERVICES.put(name, controller);
+                }
+                controller.withIntent(intent).startCommand(0, 1);
+            }
+            for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; ) {
+                ServiceController<? extends Service> controller = SERVICES.remove(intent.getComponent().getClassName());
+                if (controller != null) {
+                    controller.destroy();
+                }
+            }
+            SERVICES.values().removeIf(controller -> {
+                if (shadowOf(controller.get()).isStoppedBySelf()) {
+                    controller.destroy();
+                    return true;
+                }
+                return false;
+            });
+        }
+
+        /** Runs the main looper until the app's background work has had time to post its results (the host runs started services). */
         static void settle() throws InterruptedException {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
+                hostServices();
                 Thread.sleep(50);
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -159,7 +387,10 @@ public final class StoreLauncher {
             for (Notification notification : shadowOf(manager).getAllNotifications()) {
                 Bundle shown = notification.extras;
                 System.out.println("[notification] " + shown.getCharSequence(Notification.EXTRA_TITLE) + ": "
-                        + shown.getCharSequence(Notification.EXTRA_TEXT));
+                        + shown.getCharSequence(Notification.EXTRA_TEXT) + " (channel " + notification.getChannelId() + ", badge " + notification.number
+                        + (shown.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE) ? ", progress indeterminate"
+                                : shown.getInt(Notification.EXTRA_PROGRESS_MAX) > 0 ? ", progress " + shown.getInt(Notification.EXTRA_PROGRESS) + "/" + shown.getInt(Notification.EXTRA_PROGRESS_MAX) : "")
+                        + ")");
             }
             System.out.println("----");
             System.out.flush();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.CollectionUtils;
 import unnamed.InstallResultInbox;
 
 /** The installer's result broadcast, with no installation runner up, is kept in the inbox. */
@@ -31,6 +32,9 @@ public class InstallResultReceiverTest {
     @Test
     public void resultIsKeptForLaterAndOneWithoutPackageIsDropped() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The Application builds the installation runner at start; the result here comes while no runner is up (as in a
+        // process that the broadcast itself started).
+        CollectionUtils.runner = null;
         context.sendBroadcast(new Intent(ACTION).setPackage(context.getPackageName())
                 .putExtra("android.content.pm.extra.STATUS", 0)
                 .putExtra("android.content.pm.extra.PACKAGE_NAME", "com.example.notes")

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a filter may check; ResultMapper's default kind accepts every one. */
+public interface Checkable {
+}

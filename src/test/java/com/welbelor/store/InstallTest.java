@@ -1,0 +1,129 @@
+package com.welbelor.store;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.welbelor.store.backend.BackendServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.ComposeActivitySupport;
+import unnamed.ComposerImpl;
+import unnamed.ServiceLocator;
+
+/**
+ * Installing from an app's card: the marketplace button's request goes through the InstallationRunner (download from the
+ * backend stand-in, check, installer session); the system's result and package broadcasts move the button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StoreLauncher.HostInstallerSession.class)
+public class InstallTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
+        System.setProperty("welbelor.store.baseUrl", url);
+        System.setProperty("welbelor.experiments.baseUrl", url);
+    }
+
+    @After
+    public void stopLocator() {
+        ServiceLocator.stop();
+    }
+
+    private static MainActivity start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StoreLauncher.Session.standInPackages(context);
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+        StoreLauncher.online(context);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
+        StoreLauncher.Session.settle();
+        return activity;
+    }
+
+    /** Settles until the screen shows text (at most about 10 s); the screen as text. */
+    private static String until(MainActivity activity, String text) throws InterruptedException {
+        String tree = "";
+        for (int i = 0; i < 10 && !(tree = ComposeActivitySupport.composerOf(activity).printTree()).contains(text); i++) {
+            StoreLauncher.Session.settle();
+        }
+        return tree;
+    }
+
+    private static void tapInstall(MainActivity activity, String appId) throws InterruptedException {
+        activity.getNavigation().open("app/" + appId);
+        StoreLauncher.Session.settle();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        assertTrue(composer.printTree(), composer.click("Marketplace button"));
+    }
+
+    @Test
+    /** A free app downloads, is checked and committed (progress notification); the system's success shows Open, removal Install. */
+    public void installShowsOpenAndRemovalShowsInstall() throws Exception {
+        MainActivity activity = start();
+        Context context = RuntimeEnvironment.getApplication();
+        tapInstall(activity, "com.example.chess");
+        String committed = until(activity, "AwaitingUserConfirmation");
+        assertTrue(committed, committed.contains("AwaitingUserConfirmation"));
+        boolean notified = false;
+        for (Notification notification : shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            notified |= notification.getChannelId().equals("onside.installations");
+        }
+        assertTrue("installation notification", notified);
+        StoreLauncher.Session.sessions(context, true);
+        String open = until(activity, "\"Open\"");
+        assertTrue(open, open.contains("\"Open\""));
+        StoreLauncher.Session.removed(context, "com.example.chess");
+        String removed = until(activity, "[icon]");
+        assertFalse(removed, removed.contains("\"Open\""));
+        assertTrue(removed, removed.contains("[Marketplace button] (clickable)\n  [icon]"));
+    }
+
+    @Test
+    /** Pausing a download (the button) stops it; continuing asks the backend for the rest (Range) and the APK passes its check. */
+    public void pauseAndResumeContinueTheDownload() throws Exception {
+        System.setProperty("welbelor.backend.apkBytesPerSecond", "16384");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        try {
+            MainActivity activity = start();
+            tapInstall(activity, "com.example.chess");
+            assertTrue(until(activity, "Downloading").contains("Downloading"));
+            ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+            assertTrue(composer.click("Marketplace button"));
+            String paused = until(activity, "Paused");
+            assertTrue(paused, paused.contains("\"Paused"));
+            System.setOut(new java.io.PrintStream(log, true));
+            assertTrue(composer.click("Marketplace button"));
+            String committed = until(activity, "AwaitingUserConfirmation");
+            assertTrue(committed, committed.contains("AwaitingUserConfirmation"));
+        } finally {
+            System.setOut(out);
+            System.clearProperty("welbelor.backend.apkBytesPerSecond");
+        }
+        assertTrue(log.toString(), log.toString().contains("GET /apk/com.example.chess-600.apk (Range: bytes="));
+    }
+
+    @Test
+    /** An APK whose bytes don't match the catalogue's sha256 fails its check with the digest error. */
+    public void corruptedApkFailsItsCheck() throws Exception {
+        MainActivity activity = start();
+        tapInstall(activity, "com.example.broken");
+        String failed = until(activity, "Installation failed");
+        assertTrue(failed, failed.contains("Installation failed: DigestMismatch"));
+    }
+}

@@ -1,0 +1,104 @@
+package com.welbelor.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.welbelor.store.backend.BackendServer;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AgeLimitState;
+import unnamed.ComposeActivitySupport;
+import unnamed.ComposerImpl;
+import unnamed.PinRepository;
+import unnamed.Reflection;
+import unnamed.ServiceLocator;
+
+/** Parental control from Settings: PIN length, create and confirm the PIN, the age limit, the PIN asked again; the age gate on a card. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentalControlTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
+        System.setProperty("welbelor.store.baseUrl", url);
+        System.setProperty("welbelor.experiments.baseUrl", url);
+    }
+
+    @After
+    public void stopLocator() {
+        ServiceLocator.stop();
+    }
+
+    @Test
+    public void setsAPinAndAnAgeLimitThenAsksForThePin() throws Exception {
+        MainActivity activity = start();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        activity.getNavigation().open("settings");
+        StoreLauncher.Session.settle();
+        tap(composer, "Parental Control");
+        tap(composer, "4 digits");
+        see(composer, "Create a PIN");
+        type(composer, "2468");
+        see(composer, "Repeat the PIN");
+        type(composer, "2468");
+        tap(composer, "9+");
+        assertEquals(Integer.valueOf(9), ((AgeLimitState) repository().ageLimit.getValue()).minAge);
+        tap(composer, "Back");
+        tap(composer, "Parental Control");
+        see(composer, "Enter PIN");
+        type(composer, "1357");
+        see(composer, "Wrong PIN. Try again.");
+        type(composer, "2468");
+        see(composer, "Age limit");
+    }
+
+    @Test
+    public void theInstallButtonIsHeldBackAboveTheAgeLimit() throws Exception {
+        MainActivity activity = start();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        repository().setAgeLimit(9);
+        activity.getNavigation().open("app/com.example.racing");
+        StoreLauncher.Session.settle();
+        see(composer, "Night Racer");
+        tap(composer, "Marketplace button");
+        see(composer, "Blocked by parental control: Night Racer is rated 12+, the age limit is 9+");
+    }
+
+    private static PinRepository repository() {
+        return (PinRepository) ServiceLocator.rootScope().get(Reflection.kotlinClass(PinRepository.class), null, null);
+    }
+
+    private static MainActivity start() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        StoreLauncher.online(context);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
+        StoreLauncher.Session.settle();
+        return activity;
+    }
+
+    private static void type(ComposerImpl composer, String digits) throws InterruptedException {
+        for (char digit : digits.toCharArray()) {
+            tap(composer, String.valueOf(digit));
+        }
+    }
+
+    private static void tap(ComposerImpl composer, String label) throws InterruptedException {
+        assertTrue(label + " in\n" + composer.printTree(), composer.click(label));
+        StoreLauncher.Session.settle();
+    }
+
+    private static void see(ComposerImpl composer, String text) {
+        assertTrue(text + " in\n" + composer.printTree(), composer.printTree().contains("\"" + text + "\""));
+    }
+}
