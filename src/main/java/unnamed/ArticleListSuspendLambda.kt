@@ -93,10 +93,10 @@ suspend fun loadArticleList(presenter: Presenter, collectionId: String) {
 
 suspend fun ApplicationScope.articleListWithContext(
     target: InputTarget,
-    setPresent: Callback,
-    otherCallback: Callback,
+    setPresent: SessionCallback,
+    otherCallback: SessionCallback,
     handler: EventHandler,
-    lastCallback: Callback
+    lastCallback: SessionCallback
 ) {
     runOn(target, TargetSession(this, TargetHandle(target), setPresent, otherCallback, handler, lastCallback, null))
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * For each value, cancels the job still handling the previous value and waits for it to finish.
@@ -14,19 +17,19 @@ class CancellingCollector(
 ) : Channel2 {
 
     override fun emit(value: Any?, completion: Continuation2): Any? {
-        val continuation: CancellingCollectorContinuation
+        val continuation: SuspendContinuation
 
         // A set sign bit marks a resume of an existing frame. Clearing it lets that frame be
         // reused instead of creating a new one.
-        if (completion is CancellingCollectorContinuation && (completion.label and Int.MIN_VALUE) != 0) {
-            completion.label -= Int.MIN_VALUE
+        if (completion is SuspendContinuation && (completion.resumeFlags and Int.MIN_VALUE) != 0) {
+            completion.resumeFlags -= Int.MIN_VALUE
             continuation = completion
         } else {
-            continuation = CancellingCollectorContinuation(this, completion)
+            continuation = SuspendContinuation(this, completion)
         }
 
-        val result = continuation.result
-        val label = continuation.label
+        val result = continuation.savedInput
+        val label = continuation.resumeFlags
         val jobRef = this.previousJob
         var current = value
 
@@ -35,19 +38,20 @@ class CancellingCollector(
                 CoroutineUtils.throwOnFailure(result)
                 val job = jobRef.value as Job?
                 if (job != null) {
-                    job.cancel(ChildCancelledException())
-                    continuation.savedValue = value
-                    continuation.label = 1
+                    job.cancel(CancellationException("Child of the scoped flow was cancelled"))
+                    continuation.savedState = value
+                    continuation.resumeFlags = 1
                     // join after cancel keeps the old and new transform jobs from ever running at
                     // the same time.
-                    val joined = job.join(continuation)
-                    if (joined === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    @Suppress("UNCHECKED_CAST")
+                    val joined = (Job::join as (Job, Continuation<Unit>) -> Any?)(job, continuation as Continuation<Unit>)
+                    if (joined === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }
             1 -> {
-                current = continuation.savedValue
+                current = continuation.savedState
                 CoroutineUtils.throwOnFailure(result)
             }
             else -> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ComposeDefaults {
-    public static final InsetValues DEFAULT_PADDING = FailureMapper.values(0.0f, 0.0f, 6.0f, 8.0f, 3);
+    public static final PaddingValues DEFAULT_PADDING = PaddingValues.of(0.0f, 0.0f, 6.0f, 8.0f, 3);
     public static final float SMALL_SPACING;
     public static final float LARGE_SPACING;
 
@@ -14,7 +14,7 @@ public abstract class ComposeDefaults {
      * Each parameter owns three bits of i and dirty, starting at bit 1; where the caller leaves a
      * slot at 0, composer.changed decides it.
      */
-    public static final void item(ValueSupplier valueSupplier, RowContent verticalAlignment, ModifierChain header, Lambda2 text, StyleValue style, ItemColors colors, LayoutOption option, RowContent trailing, UiComposer composer, int i) {
+    public static final void item(ValueSupplier valueSupplier, RowContent verticalAlignment, ModifierChain header, Lambda2 text, TextStyleSpec style, ItemColors colors, LayoutOption option, RowContent trailing, UiComposer composer, int i) {
         composer.startRestartGroup(219718641);
         int dirty0;
         if ((i & 6) == 0) {
@@ -35,7 +35,7 @@ public abstract class ComposeDefaults {
         }
         LayoutOption optionValue;
         ModifierChain headerValue;
-        StyleValue styleValue;
+        TextStyleSpec styleValue;
         ItemColors colorsValue;
         // Execution is skipped only when bit 0 is clear and the masked bits equal 0x2492492, that
         // is, the low bit of every slot is set.
@@ -65,7 +65,7 @@ public abstract class ComposeDefaults {
                 headerValue = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
-            LayoutBlocks.item(valueSupplier, Modifiers.extend(headerValue), optionValue, ComposableLambdas.remember(1108953335, new ItemContent(styleValue, colorsValue, trailing, text, verticalAlignment), composer), composer,
+            LayoutBlocks.item(valueSupplier, Modifiers.extend(headerValue), optionValue, ComposableLambdas.remember(1108953335, new MenuItemContent(styleValue, colorsValue, trailing, text, verticalAlignment), composer), composer,
                     maskedDirty >> 15 & 0x380 | (maskedDirty & 0xe | 0xc00));
         } else {
             composer.skipToGroupEnd();

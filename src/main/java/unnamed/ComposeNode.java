@@ -114,6 +114,11 @@ public class ComposeNode {
         this.modifierNodeKinds.addAll(kinds);
     }
 
+    /** True while the node is in its tree: a root, or held by a parent that is itself attached. */
+    public boolean isAttached() {
+        return parent == null || parent.children.contains(this) && parent.isAttached();
+    }
+
     /** Runs the tap handler; false when the node has none or is disabled. */
     public boolean click() {
         if (this.onClick == null || !this.enabled) {

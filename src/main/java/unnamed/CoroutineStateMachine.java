@@ -1,6 +1,8 @@
 package unnamed;
 
-// Continuation for ResourceStore.run: stores the resumed result and re-enters the call.
+import kotlinx.coroutines.sync.Mutex;
+
+// Continuation for ResourceStore.runInstall: stores the resumed result and re-enters the call.
 public final class CoroutineStateMachine extends Continuation3 {
 
     public int stateBits;
@@ -19,6 +21,6 @@ public final class CoroutineStateMachine extends Continuation3 {
         // 0x80000000 is Integer.MIN_VALUE, and setting it marks a resume so run continues rather
         // than starting over.
         this.stateBits |= 0x80000000;
-        return this.owner.run(this);
+        return this.owner.runInstall(this);
     }
 }

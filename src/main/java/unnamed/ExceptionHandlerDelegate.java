@@ -2,17 +2,17 @@ package unnamed;
 
 public final class ExceptionHandlerDelegate extends ContextElementBase implements ErrorHandler {
     public final ErrorOwner owner;
-    public final androidx.compose.runtime.d context;
+    public final EffectContext context;
 
     @Override
     public final void handle(CoroutineContextHolder coroutineContext, Throwable throwable) throws Throwable {
-        androidx.compose.runtime.d context = this.context;
+        EffectContext context = this.context;
         // Context is attached to the throwable before delegation, so it is present whichever
         // handler finally deals with it.
         ErrorUtils.addContext(throwable, new TaggedCallback(21, owner, context));
         // Delegates to the next handler registered under the same key. If there is none, the
         // throwable is rethrown.
-        ErrorHandler next = (ErrorHandler) context.w.get(SharedKeys.handlerKey);
+        ErrorHandler next = (ErrorHandler) context.get(SharedKeys.handlerKey);
         if (next != null) {
             next.handle(coroutineContext, throwable);
         } else {
@@ -20,7 +20,7 @@ public final class ExceptionHandlerDelegate extends ContextElementBase implement
         }
     }
 
-    public ExceptionHandlerDelegate(ErrorOwner owner, androidx.compose.runtime.d callback) {
+    public ExceptionHandlerDelegate(ErrorOwner owner, EffectContext callback) {
         super(SharedKeys.handlerKey);
         this.owner = owner;
         this.context = callback;

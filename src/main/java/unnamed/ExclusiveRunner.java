@@ -17,6 +17,6 @@ public final class ExclusiveRunner {
      */
     public static Object runInScope(ExclusiveRunner runner, Emitter block, Continuation2 continuation) {
         runner.getClass();
-        return CoroutineUtils.runScoped(new SuspendBlock(runner, block, null, 4), continuation);
+        return CoroutineUtils.runScoped(new ExclusiveMutation(runner, block), continuation);
     }
 }

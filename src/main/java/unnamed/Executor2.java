@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Executor2 {
     /**
-     * Takes a kw7 input and a us7 continuation and returns an untyped result.
+     * Takes an input and a continuation and returns an untyped result (or the suspension marker).
      */
-    Object execute(kw7 input, us7 continuation);
+    Object execute(Object input, CoroutineImpl continuation);
 }

@@ -39,9 +39,9 @@ public final class GridItemContent implements ContentLambda3 {
             GridItem item = (GridItem) this.items.get(index);
             $composer.startReplaceGroup(1711032760);
             long borderColor = this.selectedIndex == index ? Colors.SELECTED : Colors.UNSELECTED;
-            RoundedShape shape = Shapes.rounded(10);
+            CornerShape shape = CornerShapes.rounded(10);
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            UiModifier bordered = FailureMapper.padding(AppUiHelpers.applyBorderColor(modifierRoot, 2.0f, borderColor, shape), 4.0f);
+            UiModifier bordered = PaddingModifiers.padding(LayerModifiers.border(modifierRoot, 2.0f, borderColor, shape), 4.0f, 4.0f);
             $composer.startReplaceGroup(2133413120);
             Emitter emitter = this.onSelect;
             boolean emitterChanged = $composer.changed(emitter);
@@ -55,12 +55,12 @@ public final class GridItemContent implements ContentLambda3 {
             }
             ValueSupplier onClick = (ValueSupplier) remembered;
             $composer.end(false);
-            UiModifier clickable = androidx.compose.foundation.c.c(bordered, false, null, onClick, 15);
-            LayoutPolicy policy = BoxLayouts.policy(FileValidator.DEFAULT_ALIGNMENT, false);
+            UiModifier clickable = androidx.compose.foundation.ClickableKt.clickable(bordered, false, null, onClick, 15);
+            LayoutPolicy policy = BoxLayouts.policy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             UiModifier materialized = CollectionUtils.materializeModifier($composer, clickable);
-            UiNode.Companion.getClass();
+            UiNodeFactory.companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
             // A new layout node is created on first insertion, and later passes reuse the existing
@@ -76,7 +76,7 @@ public final class GridItemContent implements ContentLambda3 {
             CollectionUtils.setValue(UiNodeSetters.SET_KEY_HASH, $composer, keyHashValue);
             CollectionUtils.applyKeyHash($composer, UiNodeSetters.APPLY_KEY_HASH);
             CollectionUtils.setValue(UiNodeSetters.SET_MODIFIER, $composer, materialized);
-            ItemViews.drawItem(Clipping.clip(Sizing.size(modifierRoot, 48.0f), Shapes.rounded(10)), ScaleModes.DEFAULT, item, $composer, 48, 0);
+            ItemViews.drawItem(LayerModifiers.clip(Sizing.size(modifierRoot, 48.0f), CornerShapes.rounded(10)), ScaleModes.DEFAULT, item, $composer, 48, 0);
             $composer.end(true);
             $composer.end(false);
         } else {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the messenger home from the support service (GET v1/support/home, its cards; GET
+ * Loads the messenger home from the support service (GET v1/support/home, its cards: recent conversations and tickets; GET
  * v1/support/conversations, the user's conversations). [state] holds what the home shows;
  * [conversations] every conversation seen, newest copy of each.
  */
@@ -28,8 +28,13 @@ class HomeRepository(
         api.get(ApiRequest("v1/support/home")) { text ->
             val cards = JsonParser.parseString(text).asJsonObject.getAsJsonArray("cards")
             HomeV2Response(
-                cards.map { it.asJsonObject }.filter { it.get("type").asString == "recent_conversations" }
-                    .map { HomeCards.HomeRecentConversationData(readConversations(it.getAsJsonArray("conversations"))) },
+                cards.map { it.asJsonObject }.mapNotNull {
+                    when (it.get("type").asString) {
+                        "recent_conversations" -> HomeCards.HomeRecentConversationData(readConversations(it.getAsJsonArray("conversations")))
+                        "recent_tickets" -> HomeCards.HomeRecentTicketsData(it.getAsJsonArray("tickets").map { t -> t.asJsonObject.get("id").asString })
+                        else -> null
+                    }
+                },
             )
         }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class HttpFetcherFactory implements ImageFetcherFactory {
 
-   public final Lazy configLazy;
-   public final Lazy sourceLazy;
+   public final LazyValue configLazy;
+   public final LazyValue sourceLazy;
    public final LazyHolder clientLazyHolder;
-   public final Lazy requestLazy;
+   public final LazyValue requestLazy;
 
 
    /**
@@ -18,17 +18,17 @@ public final class HttpFetcherFactory implements ImageFetcherFactory {
       IndexedLambda sourceFactory = new IndexedLambda(28);
       SharedLambdas clientInitializer = SharedLambdas.clientInitializer;
       IndexedLambda requestFactory = new IndexedLambda(29);
-      this.configLazy = new Lazy(config);
-      this.sourceLazy = ServiceLocator.lazyOf(sourceFactory);
+      this.configLazy = new LazyValue(config);
+      this.sourceLazy = new LazyValue(sourceFactory);
       LazyHolder holder = new LazyHolder();
       holder.initializer = clientInitializer;
       holder.value = UninitializedMarker.INSTANCE;
       this.clientLazyHolder = holder;
-      this.requestLazy = ServiceLocator.lazyOf(requestFactory);
+      this.requestLazy = new LazyValue(requestFactory);
    }
 
    @Override
-   public final FetchResult create(Object data, Options options, DataSource source) {
+   public final ImageFetcher create(Object data, Options options, DataSource source) {
       DataRequest request = (DataRequest)data;
       // Any scheme other than http or https yields null.
       if(!Checks.areEqual(request.scheme, "http") && !Checks.areEqual(request.scheme, "https")) {
@@ -36,11 +36,11 @@ public final class HttpFetcherFactory implements ImageFetcherFactory {
       }
 
       String url = request.value;
-      Lazy configLazy = this.configLazy;
-      IndexedFactory factory = new IndexedFactory(17, source);
+      LazyValue configLazy = this.configLazy;
+      CallableTask factory = new CallableTask(17, source);
       // The data source is specific to each request, so it gets its own lazy wrapper.
-      Lazy sourceProvider = new Lazy(factory);
-      Lazy sourceLazy = this.sourceLazy;
+      LazyValue sourceProvider = new LazyValue(factory);
+      LazyValue sourceLazy = this.sourceLazy;
       LazyHolder holder = this.clientLazyHolder;
       Context context = options.context;
       Object client = holder.value;
@@ -61,7 +61,7 @@ public final class HttpFetcherFactory implements ImageFetcherFactory {
       }
 
       ClientHolder clientHolder = new ClientHolder(client);
-      Lazy requestLazy = this.requestLazy;
+      LazyValue requestLazy = this.requestLazy;
       return new HttpFetcher(url, options, configLazy, sourceProvider, sourceLazy, clientHolder, requestLazy);
    }
 

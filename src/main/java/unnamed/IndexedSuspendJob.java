@@ -3,12 +3,17 @@ package unnamed;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import com.welbelor.marketplace.app.R;
+
+import io.intercom.android.sdk.models.Ticket;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A handler's job picked by kind. Kind 4 hands a uri and its input event to a DeepLinkHandler's
- * repository (DeepLinkRepository.handleUriEvent) and returns its answer. Other kinds are not known here.
+ * repository (DeepLinkRepository.handleUriEvent) and returns its answer. Kind 26 loads a ticket by id
+ * for a TicketDetailViewModel (its loadTicket). Other kinds are not known here.
  */
 public final class IndexedSuspendJob extends SuspendLambda2 implements Function2<Object, Object, Object> {
     private final Object target;
@@ -49,8 +54,23 @@ public final class IndexedSuspendJob extends SuspendLambda2 implements Function2
             this.label = 1;
             return ((DeepLinkHandler) this.target).source.handleUriEvent((Uri) this.argument, (InputEvent) this.extra, this);
         }
-        // Kind 26 (TicketDetailViewModel.loadTicket: load a ticket by id) comes back with
-        // TicketDetailViewModel, which waits on SwitchingSuspendLambda.kt.
+        if (this.kind == 26) {
+            // TicketDetailViewModel.loadTicket: the ticket with the id is loaded, tracked, marked
+            // read and shown; a failed load shows the ticket-loading error.
+            TicketDetailViewModel viewModel = (TicketDetailViewModel) this.target;
+            Object state;
+            try {
+                Ticket ticket = viewModel.ticketRepository.getTicket((String) this.argument);
+                viewModel.ticketId = ticket.getId();
+                viewModel.trackTicketViewed(ticket);
+                viewModel.markTicketRead(ticket);
+                state = TicketUiStateFactory.create(ticket, viewModel.appConfig, viewModel.buildActiveAdmins(), viewModel.args);
+            } catch (RuntimeException e) {
+                state = new TicketErrorState(new ResourceMessage(0, 3, R.string.intercom_error_loading_ticket));
+            }
+            viewModel.uiState.compareAndUpdate(null, state);
+            return Unit.INSTANCE;
+        }
         throw new IllegalStateException("Unknown job kind " + this.kind);
     }
 }

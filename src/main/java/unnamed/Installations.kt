@@ -76,6 +76,7 @@ object Installations {
         )
         transfers.listener = runner::handleEvents
         installer.listener = runner::handleEvents
+        trackButtonStates(scope, store, installed, analytics)
         val packages = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 scope.launch { installed.refresh() }
@@ -95,6 +96,27 @@ object Installations {
             CollectionUtils.initialized = true
         }
         return runner
+    }
+
+    /**
+     * Reports the marketplace buttons' states (ResourceStore.updateStates: marketplace_button_state_changed, and
+     * system_install_deinstall when store-handled apps appear or go): apps with an active journal entry are being
+     * installed, the journal's apps found on the device are installed.
+     */
+    private fun trackButtonStates(scope: CoroutineScope, store: InstallationStore, installed: ControllerHolder, analytics: AnalyticsEvents) {
+        val monitor = InstallMonitor()
+        val buttons = ResourceStore().apply { primary = monitor; state = analytics; cache = emptyMap<AppId, ButtonState>() }
+        val known = HashSet<String>()
+        scope.launch {
+            combine(installed.current, store.workStates) { apps, entries -> apps to entries }.collect { (apps, entries) ->
+                entries.values.mapTo(known) { it.packageName }
+                monitor.pendingIds.value = entries.values.filter { it.isInProgress() }.map { AppId(it.packageName) }.toSet()
+                monitor.installedIds.value = apps?.keys?.filter { it.value in known }?.map { AppId(it.value) }?.toSet()
+            }
+        }
+        scope.launch {
+            combine(monitor.pendingIds, monitor.installedIds) { _, _ -> }.collect { buttons.updateStates() }
+        }
     }
 
     /** Hands a confirmed install request to the runner: InstallationFlow.runInstallation on its scope. */

@@ -10,6 +10,7 @@ public final class OwnerView {
 
     private final Context context;
     private final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
+    private final SnapshotObserver snapshotObserver = new SnapshotObserver();
 
     public OwnerView(Context context) {
         this.context = context;
@@ -30,5 +31,10 @@ public final class OwnerView {
 
     public FocusOwnerImpl getFocusOwner() {
         return focusOwner;
+    }
+
+    /** Observes the state reads of this owner's layer blocks. */
+    public SnapshotObserver getSnapshotObserver() {
+        return snapshotObserver;
     }
 }

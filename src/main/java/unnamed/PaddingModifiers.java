@@ -55,6 +55,11 @@ public final class PaddingModifiers {
                 (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
     }
 
+    /** padding(paddingValues): each side takes the value's side. */
+    public static ComposeModifier padding(ModifierChain modifier, PaddingValues padding) {
+        return padding(modifier, padding.start, padding.top, padding.end, padding.bottom);
+    }
+
     /** padding(horizontal, vertical): start and end take horizontal, top and bottom vertical. */
     public static ComposeModifier padding(ModifierChain modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical);

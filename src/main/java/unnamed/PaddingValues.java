@@ -17,6 +17,12 @@ public final class PaddingValues {
         this.bottom = bottom;
     }
 
+    /** PaddingValues(start, top, end, bottom) with defaults: bit 0 start, 1 top, 2 end, 3 bottom set means that side is 0. */
+    public static PaddingValues of(float start, float top, float end, float bottom, int defaults) {
+        return new PaddingValues((defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
+                (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
+    }
+
     public float calculateTopPadding() {
         return this.top;
     }

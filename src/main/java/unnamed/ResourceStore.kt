@@ -7,6 +7,13 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 
 /**
  * Each constructor gives the four untyped slots a different meaning, and each method casts them
@@ -37,7 +44,7 @@ class ResourceStore : StoreContract {
             }
             else -> {
                 this.primary = ReentrantReadWriteLock(true)
-                this.state = StateSnapshot(7, null, null)
+                this.state = ListenerState(7, null, null)
                 this.cache = Any()
                 this.listeners = LinkedHashSet<Any>()
             }
@@ -49,7 +56,7 @@ class ResourceStore : StoreContract {
         this.state = factory
         this.cache = defaultExtras
         // This Marker is the monitor that serializes getOrCreate.
-        this.listeners = Marker(2)
+        this.listeners = Any()
     }
 
     constructor(typeface: Typeface, buffer: FontMetadata) {
@@ -128,9 +135,7 @@ class ResourceStore : StoreContract {
     }
 
     fun setBaseUrl(baseUrl: String) {
-        val builder = UrlBuilder()
-        builder.parse(null, baseUrl)
-        val url = builder.build()
+        val url = baseUrl.toHttpUrl()
         val segments = url.pathSegments
         // Only a path ending in a slash has an empty last segment. Any other base URL is rejected
         // and state is left unchanged.
@@ -141,12 +146,12 @@ class ResourceStore : StoreContract {
         Checks.reject(url, "baseUrl must end in /: ")
     }
 
-    fun build(): ApiClient? {
+    fun build(): RestClient? {
         val arrayList = (cache as ArrayList<Any?>)
         // Without a base URL no client is built, and the method logs and returns null.
-        return if (state as ParsedUrl? != null) {
-            val obj = (primary as HttpCaller?)
-            val callFactory = obj ?: HttpCaller()
+        return if (state as HttpUrl? != null) {
+            val obj = (primary as Call.Factory?)
+            val callFactory = obj ?: OkHttpClient()
             val executor = Platforms.callbackExecutor
             val platform = Platforms.current
             // User adapter factories come first and the platform defaults are appended after them.
@@ -162,9 +167,9 @@ class ResourceStore : StoreContract {
             arrayList3.add(DefaultConverters(0))
             arrayList3.addAll(arrayList)
             arrayList3.addAll(list2)
-            ApiClient(
+            RestClient(
                 callFactory,
-                (state as ParsedUrl),
+                (state as HttpUrl),
                 Collections.unmodifiableList(arrayList3),
                 Collections.unmodifiableList(arrayList2),
                 executor
@@ -202,11 +207,11 @@ class ResourceStore : StoreContract {
     }
 
     fun post(runnable: Runnable) {
-        (primary as SerialQueue).execute(runnable)
+        (primary as java.util.concurrent.Executor).execute(runnable)
     }
 
     fun getOrCreate(modelType: ModelType, str: String): ManagedInstance {
-        return synchronized(listeners as Marker) {
+        return synchronized(listeners!!) {
             val existing = (primary as InstanceStore).instances[str] as ManagedInstance?
             if (modelType.matches(existing)) {
                 val factory = (state as InstanceFactory)
@@ -237,9 +242,9 @@ class ResourceStore : StoreContract {
     }
 
     suspend fun updateStates(): Any? {
-        val reporter = (state as EventReporter)
+        val reporter = (state as AnalyticsEvents)
         val monitor = (primary as InstallMonitor)
-        val none = EmptySetHolder.INSTANCE as Set<AppId>
+        val none = emptySet<AppId>()
         var pending: Set<AppId> = (monitor.pendingIds.value as Set<AppId>?) ?: none
         var value = monitor.installedIds.value as Set<AppId>?
         var installed: Set<AppId> = value ?: none
@@ -249,7 +254,7 @@ class ResourceStore : StoreContract {
                 !pending.contains(key) && !installed.contains(key)
             ) {
                 // The pause is 5 seconds, and the break means it happens at most once per call.
-                DelayHelpers.pause(5000L)
+                delay(5000L)
                 pending = (monitor.pendingIds.value as Set<AppId>?) ?: none
                 value = monitor.installedIds.value as Set<AppId>?
                 installed = value ?: none
@@ -262,26 +267,23 @@ class ResourceStore : StoreContract {
             val previous = (listeners as Set<AppId>?)
             listeners = value
             if (previous != null && previous != value) {
-                val added = SetHelpers.minus(value, previous) as Set<AppId>
-                val removed = SetHelpers.minus(previous, value) as Set<AppId>
-                val addedList = CollectionHelpers.ordered(added) as Iterable<AppId>
+                val added = value - previous
+                val removed = previous - value
+                val addedList = added.toList()
                 val addedCount = added.size
-                val removedList = CollectionHelpers.ordered(removed) as Iterable<AppId>
+                val removedList = removed.toList()
                 val removedCount = removed.size
                 val map = LinkedHashMap<String, Any>()
                 map["installed_ids"] = addedList.map { it.id }
                 map["installed_count"] = addedCount
                 map["deinstalled_ids"] = removedList.map { it.id }
                 map["deinstalled_count"] = removedCount
-                reporter.sink.send("system_install_deinstall", map)
+                reporter.logger.logEvent("system_install_deinstall", map)
             }
         }
         // Ids already known stay in the union even after both sets drop them, so they fall back to
         // Available.
-        val all = SetHelpers.plus(
-            SetHelpers.plus((cache as Map<AppId, ButtonState>).keys, pending),
-            installed
-        ) as Iterable<AppId>
+        val all = (cache as Map<AppId, ButtonState>).keys + pending + installed
         val states = all.associateWith { id ->
             if (pending.contains(id) && installed.contains(id)) {
                 ButtonState.Updating
@@ -299,7 +301,7 @@ class ResourceStore : StoreContract {
                 val map2 = LinkedHashMap<String, Any>()
                 map2["app_id"] = key.id
                 map2["state"] = newState.code
-                reporter.sink.send("marketplace_button_state_changed", map2)
+                reporter.logger.logEvent("marketplace_button_state_changed", map2)
             }
         }
         cache = states
@@ -307,33 +309,33 @@ class ResourceStore : StoreContract {
     }
 
     suspend fun runInstall(): Any? {
-        val signal = (state as CompletionSignal)
+        val signal = (state as CompletableDeferred<Unit>)
         // The state is checked before and again after acquiring the gate, so concurrent callers
         // refresh and complete the signal only once.
-        if (signal.currentState() !is PendingState) {
+        if (signal.isCompleted) {
             return Unit
         }
-        val gate = primary as LockGate
-        gate.acquire()
+        val gate = primary as Mutex
+        gate.lock()
         try {
-            if (signal.currentState() is PendingState) {
+            if (!signal.isCompleted) {
                 refreshStatus()
                 signal.complete(Unit)
             }
         } finally {
-            gate.release(null)
+            gate.unlock(null)
         }
         return Unit
     }
 
-    fun setListener(newState: StateSnapshot) {
+    fun setListener(newState: ListenerState) {
         val readLock = (primary as ReentrantReadWriteLock).readLock()
         readLock.lock()
-        val previous: StateSnapshot
+        val previous: ListenerState
         try {
             // The previous snapshot is read under the read lock. It is only used afterwards to
             // decide whether to notify listeners.
-            previous = state as StateSnapshot
+            previous = state as ListenerState
         } finally {
             readLock.unlock()
         }
@@ -361,7 +363,7 @@ class ResourceStore : StoreContract {
             // Listeners are copied under the monitor and emitted to outside it. A listener can
             // therefore add or remove listeners while being notified.
             val set = synchronized(cache!!) {
-                CollectionHelpers.toSet(listeners as LinkedHashSet<Emitter>) as Set<Emitter>
+                (listeners as LinkedHashSet<Emitter>).toSet()
             }
             for (listener in set) {
                 listener.emit(newState)

@@ -65,6 +65,26 @@ public final class SizeModifiers {
         return modifier.then(new Size(Float.NaN, height));
     }
 
+    /** A height between min and max dp (NaN leaves that bound free): Compose's heightIn. */
+    public static final class HeightRange implements ComposeModifier {
+        public final float min;
+        public final float max;
+
+        public HeightRange(float min, float max) {
+            this.min = min;
+            this.max = max;
+        }
+
+        @Override
+        public String toString() {
+            return "heightIn(" + this.min + ", " + this.max + ")";
+        }
+    }
+
+    public static ComposeModifier heightIn(ModifierChain modifier, float min, float max) {
+        return modifier.then(new HeightRange(min, max));
+    }
+
     public static ComposeModifier fillMaxWidth(ModifierChain modifier, float fraction) {
         return modifier.then(new FillModifier(FillModifier.HORIZONTAL, fraction));
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Records the canvas and layer on the coordinator, then runs the update block while snapshot reads
  * are observed, so state reads can invalidate the layer.
  */
-public final class SnapshotUpdateAction extends LambdaBase implements Lambda2 {
+public final class SnapshotUpdateAction extends ArityLambda implements Lambda2 {
    public final LayerCoordinator coordinator;
    public final LayerDrawBlock updateBlock;
 
@@ -19,12 +19,12 @@ public final class SnapshotUpdateAction extends LambdaBase implements Lambda2 {
       DrawCanvas canvas = (DrawCanvas)canvasArg;
       ImageSnapshot layer = (ImageSnapshot)layerArg;
       LayerCoordinator coordinator = this.coordinator;
-      UiNode node = coordinator.layoutNode;
+      ComposeNode node = coordinator.layoutNode;
       // A detached node is not drawn; the skip is recorded in layerDrawSkipped.
       if (node.isAttached()) {
          coordinator.drawCanvas = canvas;
          coordinator.drawLayer = layer;
-         SnapshotObserver snapshotObserver = ((OwnerView)NodeOwners.requireOwner(node)).getSnapshotObserver();
+         SnapshotObserver snapshotObserver = OwnerView.of(node).getSnapshotObserver();
          LayerParams sharedParams = LayerCoordinator.SHARED_PARAMS;
          InvalidationCallback onChanged = InvalidationCallback.DEFAULT;
          LayerDrawBlock updateBlock = this.updateBlock;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation that re-enters the owner's collect() when resumed.
+ * Continuation that re-enters the owner's emit() when resumed.
  */
 public final class SuspendContinuation extends Continuation3 {
     public int resumeFlags;
@@ -17,9 +17,9 @@ public final class SuspendContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.savedInput = result;
-        // Saves the result and sets the sign bit of resumeFlags before collect() is re-entered
+        // Saves the result and sets the sign bit of resumeFlags before emit() is re-entered
         // with this continuation.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -71,7 +71,7 @@ public final class TicketDetailViewModel extends BaseViewModel {
         CoroutineLauncher.launch(
                 AppUiHelpers.getViewModelScope(this),
                 null, null,
-                new SwitchingSuspendLambda(7, null, this),
+                TicketUpdates.of(this),
                 3
         );
     }

@@ -87,6 +87,16 @@ public class InstallTest {
         StoreLauncher.Session.sessions(context, true);
         String open = until(activity, "\"Open\"");
         assertTrue(open, open.contains("\"Open\""));
+        // The button's states reach analytics (ResourceStore.updateStates): the installed app is reported as installed.
+        boolean reported = false;
+        for (int i = 0; i < 12 && !reported; i++) {
+            for (android.util.Pair<String, android.os.Bundle> event : com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).recorded) {
+                reported |= event.first.equals("marketplace_button_state_changed") && "com.example.chess".equals(event.second.getString("app_id"))
+                        && "installed".equals(event.second.getString("state"));
+            }
+            if (!reported) StoreLauncher.Session.settle();
+        }
+        assertTrue("button state reported", reported);
         StoreLauncher.Session.removed(context, "com.example.chess");
         String removed = until(activity, "[icon]");
         assertFalse(removed, removed.contains("\"Open\""));

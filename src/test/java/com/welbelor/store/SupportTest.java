@@ -19,13 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ComposeActivitySupport;
+import unnamed.ComposeNode;
 import unnamed.ComposerImpl;
 import unnamed.LogListener;
 import unnamed.SdkLogger;
 import unnamed.ServiceLocator;
 
-/** Support from the profile's entry: the messenger home's conversations, and a video attachment played through the app's player. */
+/**
+ * Support from the profile's entry: the messenger home's conversations, a video attachment played through the app's player,
+ * a ticket's status, and a help-article search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     @BeforeClass
@@ -67,5 +73,58 @@ public class SupportTest {
         }
         assertTrue(logged.toString(), logged.size() == 7 && logged.get(0).contains("audio/ac4"));
         assertTrue(logged.toString(), logged.contains("track 0 time=166665 size=104 flags=1"));
+    }
+
+    @Test
+    public void aTicketShowsItsStatus() throws Exception {
+        ComposerImpl composer = supportScreen("Ticket tkt-7");
+        assertTrue(composer.printTree(), composer.click("Ticket tkt-7"));
+        for (int i = 0; i < 20 && !composer.printTree().contains("status:"); i++) {
+            StoreLauncher.Session.settle();
+        }
+        String screen = composer.printTree();
+        assertTrue(screen, screen.contains("Ticket tkt-7 status: Being looked into (in_progress)"));
+    }
+
+    @Test
+    public void anArticleSearchFindsAnArticle() throws Exception {
+        ComposerImpl composer = supportScreen("Search help");
+        ComposeNode field = textField(composer.rootNode());
+        ((Function1<String, ?>) field.onClick).invoke("refund");
+        composer.recompose();
+        for (int i = 0; i < 20 && !composer.printTree().contains("Results for"); i++) {
+            StoreLauncher.Session.settle();
+        }
+        String screen = composer.printTree();
+        assertTrue(screen, screen.contains("Results for refund (1)") && screen.contains("How to request a refund")
+                && !screen.contains("Installing apps from the store"));
+    }
+
+    /** The app started against the backend stand-in, on the route the profile's Support entry opens, once it shows wanted. */
+    private static ComposerImpl supportScreen(String wanted) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StoreLauncher.online(context);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
+        StoreLauncher.Session.settle();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        activity.getNavigation().open("support");
+        for (int i = 0; i < 20 && !composer.printTree().contains(wanted); i++) {
+            StoreLauncher.Session.settle();
+        }
+        return composer;
+    }
+
+    /** The first node (depth first) whose handler takes text: the screen's text field. */
+    private static ComposeNode textField(ComposeNode node) {
+        if (node.onClick instanceof Function1) {
+            return node;
+        }
+        for (ComposeNode child : node.children) {
+            ComposeNode found = textField(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -19,4 +19,17 @@ public abstract class HomeCards {
             return conversations;
         }
     }
+
+    /** The user's recent tickets, by id. */
+    public static final class HomeRecentTicketsData extends HomeCards {
+        private final List<String> ticketIds;
+
+        public HomeRecentTicketsData(List<String> ticketIds) {
+            this.ticketIds = ticketIds;
+        }
+
+        public List<String> getTicketIds() {
+            return ticketIds;
+        }
+    }
 }

@@ -1,14 +1,25 @@
 /* Stand-in for the support SDK's TicketRepository (io.intercom.android.sdk.tickets.create.data): the
- * tickets' service calls. The SDK is not served; this one remembers which tickets were marked read. */
+ * tickets' service calls. The SDK is not served; this one loads tickets from the backend stand-in and
+ * remembers which tickets were marked read. */
 package io.intercom.android.sdk.tickets.create.data;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import io.intercom.android.sdk.models.Ticket;
+
+import java.io.IOException;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class TicketRepository {
+    private final OkHttpClient client = new OkHttpClient();
     private final Set<String> readTicketIds = Collections.synchronizedSet(new LinkedHashSet<>());
 
     /** The SDK's defaults constructor: each null argument with its bit set in mask takes its default. */
@@ -16,11 +27,26 @@ public class TicketRepository {
     }
 
     /**
-     * Loads a ticket by id from the support service. No ticket service stands behind this
-     * stand-in, so every id is answered as not found (a RuntimeException, as a failed load).
+     * Loads a ticket by id from the support service (the backend stand-in's GET
+     * v1/support/tickets/ID at the store's base URL). A failed load (not found, no connection, an
+     * unreadable answer) is a RuntimeException.
      */
     public Ticket getTicket(String ticketId) {
-        throw new IllegalStateException("Ticket not found: " + ticketId);
+        Request request = new Request.Builder().url(unnamed.BaseUrls.store().replaceAll("/+$", "") + "/v1/support/tickets/" + ticketId).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException("Ticket " + ticketId + " not loaded: HTTP " + response.code());
+            }
+            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            JsonObject status = json.getAsJsonObject("status");
+            return new Ticket(json.get("id").getAsString(),
+                    json.has("ticket_type_id") ? json.get("ticket_type_id").getAsLong() : null,
+                    json.has("conversation_id") ? json.get("conversation_id").getAsString() : null,
+                    new Ticket.Status(status.get("type").getAsString(), status.get("title").getAsString()),
+                    json.has("read") ? json.get("read").getAsBoolean() : null);
+        } catch (IOException e) {
+            throw new IllegalStateException("Ticket " + ticketId + " not loaded", e);
+        }
     }
 
     public void markAsRead(String ticketId) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Java class of a ModelType. */
+object ClassLookup {
+    @JvmStatic fun javaClassOf(modelType: ModelType): Class<*> = modelType.type
+}
