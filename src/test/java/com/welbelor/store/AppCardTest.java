@@ -3,8 +3,6 @@ package com.welbelor.store;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -14,9 +12,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
@@ -44,11 +40,7 @@ public class AppCardTest {
     }
 
     private static MainActivity start() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        StoreLauncher.online(context);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
-        StoreLauncher.Session.settle();
-        return activity;
+        return StoreLauncher.Session.startMain();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,10 +47,7 @@ public class InstallTest {
         Context context = RuntimeEnvironment.getApplication();
         StoreLauncher.Session.standInPackages(context);
         shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
-        StoreLauncher.online(context);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
-        StoreLauncher.Session.settle();
-        return activity;
+        return StoreLauncher.Session.startMain();
     }
 
     /** Settles until the screen shows text (at most about 10 s); the screen as text. */

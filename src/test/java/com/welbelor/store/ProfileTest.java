@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -118,11 +116,7 @@ public class ProfileTest {
     }
 
     private static ComposerImpl start() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        StoreLauncher.online(context);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
-        StoreLauncher.Session.settle();
-        return ComposeActivitySupport.composerOf(activity);
+        return ComposeActivitySupport.composerOf(StoreLauncher.Session.startMain());
     }
 
     private static void tap(ComposerImpl composer, String label) throws InterruptedException {
@@ -132,11 +126,9 @@ public class ProfileTest {
 
     /** The screen once it shows text, waiting up to 20 s for the network; fails with the screen otherwise. */
     private static String waitFor(ComposerImpl composer, String text) throws InterruptedException {
-        for (int i = 0; i < 20 && !composer.printTree().contains(text); i++) {
-            StoreLauncher.Session.settle();
-        }
-        assertTrue(text + " in\n" + composer.printTree(), composer.printTree().contains(text));
-        return composer.printTree();
+        String screen = StoreLauncher.Session.awaitText(composer, text);
+        assertTrue(text + " in\n" + screen, screen.contains(text));
+        return screen;
     }
 
     /** Writes to both streams. */

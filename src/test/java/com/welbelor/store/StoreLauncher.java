@@ -241,7 +241,7 @@ public final class StoreLauncher {
         }
 
         /** The first node (depth first) that takes text: its handler is a value-change function (a text field). */
-        private static unnamed.ComposeNode textField(unnamed.ComposeNode node) {
+        static unnamed.ComposeNode textField(unnamed.ComposeNode node) {
             if (node.onClick instanceof kotlin.jvm.functions.Function1) {
                 return node;
             }
@@ -370,6 +370,23 @@ public final class StoreLauncher {
         }
 
         /** Runs the main looper until the app's background work has had time to post its results (the host runs started services). */
+        /** MainActivity started by its launcher intent with the host's network up, once settled (tests' start). */
+        static MainActivity startMain() throws InterruptedException {
+            Context context = RuntimeEnvironment.getApplication();
+            online(context);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
+            settle();
+            return activity;
+        }
+
+        /** Settles until the screen shows text, at most 20 times (the network's answers); the screen as text. */
+        static String awaitText(ComposerImpl composer, String text) throws InterruptedException {
+            for (int i = 0; i < 20 && !composer.printTree().contains(text); i++) {
+                settle();
+            }
+            return composer.printTree();
+        }
+
         static void settle() throws InterruptedException {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();

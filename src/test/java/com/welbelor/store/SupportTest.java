@@ -2,8 +2,6 @@ package com.welbelor.store;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -15,9 +13,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,16 +44,7 @@ public class SupportTest {
 
     @Test
     public void conversationsShowAndTheirVideoPlaysThroughTheExtractor() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        StoreLauncher.online(context);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
-        StoreLauncher.Session.settle();
-        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
-        // What the profile's Support entry does (ProfileScreen.Actions.supportTapped).
-        activity.getNavigation().open("support");
-        for (int i = 0; i < 20 && !composer.printTree().contains("Video clip.ac4"); i++) {
-            StoreLauncher.Session.settle();
-        }
+        ComposerImpl composer = supportScreen("Video clip.ac4");
         String screen = composer.printTree();
         assertTrue(screen, screen.contains("Conversation conv-1") && screen.contains("Conversation conv-2"));
         List<String> logged = new CopyOnWriteArrayList<>();
@@ -79,52 +66,28 @@ public class SupportTest {
     public void aTicketShowsItsStatus() throws Exception {
         ComposerImpl composer = supportScreen("Ticket tkt-7");
         assertTrue(composer.printTree(), composer.click("Ticket tkt-7"));
-        for (int i = 0; i < 20 && !composer.printTree().contains("status:"); i++) {
-            StoreLauncher.Session.settle();
-        }
-        String screen = composer.printTree();
+        String screen = StoreLauncher.Session.awaitText(composer, "status:");
         assertTrue(screen, screen.contains("Ticket tkt-7 status: Being looked into (in_progress)"));
     }
 
     @Test
     public void anArticleSearchFindsAnArticle() throws Exception {
         ComposerImpl composer = supportScreen("Search help");
-        ComposeNode field = textField(composer.rootNode());
+        ComposeNode field = StoreLauncher.Session.textField(composer.rootNode());
         ((Function1<String, ?>) field.onClick).invoke("refund");
         composer.recompose();
-        for (int i = 0; i < 20 && !composer.printTree().contains("Results for"); i++) {
-            StoreLauncher.Session.settle();
-        }
-        String screen = composer.printTree();
+        String screen = StoreLauncher.Session.awaitText(composer, "Results for");
         assertTrue(screen, screen.contains("Results for refund (1)") && screen.contains("How to request a refund")
                 && !screen.contains("Installing apps from the store"));
     }
 
     /** The app started against the backend stand-in, on the route the profile's Support entry opens, once it shows wanted. */
     private static ComposerImpl supportScreen(String wanted) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        StoreLauncher.online(context);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
-        StoreLauncher.Session.settle();
+        MainActivity activity = StoreLauncher.Session.startMain();
         ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        // What the profile's Support entry does (ProfileScreen.Actions.supportTapped).
         activity.getNavigation().open("support");
-        for (int i = 0; i < 20 && !composer.printTree().contains(wanted); i++) {
-            StoreLauncher.Session.settle();
-        }
+        StoreLauncher.Session.awaitText(composer, wanted);
         return composer;
-    }
-
-    /** The first node (depth first) whose handler takes text: the screen's text field. */
-    private static ComposeNode textField(ComposeNode node) {
-        if (node.onClick instanceof Function1) {
-            return node;
-        }
-        for (ComposeNode child : node.children) {
-            ComposeNode found = textField(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
