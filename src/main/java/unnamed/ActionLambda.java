@@ -7,9 +7,9 @@ import kotlin.Unit;
  */
 public final class ActionLambda implements ValueSupplier {
     public final int kind;
-    public final SessionState state;
+    public final PlayerSessionState state;
 
-    public ActionLambda(SessionState sessionState, int kind) {
+    public ActionLambda(PlayerSessionState sessionState, int kind) {
         this.kind = kind;
         this.state = sessionState;
     }
@@ -17,7 +17,7 @@ public final class ActionLambda implements ValueSupplier {
     @Override // unnamed.ValueSupplier
     public final Object get() {
         Unit unit = Unit.INSTANCE;
-        SessionState state = this.state;
+        PlayerSessionState state = this.state;
         // Kinds 0 and 4 both release the state and return Unit. Every other kind returns
         // Boolean.TRUE.
         switch (this.kind) {
@@ -47,13 +47,13 @@ public final class ActionLambda implements ValueSupplier {
             // Kinds 7 and above: reset the timer while the tracker is inactive. When it is active,
             // run the callback only if one is set and the state is not paused.
             default:
-                Tracker tracker = state.pending;
+                PlaybackTracker tracker = state.pending;
                 TimerHelper timer = state.timer;
                 boolean paused = state.paused;
                 if (!tracker.isActive()) {
                     TimerHelper.reset(timer);
                 } else if (!paused) {
-                    Callback callback = tracker.callback;
+                    Runnable2 callback = tracker.callback;
                     if (callback != null) {
                         ((Runnable2) callback).run();
                     }

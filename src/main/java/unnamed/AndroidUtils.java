@@ -49,4 +49,21 @@ public final class AndroidUtils {
     private static double linear(float channel) {
         return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
     }
+
+    /** The package's version code (the long one from Android 9 on). */
+    @SuppressWarnings("deprecation")
+    public static long versionCodeOf(android.content.pm.PackageInfo info) {
+        return android.os.Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+    }
+
+    /** The job of a coroutine context (it must have one). */
+    public static kotlinx.coroutines.Job jobOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** Calls handler as soon as the job is cancelled (at once when it already is). */
+    public static kotlinx.coroutines.DisposableHandle onCancellation(kotlinx.coroutines.Job job,
+            kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return job.invokeOnCompletion(true, true, handler);
+    }
 }

@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.atan2
 
 class AngleUpdateLambda(
     private val variant: Int,
     private val view: AngleView,
-    private val offset: Offset,
+    private val offset: PointerPosition,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
@@ -25,9 +24,9 @@ class AngleUpdateLambda(
                 // Bring a negative angle into the 0..2π range
                 if (newAngle < 0) newAngle += (2 * Math.PI).toFloat()
                 view.pointer.movePointerTo(newAngle, userInput = false, spec = view.motionSpec)
-                AttachmentComposables.snapPointerTo(view.pointer, view.touchX, view.touchY, view.radius(), center.value)
+                ClockDial.snapPointerTo(view.pointer, view.touchX, view.touchY, view.radius(), center.value)
             }
-            else -> AttachmentComposables.animatePointerTo(view.pointer, offset.x, offset.y, view.radius(), view.snapEnabled, view.center.value, view.motionSpec)
+            else -> ClockDial.animatePointerTo(view.pointer, offset.x, offset.y, view.radius(), view.snapEnabled, view.center.value, view.motionSpec)
         }
     }
 }

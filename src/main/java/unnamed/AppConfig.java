@@ -8,6 +8,9 @@ package unnamed;
 public final class AppConfig {
     public final String sdkId;
     public final RealTimeConfig realTimeConfig;
+    /** The largest file that may be uploaded, in bytes and in whole MB (the support service's 40 MB). */
+    public final long uploadSizeLimit = AttachmentSettingsFactory.CONVERSATION_UPLOAD_LIMIT;
+    public final long uploadSizeLimitMB = uploadSizeLimit / (1024 * 1024);
 
     public AppConfig() {
         this("android", new RealTimeConfig(true, 30_000L, 10_000L));

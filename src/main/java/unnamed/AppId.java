@@ -5,6 +5,8 @@ package unnamed;
  * "self:com.welbelor.marketplace.app"). Two ids are equal when their texts are.
  */
 public final class AppId {
+    /** Checks a text before it becomes an id. */
+    public static final AppIdFactory Companion = new AppIdFactory();
     public final String value;
 
     public AppId(String value) {

@@ -23,7 +23,7 @@ public final class AttachmentContentLambda implements Function2 {
         ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).getClass();
         int flags = Utils.updateChangedFlags(this.changedFlags | 1);
-        AttachmentContent.render(this.attachment, this.showPreview, this.modifier, this.duration, composer, flags);
+        PdfAttachmentView.render(this.attachment, this.showPreview, (Modifier) this.modifier, this.duration, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class AttachmentUploader(
             // A file over the size limit is never sent. It also skips the state update and the
             // file deletion that follow an upload attempt.
             if (image.size > fileUploadConfig.appConfig.uploadSizeLimit) {
-                item.uploadState.value = UploadFailure(
+                item.state.value = UploadFailure(
                     FileSizeError(
                         listOf(
                             TextResource(R.string.intercom_upload_failed),
@@ -30,14 +30,14 @@ class AttachmentUploader(
             } else {
                 when (val result = viewModel.ticketRepository.uploadFile(image)) {
                     is UploadResult.NetworkError, is UploadResult.ServerError, is UploadResult.UnknownError -> {
-                        item.uploadState.value = UploadFailure(
+                        item.state.value = UploadFailure(
                             GenericUploadError(listOf(TextResource(R.string.intercom_upload_failed))),
                         )
                     }
                     is UploadResult.Success -> {
                         // A result value that is not an Upload.Builder throws here and stops the
                         // remaining items.
-                        item.uploadState.value = UploadSuccess((result.value as Upload.Builder).build().id)
+                        item.state.value = UploadSuccess((result.value as Upload.Builder).build().id)
                     }
                 }
                 viewModel.updateState(FileUploadHandler(viewModel, 2))

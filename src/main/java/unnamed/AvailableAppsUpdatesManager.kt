@@ -24,24 +24,12 @@ class AvailableAppsUpdatesManager(
     // One day in milliseconds
     val minCheckInterval: Long = 86400000L
 
-    // The offered updates of installed apps that are newer than what is installed.
+    // The offered updates of installed apps that are newer than what is installed (CombinedFunction kind 1).
     val combinedState: TransformingFlow =
         TransformingFlow(listOf(updates.updatesFlow, appRepository.entries)) { values ->
             val both = values as List<*>
-            newerUpdates(both[0] as Map<*, *>)
+            CombinedFunction(1, this).invoke(both[0], both[1])
         }
-
-    /** The offered updates whose app is known and whose current version is older than the offer. */
-    private fun newerUpdates(updates: Map<*, *>): List<Any?> =
-        updates.values.mapNotNull { (it as AppUpdateEntry).model }.mapNotNull { model ->
-            val appState = appRepository.get(listOf(AppKey(model.appId))).firstOrNull() ?: return@mapNotNull null
-            val current = when (val state = appState.state.value) {
-                is ReleaseState -> state.release.version.code
-                is PendingReleaseState -> state.release().version.code
-                else -> return@mapNotNull null
-            }
-            if (current < model.versionCode) UpdateChange(model, appState) else null
-        }.ifEmpty { EMPTY }
 
     init {
         // Apps not checked for a day are checked once a day while the process lives.

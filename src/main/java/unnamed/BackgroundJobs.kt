@@ -4,10 +4,12 @@ import android.content.Intent
 
 import androidx.work.CoroutineWorker
 
+import java.io.File
 import java.io.FileNotFoundException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -35,14 +37,14 @@ private suspend fun EventTask.flushPipeline() {
     pipeline.flushChannel.trySend(FlushEvent(FlushMode.FLUSH, null))
 }
 
-private suspend fun TaskOwner.syncInstallResults() {
+suspend fun PendingInstallResults.syncInstallResults() {
     service.awaitReady()
-    if (ServiceRegistry.instance === service) {
-        ServiceRegistry.ready = true
+    if (CollectionUtils.runner === service.runner) {
+        CollectionUtils.initialized = true
     }
     val results =
         synchronized(InstallResultInbox.lock) {
-            (installHolder.directory.listFiles() ?: emptyArray())
+            ((installHolder.first as File).listFiles() ?: emptyArray())
                 .filter { it.isFile && it.name.endsWith(".json") }
                 .sortedByDescending { it.lastModified() }
                 .mapNotNull { file ->
@@ -50,7 +52,7 @@ private suspend fun TaskOwner.syncInstallResults() {
                         // The file name without ".json" is the id, so "a1.json" gives "a1".
                         val fid = file.name.removeSuffix(".json")
                         val record =
-                            installHolder.json.decodeFromString(
+                            ((installHolder.second as Lazy<*>).value as JsonFormat).decodeFromString(
                                 InstallRecord.serializer(),
                                 file.readText()
                             )
@@ -80,12 +82,12 @@ private suspend fun TaskOwner.syncInstallResults() {
         clearStaleResults()
     }
     // Wait one day before the next pass
-    timer.delay(86_400_000L)
+    delay(86_400_000L)
 }
 
-private suspend fun CoroutineWorker.runWorkerBody() = c()
+private suspend fun CoroutineWorker.runWorkerBody() = doWork()
 
-private suspend fun EventHub.drainEventStorage() {
+private suspend fun EventStorageHub.drainEventStorage() {
     try {
         gate.flush()
     } catch (fileNotFound: FileNotFoundException) {
@@ -95,7 +97,7 @@ private suspend fun EventHub.drainEventStorage() {
     }
 }
 
-private suspend fun ListenerRegistry.awaitLoading() {
+private suspend fun ListenerLoader.awaitLoading() {
     loadListeners()
 }
 
@@ -103,11 +105,11 @@ private suspend fun DataFlow.collectIgnoringValues() {
     collect(StringMatch.empty)
 }
 
-private suspend fun ConnectivityRequest.refreshTimers() {
+private suspend fun FlowCollector<Any?>.refreshTimers() {
     emit(Unit)
 }
 
-private suspend fun Scope.awaitStateChange() {
+private suspend fun IdentifyInterceptor.awaitStateChange() {
     // A pass already waiting makes further calls return at once.
     if (flag.get()) return
     flag.getAndSet(true)
@@ -117,21 +119,21 @@ private suspend fun Scope.awaitStateChange() {
 }
 
 private suspend fun ForegroundTracker.trackForeground() {
-    val taskOwner = owner as TaskOwner
+    val taskOwner = owner as AccountForegroundFlows
     combineLatest(taskOwner.accountFlow, taskOwner.foregroundFlow).collect { current ->
         notifyAccountOrForeground(current)
     }
 }
 
-private suspend fun ChannelHost.forwardChannel() {
+private suspend fun ChannelForwarder.forwardChannel() {
     // Emits one value on start so the collector runs once before the first channel item
     DataFlow({ refreshTimers() }, channel).collect { event ->
         handleEvent(event)
     }
 }
 
-private suspend fun StateHolder.collectInstallState() =
-    store.getData().firstOrNull()?.asMap() ?: EmptyEntries
+private suspend fun InstallStateReader.collectInstallState() =
+    store.getData().firstOrNull()?.asMap() ?: emptyMap<Any?, Any?>()
 
 private suspend fun ValueWatcher.watchState(): Nothing {
     var previous = state.value
@@ -145,7 +147,7 @@ private suspend fun SwitchNode.animateThumb() {
     thumbAnimation.position.animateTo(if (checked) 1.0f else 0.0f)
 }
 
-private suspend fun ControllerHolder.schedulePeriodic() {
+private suspend fun PeriodicScheduler.schedulePeriodic() {
     // For each emission, settings are applied before rescheduling.
     service.getData()
         .onEach { settings -> applySettings(settings) }

@@ -24,6 +24,18 @@ public final class Bounds {
         return this.bottom - this.top;
     }
 
+    /** This rectangle moved by a packed offset (x in the high 32 bits, y in the low, as float bits). */
+    public Bounds translate(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new Bounds(left + x, top + y, right + x, bottom + y);
+    }
+
+    /** A rectangle at this one's top-left corner with a packed size (width high, height low, float bits). */
+    public Bounds atSize(long size) {
+        return new Bounds(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Bounds)) {

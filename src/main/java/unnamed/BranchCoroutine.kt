@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspending body shared by several call sites: [id] selects the body and
@@ -70,7 +71,7 @@ class BranchCoroutine(private val id: Int, private val first: Any?, private val 
                 Unit
             }
             3 -> {
-                val source = second as ResultSource
+                val source = second as ResultLoader
                 val result: LoadResult =
                     try {
                         source.load(true)
@@ -85,7 +86,7 @@ class BranchCoroutine(private val id: Int, private val first: Any?, private val 
             }
             5 -> {
                 val pending = second as PendingEmission
-                val collector = first as ValueCollector
+                val collector = first as FlowCollector<Any?>
                 val current = pending.value
                 // The NO_VALUE sentinel, compared by identity, is emitted as null.
                 collector.emit(if (current === NO_VALUE) null else current)

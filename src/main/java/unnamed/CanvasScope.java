@@ -28,6 +28,25 @@ public final class CanvasScope implements ProgressArcDrawer.ArcSink {
     public final float height;
     public final float density;
     public final List<Arc> arcs = new ArrayList<>();
+    /** One drawn rectangle: what it was filled with (a colour or brush), where and how opaque. */
+    public static final class Rect {
+        public final Object brush;
+        public final long topLeft;
+        public final long size;
+        public final float alpha;
+
+        public Rect(Object brush, long topLeft, long size, float alpha) {
+            this.brush = brush;
+            this.topLeft = topLeft;
+            this.size = size;
+            this.alpha = alpha;
+        }
+    }
+
+    /** The rectangles drawn, in order. */
+    public final List<Rect> rects = new ArrayList<>();
+    /** The transform what is drawn next goes through. */
+    public final DrawContext drawContext = new DrawContext();
 
     public CanvasScope(float width, float height, float density) {
         this.width = width;
@@ -42,6 +61,20 @@ public final class CanvasScope implements ProgressArcDrawer.ArcSink {
     /** The centre, packed as two float bit patterns: x high, y low. */
     public long getCenter() {
         return (long) Float.floatToRawIntBits(this.width / 2.0F) << 32 | Float.floatToRawIntBits(this.height / 2.0F) & 0xffffffffL;
+    }
+
+    /** The size of the canvas, packed as two float bit patterns: width high, height low. */
+    public long getSize() {
+        return (long) Float.floatToRawIntBits(this.width) << 32 | Float.floatToRawIntBits(this.height) & 0xffffffffL;
+    }
+
+    /**
+     * drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode); bit 2 of defaults: topLeft
+     * not given (0, 0), bit 4: size (the canvas), bit 8: alpha (1).
+     */
+    public static void drawRect(CanvasScope scope, Object brush, long topLeft, long size, float alpha, StrokeStyle style, Object colorFilter,
+            int blendMode, int defaults) {
+        scope.rects.add(new Rect(brush, (defaults & 2) != 0 ? 0L : topLeft, (defaults & 4) != 0 ? scope.getSize() : size, (defaults & 8) != 0 ? 1.0F : alpha));
     }
 
     @Override

@@ -42,7 +42,7 @@ class ClipboardPasteHandler(
             )
             // The remaining text joins the parts before and after the selection. For example,
             // cutting 3..7 from "hello world" leaves "helorld" with the cursor at 3.
-            val builder = AnnotatedTextBuilder(before)
+            val builder = StyledTextBuilder(before)
             builder.append(after)
             val remaining = builder.build()
             val cursor = controller.currentValue().selection.min
@@ -73,14 +73,14 @@ class ClipboardPasteHandler(
                 controller.currentValue(),
                 controller.currentValue().annotatedText.text.length,
             )
-            val headBuilder = AnnotatedTextBuilder(before)
+            val headBuilder = StyledTextBuilder(before)
             headBuilder.append(pasted)
             val head = headBuilder.build()
             val after = getTextAfterSelection(
                 controller.currentValue(),
                 controller.currentValue().annotatedText.text.length,
             )
-            val builder = AnnotatedTextBuilder(head)
+            val builder = StyledTextBuilder(head)
             builder.append(after)
             val newText = builder.build()
             val min = controller.currentValue().selection.min
@@ -95,13 +95,13 @@ class ClipboardPasteHandler(
     }
 
     /** Reads the clipboard text together with the span styles stored in its annotations. */
-    private fun readSelection(clipEntry: ClipContent): AnnotatedText? {
+    private fun readSelection(clipEntry: ClipContent): StyledText? {
         // Only the first clip item is read. An item without text makes paste do nothing.
         val cs = clipEntry.clipData.getItemAt(0)?.text ?: return null
         // Plain, non-Spanned text is pasted without styles.
-        if (cs !is Spanned) return AnnotatedText(cs.toString())
+        if (cs !is Spanned) return StyledText(cs.toString())
         val spans = cs.getSpans(0, cs.length, Annotation::class.java)
-        val list = ArrayList<SpanRange>()
+        val list = ArrayList<StyledText.Range>()
         for (annotation in spans) {
             // Annotations with any other key are ignored, and their text is pasted unstyled.
             if (annotation.key == "androidx.compose.text.SpanStyle") {
@@ -109,13 +109,13 @@ class ClipboardPasteHandler(
                 val end = cs.getSpanEnd(annotation)
                 val decoder = SpanDecoder(annotation.value)
                 val p = decoder.parcel
-                var color = ColorDefaults.unspecified
+                var color = ColorValue.unspecified
                 var fontSize = TextUnitDefaults.unspecified
                 // Background starts as the unspecified color and letter spacing as the unspecified
                 // text unit. Each is used as is when its tag is absent.
                 var background = color
                 var letterSpacing = fontSize
-                var fontWeight: FontWeightValue? = null
+                var fontWeight: FontWeight? = null
                 var fontStyle: FontStyleValue? = null
                 var fontSynthesis: FontSynthesisValue? = null
                 var fontFeatureSettings: String? = null
@@ -136,7 +136,7 @@ class ClipboardPasteHandler(
                         }
                         3 -> {
                             if (p.dataAvail() < 4) break
-                            fontWeight = FontWeightValue(p.readInt())
+                            fontWeight = FontWeight(p.readInt())
                         }
                         4 -> {
                             if (p.dataAvail() < 1) break
@@ -232,11 +232,11 @@ class ClipboardPasteHandler(
                     decoration,
                     shadow,
                 )
-                list.add(SpanRange(start, end, style))
+                list.add(StyledText.Range(style, start, end))
             }
         }
         val text = cs.toString()
         // With no decoded spans, null is passed rather than an empty list.
-        return AnnotatedText(if (list.isEmpty()) null else list, text)
+        return StyledText(if (list.isEmpty()) null else list, text)
     }
 }

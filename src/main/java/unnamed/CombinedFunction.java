@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -231,8 +235,8 @@ public final class CombinedFunction implements Function2 {
                     flowHolder.handleFailure((FailureEvent) p1);
                 }
 
-                if (p1 instanceof Disposable) {
-                    ((Disposable) p1).dispose();
+                if (p1 instanceof Releasable) {
+                    ((Releasable) p1).dispose();
                 }
 
                 return Unit.INSTANCE;
@@ -299,7 +303,7 @@ public final class CombinedFunction implements Function2 {
                 Object continuation = null;
                 synchronized (recomposer.lock) {
                     // Changes are ignored while the process state is below Idle.
-                    if (((ProcessState) recomposer.state.getValue()).compareTo(ProcessState.Idle) >= 0) {
+                    if (((RecomposerState) recomposer.state.getValue()).compareTo(RecomposerState.Idle) >= 0) {
                         ItemSet invalidations = recomposer.invalidations;
                         if (changed instanceof ItemSetWrapper) {
                             ItemSet set = ((ItemSetWrapper) changed).set;
@@ -368,14 +372,14 @@ public final class CombinedFunction implements Function2 {
                 // context. Integer.MIN_VALUE is the result for a differing element.
                 FlowCollectorWrapper collector = (FlowCollectorWrapper) this.state;
                 int countOrElement = (Integer) p0;
-                ContextElement element = (ContextElement) p1;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = collector.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
                 // For the job key, walk up through ContinuationWrapper4 parents until reaching the
                 // collecting job or a non-wrapper. The emission must come from the collecting job.
-                if (key == FileValidator.KEY) {
-                    ScopeCoroutine collectJob = (ScopeCoroutine) collectElement;
-                    ScopeCoroutine coroutine = (ScopeCoroutine) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job coroutine = (Job) element;
                     Object emissionParent = null;
                     while (coroutine != null) {
                         if (coroutine == collectJob || !(coroutine instanceof ContinuationWrapper4)) {
@@ -384,7 +388,7 @@ public final class CombinedFunction implements Function2 {
                         }
                         ContinuationWrapper4 wrapper = (ContinuationWrapper4) coroutine;
                         // The parent handle is read with a volatile load.
-                        DeferredCoroutine parent = (DeferredCoroutine) UnsafeAccess.UNSAFE.getObjectVolatile(wrapper, FieldOffsets.PARENT_HANDLE);
+                        ChildHandle parent = (ChildHandle) UnsafeHolder.UNSAFE.getObjectVolatile(wrapper, FieldOffsets.PARENT_HANDLE);
                         if (parent != null) {
                             coroutine = parent.getParent();
                             continue;
@@ -410,7 +414,7 @@ public final class CombinedFunction implements Function2 {
             }
             case 10: {
                 // Kind 10 starts the scroll task and returns TRUE at once, without waiting for it.
-                DelayHelper scroller = (DelayHelper) this.state;
+                ScrollLauncher scroller = (ScrollLauncher) this.state;
                 float delta = (Float) p0;
                 float timestamp = (Float) p1;
                 CoroutineLauncher.launch(scroller.getCoroutineScope(), null, null, new ScrollTask(scroller, delta, timestamp, null), 3);
@@ -490,8 +494,8 @@ public final class CombinedFunction implements Function2 {
                         updated = Collections2.union(new Set[]{(Set) current, finishedTasks});
                     } else {
                         if (!(current instanceof List)) {
-                            Diagnostics.report("Unexpected notification");
-                            Sanity.check();
+                            ErrorLogger.illegalState("Unexpected notification");
+                            ErrorLogger.reportUnreachable();
                             return null;
                         }
                         updated = Iterables.plus((Collection) current, Collections2.listOf(finishedTasks));

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ComposableLambdaWrapper implements Function2 {
-    public final ld3 contentBlock;
-    public final rd1 themeSource;
-    public final ld3 innerBlock;
-    public final l08 layoutParams;
+    public final Function2 contentBlock;
+    public final ComposableContent themeSource;
+    public final Function2 innerBlock;
+    public final TextStyleSpec layoutParams;
     public final long startValue;
     public final long endValue;
 
-    public ComposableLambdaWrapper(ld3 contentBlock, rd1 themeSource, ld3 innerBlock, l08 layoutParams, long startValue, long endValue) {
+    public ComposableLambdaWrapper(Function2 contentBlock, ComposableContent themeSource, Function2 innerBlock, TextStyleSpec layoutParams, long startValue, long endValue) {
         this.contentBlock = contentBlock;
         this.themeSource = themeSource;
         this.innerBlock = innerBlock;
@@ -28,7 +28,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // startReplaceGroup here and end(false) below enclose the og4.b call and stay paired.
             composer.startReplaceGroup(-168976609);
-            og4.b(this.themeSource, this.contentBlock, this.innerBlock, this.layoutParams, this.startValue, this.endValue, composer, 0);
+            ThemedContents.show(this.themeSource, this.contentBlock, this.innerBlock, this.layoutParams, this.startValue, this.endValue, composer, 0);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();

@@ -13,12 +13,26 @@ public class ComposerImpl extends ContentComposer {
     /** Where this composition sits in the one that hosts it; null for a root composition. */
     public ComposedResult parent;
 
+    /** Where this composition records its changes (a nested run swaps in its own). */
+    public ChangeRecorder changeRecorder = new ChangeRecorder();
+    /** Where this composition reads its slot table; null outside a nested run. */
+    public SlotCursor reader;
+    /** Node counts of the groups being moved; null when none. */
+    public int[] nodeCounts;
+    /** Composition-local updates waiting for the groups being moved; null when none. */
+    public Object providerUpdates;
+
     public ComposerImpl() {
         super(LocalMap.EMPTY);
     }
 
     public ComposerImpl(LocalMap locals) {
         super(locals);
+    }
+
+    /** Runs this composition again over its invalidated scopes (movable content moved in or out). */
+    public void recomposeMovableContent(Object from, Object to) {
+        recompose();
     }
 
     /** The groups from this composition's host up to the root composition; empty for a root. */

@@ -10,6 +10,11 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoTimeoutException;
 import androidx.media3.exoplayer.image.ImageDecoderException;
 
+import androidx.media3.extractor.mp3.Mp3Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.ogg.OggExtractor;
+import androidx.media3.extractor.ts.TsExtractor;
+
 import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonIOException;
 
@@ -21,7 +26,7 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class CompositeAdapter implements JsonTypeReader, Easing, ExtractorProvider, InsetsListener, Releasable, Binder, TaskResultHandler, OffsetComputer, FiveIntPredicate, Cancellable {
+public final class CompositeAdapter implements JsonTypeReader, Easing, ExtractorProvider, InsetsListener, ReleaseCallback, PlayerEventBinder, TaskResultHandler, OffsetComputer, FiveIntPredicate, Cancellable {
     public final int switching_field;
     public final static CompositeAdapter INSTANCE_ZERO;
     static {
@@ -57,22 +62,22 @@ public final class CompositeAdapter implements JsonTypeReader, Easing, Extractor
     }
 
     @Override
-    public final ContainerExtractor[] createExtractors() {
+    public final Extractor[] createExtractors() {
         switch (this.switching_field) {
             case 2: {
-                return new ContainerExtractor[] { new Ac4ContainerExtractor() };
+                return new Extractor[] { new Ac4Extractor() };
             }
             case 3: {
-                return new ContainerExtractor[] { new Mp3ContainerExtractor() };
+                return new Extractor[] { new Mp3Extractor() };
             }
             case 23: {
-                return new ContainerExtractor[] { new OggContainerExtractor() };
+                return new Extractor[] { new OggExtractor() };
             }
             case 1: {
-                return new ContainerExtractor[] { new Mp4ContainerExtractor() };
+                return new Extractor[] { new Mp4Extractor() };
             }
             default: {
-                return new ContainerExtractor[] { new TsContainerExtractor() };
+                return new Extractor[] { new TsExtractor() };
             }
         }
     }
@@ -121,9 +126,9 @@ public final class CompositeAdapter implements JsonTypeReader, Easing, Extractor
     }
 
     @Override
-    public final int computeOffset(final int n, final Direction direction) {
+    public final int computeOffset(final int n, final Constraints2 direction) {
         float n2;
-        if (direction != Direction.Ltr) {
+        if (direction != Constraints2.Ltr) {
             n2 = 0.0f * -1.0f;
         }
         else {
@@ -141,12 +146,12 @@ public final class CompositeAdapter implements JsonTypeReader, Easing, Extractor
         switch (this.switching_field) {
             case 14: {
                 if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", (Class[])new Class[0]).invoke(null, new Object[0]))) {
-                    return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(ContainerExtractor.class).getConstructor(Integer.TYPE);
+                    return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(Integer.TYPE);
                 }
                 return null;
             }
             default: {
-                return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor((Class<?>[])new Class[0]);
+                return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor((Class<?>[])new Class[0]);
             }
         }
     }
@@ -165,7 +170,7 @@ public final class CompositeAdapter implements JsonTypeReader, Easing, Extractor
             }
             case 28: {
                 final int noteState = IntercomNoteActivity.g0;
-                final InsetsHolder holder = insetsInfo.holder;
+                final InsetsSource holder = insetsInfo.holder;
                 final EdgeInsets insets2 = holder.getInsets(647);
                 final EdgeInsets insets3 = holder.getInsets(8);
                 view.setPadding(insets2.left, insets2.top, insets2.right, Math.max(insets2.bottom, insets3.bottom));
@@ -173,7 +178,7 @@ public final class CompositeAdapter implements JsonTypeReader, Easing, Extractor
             }
             default: {
                 final int sheetState = IntercomSheetActivity.o0;
-                final InsetsHolder holder2 = insetsInfo.holder;
+                final InsetsSource holder2 = insetsInfo.holder;
                 final EdgeInsets insets4 = holder2.getInsets(647);
                 final EdgeInsets insets5 = holder2.getInsets(8);
                 view.setPadding(insets4.left, insets4.top, insets4.right, Math.max(insets4.bottom, insets5.bottom));

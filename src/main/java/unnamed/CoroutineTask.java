@@ -19,6 +19,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import sun.misc.Unsafe;
 
 /** Suspend lambdas shared by several features; {@code kind} selects the body. */
@@ -40,7 +46,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
    /**
     * Used for kinds whose value arrives per invocation; value stays null until create sets it.
     */
-   public CoroutineTask(int kind, Continuation3 continuation, Object captured) {
+   public CoroutineTask(int kind, Continuation2 continuation, Object captured) {
       super(2, continuation);
       this.kind = kind;
       this.captured = captured;
@@ -49,7 +55,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
    /**
     * Used for kinds 0, 3, 4 and 11, whose value is fixed when the task is built.
     */
-   public CoroutineTask(Object value, Object captured, Continuation3 continuation, int kind) {
+   public CoroutineTask(Object value, Object captured, Continuation2 continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
       this.value = value;
@@ -57,12 +63,12 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
    }
 
    @Override
-   public final Continuation3 create(Object value, Continuation3 continuation) {
+   public final Continuation2 create(Object value, Continuation2 continuation) {
       int kind = this.kind;
       Object captured = this.captured;
       switch(kind) {
       case 0:
-         return new CoroutineTask((ConnectivityCheckState)this.value, (ConnectivityRequest)captured, continuation, 0);
+         return new CoroutineTask((ConnectivityCheckState)this.value, (ConnectivityProbe)captured, continuation, 0);
       case 1: {
          CoroutineTask task = new CoroutineTask(1, continuation, (SessionSnapshot)captured);
          task.value = value;
@@ -74,7 +80,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
          return task;
       }
       case 3:
-         return new CoroutineTask((ServiceHolder)this.value, (String)captured, continuation, 3);
+         return new CoroutineTask((QueueOwner)this.value, (String)captured, continuation, 3);
       case 4:
          return new CoroutineTask((ServiceWrapper)this.value, (String)captured, continuation, 4);
       case 5: {
@@ -133,8 +139,8 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
       switch(kind) {
       case 0: {
          CoroutineUtils.throwOnFailure(result);
-         ConnectionState connectionState = ((ConnectivityCheckState)this.value).connectionState;
-         ConnectivityRequest request = (ConnectivityRequest)this.captured;
+         ConnectivityCheckState connectionState = (ConnectivityCheckState)this.value;
+         ConnectivityProbe request = (ConnectivityProbe)this.captured;
          Logger logger = (Logger)request.logger;
          Context context = (Context)request.context;
          boolean online;
@@ -166,7 +172,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
                }
             } catch (Throwable e) {
                logger.error("Error checking network connectivity: " + e.getMessage());
-               logger.error(ThrowableUtils.stackTraceOf(e));
+               logger.error(kotlin.ExceptionsKt.stackTraceToString(e));
                online = true;
             }
          } else {
@@ -179,7 +185,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
          CoroutineUtils.throwOnFailure(result);
          // Copies every snapshot field under its own key. The two JSON fields are stored as Gson
          // strings, so readers must parse them back.
-         AttributeStore store = (AttributeStore)this.value;
+         Preferences store = (Preferences)this.value;
          SessionSnapshot snapshot = (SessionSnapshot)this.captured;
          store.set(SnapshotKeys.firstSettingKey, snapshot.firstSetting);
          store.set(SnapshotKeys.secondSettingKey, snapshot.secondSetting);
@@ -207,7 +213,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
          store.set(SnapshotKeys.seventeenthSettingKey, snapshot.seventeenthSetting);
          store.set(SnapshotKeys.eighteenthSettingKey, snapshot.eighteenthSetting);
          store.set(SnapshotKeys.nineteenthSettingKey, snapshot.nineteenthSetting);
-         PreferenceKey firstJsonKey = SnapshotKeys.firstJsonSettingKey;
+         Key firstJsonKey = SnapshotKeys.firstJsonSettingKey;
          Gson gson = SnapshotKeys.gson;
          store.set(firstJsonKey, gson.toJson(snapshot.firstJsonSetting));
          store.set(SnapshotKeys.secondJsonSettingKey, gson.toJson(snapshot.secondJsonSetting));
@@ -229,16 +235,16 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
          CoroutineUtils.throwOnFailure(result);
          // Kinds 3 and 4 both only hand the captured message to the dispatcher queue; they differ
          // only in how the dispatcher is reached.
-         Dispatcher dispatcher = ((ServiceHolder)this.value).dispatcher;
+         Dispatcher dispatcher = ((QueueOwner)this.value).dispatcher;
          String message = (String)this.captured;
-         dispatcher.queue.submit(message);
+         dispatcher.queue.add(message);
          return Unit.INSTANCE;
       }
       case 4: {
          CoroutineUtils.throwOnFailure(result);
          Dispatcher dispatcher = (Dispatcher)((ServiceWrapper)this.value).target;
          String message = (String)this.captured;
-         dispatcher.queue.submit(message);
+         dispatcher.queue.add(message);
          return Unit.INSTANCE;
       }
       case 5: {
@@ -295,7 +301,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
          // InstalledAppsMonitor tag.
          if(Results.exceptionOrNull(outcome) == null) {
             Map apps = (Map)outcome;
-            ((StateCell)host.installedApps).updateState(null, apps);
+            host.installedApps.setValue(apps);
          } else {
             LogLevel level = SdkLogger.minLevel;
             IndexedLambda message = new IndexedLambda(6);
@@ -333,7 +339,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
             // The loop re-reads the state until it allows the block to run, which happens for 0, 2
             // or 3. Any other value goes to invalidState.
             while(true) {
-               Unsafe unsafe = UnsafeAccess.UNSAFE;
+               Unsafe unsafe = UnsafeHolder.UNSAFE;
                long offset = ThreadState.STATE_OFFSET;
                int state = unsafe.getIntVolatile(threadState, offset);
                if(state != 0) {
@@ -365,13 +371,13 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
       }
       case 10: {
          CoroutineUtils.throwOnFailure(result);
-         AttributeStore store = (AttributeStore)this.value;
+         Preferences store = (Preferences)this.value;
          ((ClientFactory)this.captured).apply(store);
          return Unit.INSTANCE;
       }
       case 11: {
          CoroutineUtils.throwOnFailure(result);
-         MutableValue resetRequested = ((MainActivity)this.value).resetRequested;
+         ParcelableMutableState resetRequested = ((MainActivity)this.value).screenState.resetRequested;
          // The flag is cleared only after both controllers reset, so a reset that throws leaves
          // the request pending for the next run.
          if((Boolean)resetRequested.getValue()) {
@@ -384,10 +390,10 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
       }
       case 12: {
          CoroutineUtils.throwOnFailure(result);
-         Iterable keys = (Iterable)((AttributeStore)this.value).asMap().keySet();
+         Iterable keys = (Iterable)((Preferences)this.value).asMap().keySet();
          // Presized to the key count, or to 10 when the size is unknown.
          ArrayList names = new ArrayList<>(Iterables.collectionSizeOrDefault(keys, 10));
-         for(PreferenceKey key : (Iterable<PreferenceKey>)keys) {
+         for(Key key : (Iterable<Key>)keys) {
             names.add(key.name);
          }
          Set required = (Set)this.captured;
@@ -477,7 +483,7 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
          // Cold starts rebuild the map from an empty one and stale maps are rebuilt from the
          // recorded one; otherwise the map is unchanged.
          if(coldStart) {
-            processDataMap = manager.withCurrentProcess(EmptyMap.INSTANCE);
+            processDataMap = manager.withCurrentProcess(MapsKt.emptyMap());
          } else if(stale) {
             processDataMap = manager.withCurrentProcess(processDataMap);
          }
@@ -503,8 +509,8 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
       }
       default: {
          CoroutineUtils.throwOnFailure(result);
-         AttributeStore store = (AttributeStore)this.value;
-         PreferenceKey firstKey = StoredValueKeys.firstValueKey;
+         Preferences store = (Preferences)this.value;
+         Key firstKey = StoredValueKeys.firstValueKey;
          StoredValues values = (StoredValues)this.captured;
          // Each value goes through ValueCodec first, so the store holds the encoded forms, not
          // the raw values.
@@ -528,45 +534,45 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
       Unit unit = Unit.INSTANCE;
       switch(kind) {
       case 0:
-         ((CoroutineTask)create((CoroutineScope)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((CoroutineScope)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 1:
-         ((CoroutineTask)create((AttributeStore)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((Preferences)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 2:
-         return ((CoroutineTask)create((ScheduledItem)first, (Continuation3)second)).invokeSuspend(unit);
+         return ((CoroutineTask)create((ScheduledItem)first, (Continuation2)second)).invokeSuspend(unit);
       case 3:
-         ((CoroutineTask)create((CoroutineScope)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((CoroutineScope)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 4:
-         ((CoroutineTask)create((CoroutineScope)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((CoroutineScope)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 5:
-         ((CoroutineTask)create((CoroutineScope)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((CoroutineScope)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 6:
-         ((CoroutineTask)create((SessionSnapshot)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((SessionSnapshot)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 7:
-         ((CoroutineTask)create((OverlayState)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((OverlayState)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 8:
-         ((CoroutineTask)create((Set)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((Set)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 9:
-         return ((CoroutineTask)create((CoroutineScope)first, (Continuation3)second)).invokeSuspend(unit);
+         return ((CoroutineTask)create((CoroutineScope)first, (Continuation2)second)).invokeSuspend(unit);
       case 10:
-         ((CoroutineTask)create((AttributeStore)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((Preferences)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 11:
-         ((CoroutineTask)create((CoroutineScope)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((CoroutineScope)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       case 12:
-         return ((CoroutineTask)create((AttributeStore)first, (Continuation3)second)).invokeSuspend(unit);
+         return ((CoroutineTask)create((Preferences)first, (Continuation2)second)).invokeSuspend(unit);
       case 13:
-         return ((CoroutineTask)create((ProcessState)first, (Continuation3)second)).invokeSuspend(unit);
+         return ((CoroutineTask)create((ProcessState)first, (Continuation2)second)).invokeSuspend(unit);
       default:
-         ((CoroutineTask)create((AttributeStore)first, (Continuation3)second)).invokeSuspend(unit);
+         ((CoroutineTask)create((Preferences)first, (Continuation2)second)).invokeSuspend(unit);
          return unit;
       }
    }

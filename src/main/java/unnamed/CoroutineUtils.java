@@ -110,4 +110,31 @@ public final class CoroutineUtils {
     public static void tabsScreen(List<TabItem> tabs, DataFlow reselections, ModifierChain modifier, Composer composer, int changed) {
         TabsScreen.show(tabs, reselections, modifier, composer, changed);
     }
+
+    /** A feed's categories row (ListItemContent's item): shown as the tabs show a feed entry (TabsScreen.item). */
+    public static void categoryItem(CategoriesListSource item, ModifierChain modifier, Composer composer, int changed) {
+        TabsScreen.item(item, modifier, composer);
+    }
+
+    /**
+     * Suspends until the caller's job is cancelled, then throws its cancellation (kotlinx's
+     * awaitCancellation): never gives a value. SuspendResultContinuation keeps its place.
+     */
+    public static Object awaitCancellation(Continuation2 continuation) {
+        SuspendResultContinuation frame;
+        if (continuation instanceof SuspendResultContinuation && (((SuspendResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendResultContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendResultContinuation(continuation);
+        }
+        if (frame.label == 0) {
+            frame.label = 1;
+            if (kotlinx.coroutines.DelayKt.awaitCancellation(frame) == SuspendState.COROUTINE_SUSPENDED) {
+                return SuspendState.COROUTINE_SUSPENDED;
+            }
+        }
+        ResultKt.throwOnFailure(frame.result);
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -5,6 +5,9 @@ package unnamed;
  * (Compose's CubicBezierEasing): transform maps a time fraction to a progress fraction.
  */
 public final class CubicCurve {
+    /** Material's standard curve (FastOutSlowInEasing): quick start, slow settle. */
+    public static final CubicCurve FAST_OUT_SLOW_IN = new CubicCurve(0.4F, 0.0F, 0.2F, 1.0F);
+
     private final float a;
     private final float b;
     private final float c;

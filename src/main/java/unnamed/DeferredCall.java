@@ -4,27 +4,27 @@ import kotlin.Unit;
 import io.intercom.android.sdk.models.Part;
 
 /**
- * Holds a call's arguments so it can be replayed with a composer. Kind 0 calls fh2.g and kind 1
- * calls r13.b. The constructor used fixes kind, and so the casts in k.
+ * Holds a call's arguments so it can be replayed with a composer. Kind 0 calls ComposeWidgets.button and kind 1
+ * calls MessageRow.render. The constructor used fixes kind, and so the casts in invoke.
  */
-public final class DeferredCall implements ld3 {
+public final class DeferredCall implements Function2 {
 
     public final int kind;
     public final Object primary;
     public final Object secondary;
-    public final fa5 host;
+    public final ModifierChain host;
     public final Object tertiary;
     public final Object quaternary;
-    public final hd3 callback;
+    public final Object callback;
     public final boolean flag;
-    public final vc3 listener;
+    public final ValueSupplier listener;
     public final int index;
     public final int extraIndex;
 
     /**
-     * Kind 1: primary is the Part, tertiary a string and callback an xc3.
+     * Kind 1: primary is the Part, tertiary a string and callback an Emitter.
      */
-    public DeferredCall(Part part, ih3 secondary, fa5 h, String str, n77 quaternary, xc3 cb, boolean flag, vc3 listener, int index, int extraIndex) {
+    public DeferredCall(Part part, Object secondary, ModifierChain h, String str, Object quaternary, Emitter cb, boolean flag, ValueSupplier listener, int index, int extraIndex) {
         this.kind = 1;
         this.primary = part;
         this.secondary = secondary;
@@ -39,9 +39,9 @@ public final class DeferredCall implements ld3 {
     }
 
     /**
-     * Kind 0: listener holds the value supplier, and the other slots hold the fh2.g arguments.
+     * Kind 0: listener holds the value supplier, and the other slots hold the ComposeWidgets.button arguments.
      */
-    public DeferredCall(vc3 valueSupplier, fa5 h, boolean flag, sa7 primary, ox0 secondary, xs0 tertiary, dw5 quaternary, rd1 callback, int index, int extraIndex) {
+    public DeferredCall(ValueSupplier valueSupplier, ModifierChain h, boolean flag, Object primary, ButtonPalette secondary, Object tertiary, PaddingValues quaternary, ComposableContent callback, int index, int extraIndex) {
         this.kind = 0;
         this.listener = valueSupplier;
         this.host = h;
@@ -56,36 +56,36 @@ public final class DeferredCall implements ld3 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int flowId = this.kind;
         Unit unit = Unit.INSTANCE;
         int index = this.index;
         switch (flowId) {
             case 0: {
-                sa7 primary = (sa7) this.primary;
-                ox0 secondary = (ox0) this.secondary;
-                xs0 tertiary = (xs0) this.tertiary;
-                dw5 quaternary = (dw5) this.quaternary;
-                rd1 callback = (rd1) this.callback;
-                he3 composer = (he3) obj;
+                Object primary = (Object) this.primary;
+                ButtonPalette secondary = (ButtonPalette) this.secondary;
+                Object tertiary = (Object) this.tertiary;
+                PaddingValues quaternary = (PaddingValues) this.quaternary;
+                ComposableContent callback = (ComposableContent) this.callback;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Bit 0 is forced on before lu1.h0, so index 4 becomes 5.
-                int changed = lu1.h0(index | 1);
-                fh2.g(this.listener, this.host, this.flag, primary, secondary, tertiary, quaternary, callback, composer, changed, this.extraIndex);
+                // Bit 0 is forced on before ChangedFlags.update, so index 4 becomes 5.
+                int changed = ChangedFlags.update(index | 1);
+                ComposeWidgets.button(this.listener, this.host, this.flag, primary, secondary, tertiary, null, quaternary, callback, composer, changed, this.extraIndex);
                 return unit;
             }
             default: {
                 // These casts rely on the kind-1 constructor. Other contents would throw
                 // ClassCastException.
                 Part part = (Part) this.primary;
-                ih3 secondary = (ih3) this.secondary;
+                Object secondary = (Object) this.secondary;
                 String tertiary = (String) this.tertiary;
-                n77 quaternary = (n77) this.quaternary;
-                xc3 callback = (xc3) this.callback;
-                he3 composer = (he3) obj;
+                Object quaternary = (Object) this.quaternary;
+                Emitter callback = (Emitter) this.callback;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = lu1.h0(index | 1);
-                r13.b(part, secondary, this.host, tertiary, quaternary, callback, this.flag, this.listener, composer, changed, this.extraIndex);
+                int changed = ChangedFlags.update(index | 1);
+                MessageRow.render(part, secondary, this.host, tertiary, quaternary, callback, this.flag, this.listener, composer, changed, this.extraIndex);
                 return unit;
             }
         }

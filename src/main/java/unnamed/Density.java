@@ -23,6 +23,11 @@ public interface Density {
         return toDp(px);
     }
 
+    /** Whole pixels in dp. */
+    default float pxToDp(int px) {
+        return toDp((float) px);
+    }
+
     /** dp in whole pixels; infinite values give 0x7fffffff. */
     default int roundToPx(float dp) {
         float px = toPx(dp);

@@ -9,14 +9,14 @@ class DispatchCoroutine(val subject: Any, val prefetch: Int, val caller: Int) {
      */
     suspend fun run() {
         if (caller == 0) {
-            val subject = subject as Host
+            val subject = subject as ItemHost
             subject.controller.moveTo(prefetch)
         } else if (caller == 1) {
-            val subject = subject as Renderer
+            val subject = subject as PageRenderer
             subject.awaitReady()
             subject.jumpTo(subject.positionOf(prefetch), 0f, true)
         } else {
-            Renderer.scrollTo(subject as Engine, prefetch)
+            PageRenderer.scrollTo(subject as Engine, prefetch)
         }
     }
 }

@@ -29,7 +29,7 @@ public final class DispatchLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public DispatchLambda(Block block, ModifierChain modifier, BlockStyle style, BlockParams params, int flags, int changedBits) {
+    public DispatchLambda(Block block, ModifierChain modifier, AttachmentBlockData.Style style, ColorValue params, int flags, int changedBits) {
         this.kind = 1;
         this.first = block;
         this.modifier = modifier;
@@ -88,7 +88,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).intValue();
-                BlockComposer.compose((Block) this.first, (ModifierChain) this.modifier, (BlockStyle) this.second, (BlockParams) this.third, (Composer) p1, ChangedFlags.update(this.flags | 1), this.changedBits);
+                BlockComposer.compose((Block) this.first, (ModifierChain) this.modifier, (AttachmentBlockData.Style) this.second, (ColorValue) this.third, (Composer) p1, ChangedFlags.update(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) p2).intValue();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Draws the layers of items still animating out at their final offsets, beneath this node's
  * content.
  */
-public final class DisplayingDisappearingItemsNode extends UiModifierNode implements DrawNode {
+public final class DisplayingDisappearingItemsNode extends ModifierNode implements DrawNode {
    public DisappearingItemsAnimator animator;
 
    @Override
@@ -43,7 +43,8 @@ public final class DisplayingDisappearingItemsNode extends UiModifierNode implem
    }
 
    @Override
-   public void draw(NodeDrawScope scope) {
+   public void draw(ContentDrawScope drawScope) {
+      NodeDrawScope scope = (NodeDrawScope) drawScope;
       CanvasScope canvas = scope.canvas;
       ArrayList items = this.animator.disappearingItems;
       int size = items.size();

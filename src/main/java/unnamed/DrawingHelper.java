@@ -5,6 +5,15 @@ import kotlinx.coroutines.Deferred;
 
 /** Helpers shared by several callers. */
 public final class DrawingHelper {
+    /** The first length bytes of data decoded as a bitmap; ParserException when they are no image BitmapFactory reads. */
+    public static android.graphics.Bitmap decode(byte[] data, int length) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(data, 0, length);
+        if (bitmap == null) {
+            throw new androidx.media3.common.ParserException("Could not decode image data with BitmapFactory");
+        }
+        return bitmap;
+    }
+
     private DrawingHelper() {
     }
 

@@ -5,40 +5,45 @@ import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.ArrayList;
 
-public final class FileUploadHandler implements xc3 {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class FileUploadHandler implements Emitter {
 
     public final int kind;
-    public final jw1 owner;
+    public final TicketViewModel owner;
 
-    public FileUploadHandler(jw1 owner, int i) {
+    public FileUploadHandler(TicketViewModel owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        jw1 owner = this.owner;
+        TicketViewModel owner = this.owner;
         switch (i) {
             case 0:
                 String str = (String) obj;
                 str.getClass();
-                owner.f(new p0(18, str, owner));
+                owner.updateState(new FileRemoval(str, owner));
                 return unit;
             case 1:
-                qq value = (qq) obj;
+                PickedFiles value = (PickedFiles) obj;
                 value.getClass();
-                yt0.N(m31.O(owner), null, null, new fr1(owner, value, null, 2), 3);
+                BuildersKt.launch(ViewModelScopes.of(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TicketUploadTask(owner, value));
                 return unit;
             default:
-                zv1 state = (zv1) obj;
+                TicketFormState state = (TicketFormState) obj;
                 state.getClass();
                 // Only questions whose model is an upload-file question take part in the check.
-                Iterable iterable = state.b;
+                Iterable iterable = state.questions;
                 ArrayList arrayList = new ArrayList();
                 for (Object next : iterable) {
-                    if (((om6) next).a instanceof SurveyData.Step.Question.UploadFileQuestionModel) {
+                    if (((QuestionState) next).model instanceof SurveyData.Step.Question.UploadFileQuestionModel) {
                         arrayList.add(next);
                     }
                 }
@@ -46,44 +51,44 @@ public final class FileUploadHandler implements xc3 {
                 int i2 = 0;
                 questions:
                 while (i2 < size) {
-                    om6 question = (om6) arrayList.get(i2);
+                    QuestionState question = (QuestionState) arrayList.get(i2);
                     i2++;
-                    question.d();
-                    // A question without a gq answer, or with no files, does not block the result.
-                    if (!(question.a() instanceof gq)) {
+                    question.answer();
+                    // A question without an uploaded-files answer, or with no files, does not block the result.
+                    if (!(question.answer() instanceof UploadedFilesAnswer)) {
                         continue;
                     }
-                    pq answer = question.a();
+                    AnswerValue answer = question.answer();
                     answer.getClass();
-                    ArrayList files = ((gq) answer).a;
+                    ArrayList files = ((UploadedFilesAnswer) answer).files;
                     if (files.isEmpty()) {
                         continue;
                     }
                     int fileCount = files.size();
                     int i3 = 0;
                     Object file;
-                    // Look for a file that is not in the dq state
+                    // Look for a file that is not uploaded yet
                     do {
                         if (i3 >= fileCount) {
                             continue questions;
                         }
                         file = files.get(i3);
                         i3++;
-                    } while (((fq) file).a() instanceof dq);
-                    // The first file found outside dq republishes the state with the second flag
+                    } while (((MediaItemHolder) file).state.getValue() instanceof UploadSuccess);
+                    // The first file found not uploaded republishes the state with uploadsDone
                     // false, then returns.
-                    em7 stateFlow = owner.k;
-                    zv1 updated = zv1.a(state, false, false, 7);
+                    MutableStateFlow stateFlow = owner.state;
+                    TicketFormState updated = TicketFormState.withUploadsDone(state, false);
                     stateFlow.getClass();
-                    stateFlow.n(null, updated);
+                    stateFlow.setValue(updated);
                     return unit;
                 }
-                // Reached only when every file of every upload question is in dq, including when
-                // there are none. The second flag becomes true.
-                em7 stateFlow2 = owner.k;
-                zv1 updated2 = zv1.a(state, false, true, 7);
+                // Reached only when every file of every upload question is uploaded, including when
+                // there are none. uploadsDone becomes true.
+                MutableStateFlow stateFlow2 = owner.state;
+                TicketFormState updated2 = TicketFormState.withUploadsDone(state, true);
                 stateFlow2.getClass();
-                stateFlow2.n(null, updated2);
+                stateFlow2.setValue(updated2);
                 return unit;
         }
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Flings along the configured orientation using that axis of the available velocity, then writes
  * the result back into resultHolder on the same axis only.
  */
 class FlingAnimationSuspend(
-    @JvmField val logic: ShapeSpec,
+    @JvmField val logic: ChannelHandler,
     @JvmField val resultHolder: LongHolder,
     @JvmField val available: Long,
     completion: Continuation2?
@@ -13,7 +15,7 @@ class FlingAnimationSuspend(
 
     @JvmField var label: Int = 0
     @JvmField var startState: Any? = null
-    @JvmField var state: ShapeSpec? = null
+    @JvmField var state: ChannelHandler? = null
     @JvmField var target: LongHolder? = null
     @JvmField var velocity: Long = 0
 
@@ -28,8 +30,8 @@ class FlingAnimationSuspend(
         val horizontal = Orientation.Horizontal
         val savedVelocity: Long
         val holder: LongHolder
-        val savedLogic: ShapeSpec
-        val current: ShapeSpec
+        val savedLogic: ChannelHandler
+        val current: ChannelHandler
 
         when (label) {
             0 -> {
@@ -55,8 +57,8 @@ class FlingAnimationSuspend(
                 // Suspends while the fling runs. Its numeric result arrives either here directly
                 // or through the resume at label 1.
                 result = fling.performFling(reverseScope, flingVelocity, this)
-                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (result === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 current = savedLogic
             }
@@ -64,7 +66,7 @@ class FlingAnimationSuspend(
                 savedVelocity = velocity
                 holder = target!!
                 savedLogic = state!!
-                current = startState as ShapeSpec
+                current = startState as ChannelHandler
                 CoroutineUtils.throwOnFailure(result)
             }
             else -> {
@@ -76,7 +78,7 @@ class FlingAnimationSuspend(
         // The result goes back through reverseIfNeeded, so it uses the same sign convention as the
         // input velocity.
         val consumed = current.reverseIfNeeded((result as Number).toFloat())
-        // The orientation's axis gets the value and the other axis is set to 0.
+        // The orientation's axis gets the value and the other axis keeps the holder's value.
         holder.value = if (savedLogic.orientation == horizontal) {
             VelocityUtils.copy(savedVelocity, consumed, 0.0f, 2)
         } else {

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.FloatRef
+
 class FloatAnimationJob(
     private val host: HostContext,
     private val duration: Float,
     private val interpolator: Interpolator2
 ) {
     private lateinit var scope: CoroutineScopeRef
-    private lateinit var sizeCalculator: SizeCalculator
-    private lateinit var model: MeasureInput
+    private lateinit var sizeCalculator: HostContext.Anchors
+    private lateinit var model: SheetValue
 
     /**
      * Stores the arguments before run reads them; run relies on these lateinit fields already
@@ -15,8 +17,8 @@ class FloatAnimationJob(
      */
     suspend operator fun invoke(
         scope: CoroutineScopeRef,
-        sizeCalculator: SizeCalculator,
-        model: MeasureInput
+        sizeCalculator: HostContext.Anchors,
+        model: SheetValue
     ) {
         this.scope = scope
         this.sizeCalculator = sizeCalculator
@@ -26,7 +28,7 @@ class FloatAnimationJob(
 
     private suspend fun run() {
         val scope = scope
-        val target = sizeCalculator.calculate(model)
+        val target = sizeCalculator.positionOf(model)
         // A target that is not a number skips the animation, so no frame callback runs.
         if (!target.isNaN()) {
             val lastValue = FloatRef()
@@ -36,7 +38,7 @@ class FloatAnimationJob(
             // The frame callback starts from the same value the animation starts at.
             lastValue.element = start
             val onFrame = FloatLambda(scope, lastValue, 1)
-            AnimationRunner2.animate(start, target, duration, interpolator, onFrame)
+            FloatAnimator.animate(start, target, duration, interpolator, onFrame)
         }
     }
 }

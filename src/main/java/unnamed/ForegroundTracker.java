@@ -11,6 +11,8 @@ public final class ForegroundTracker {
     public final TransformingFlow accountStore;
     public int pendingCount;
     public final AtomicLong sequence;
+    /** The account and foreground flows that trackForeground (BackgroundJobs.kt) follows; null until set. */
+    public Object owner;
 
     /**
      * The application holds the lifecycle callbacks, and through them this tracker, for as long as

@@ -22,6 +22,11 @@ public final class GradientBrush {
         this.end = end;
     }
 
+    /** Brush.verticalGradient(colors, endY): from the top (y 0) down to endY px; bit 8 of defaults (tile mode) is the clamping default. */
+    public static GradientBrush verticalGradient(List colors, float endY, int defaults) {
+        return new GradientBrush(colors, null, 0L, Float.floatToRawIntBits(endY) & 0xffffffffL);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof GradientBrush)) {

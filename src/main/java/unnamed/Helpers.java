@@ -37,4 +37,11 @@ public final class Helpers {
     public static kotlin.Lazy lazyOf(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /** Ends a player session: its player stops and is disabled, and its tracker goes inactive. */
+    public static void release(PlayerSessionState state) {
+        state.player.stop();
+        state.player.setEnabled(false);
+        state.pending.active = false;
+    }
 }

@@ -71,25 +71,25 @@ public abstract class HtmlSpannedConverter {
       // Typeface style 1 is bold, 2 italic and 3 bold italic; 0 (normal) adds nothing.
       switch (span.getStyle()) {
         case 1:
-          builder.addStyle(new TextSpanStyle(0L, 0L, FontWeightValue.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531), start, end);
+          builder.addStyle(new TextSpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531), start, end);
           break;
         case 2:
-          builder.addStyle(new TextSpanStyle(0L, 0L, null, new FontSlant(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527), start, end);
+          builder.addStyle(new TextSpanStyle(0L, 0L, null, new FontStyleValue(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527), start, end);
           break;
         case 3:
-          builder.addStyle(new TextSpanStyle(0L, 0L, FontWeightValue.BOLD, new FontSlant(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523), start, end);
+          builder.addStyle(new TextSpanStyle(0L, 0L, FontWeight.BOLD, new FontStyleValue(1), null, null, null, 0L, null, null, null, 0L, null, null, 65523), start, end);
           break;
       }
     }
     for (UnderlineSpan span : underlineSpans) {
       int start = spanned.getSpanStart(span);
       int end = spanned.getSpanEnd(span);
-      builder.addStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorationKind.UNDERLINE, null, 61439), start, end);
+      builder.addStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorationValue.Underline, null, 61439), start, end);
     }
     for (StrikethroughSpan span : strikethroughSpans) {
       int start = spanned.getSpanStart(span);
       int end = spanned.getSpanEnd(span);
-      builder.addStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorationKind.LINE_THROUGH, null, 61439), start, end);
+      builder.addStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorationValue.LineThrough, null, 61439), start, end);
     }
     for (ForegroundColorSpan span : colorSpans) {
       int start = spanned.getSpanStart(span);
@@ -111,10 +111,10 @@ public abstract class HtmlSpannedConverter {
   }
 
   /**
-   * The default link style is an underline; code gets ColorConstants.DEFAULT.
+   * The default link style is an underline; code gets ColorValue.unspecified.
    */
   public static StyledText fromSpannedWithDefaults(Spanned spanned, Context context) {
     return fromSpanned(spanned, context,
-        new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorationKind.UNDERLINE, null, 61439), ColorConstants.DEFAULT);
+        new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorationValue.Underline, null, 61439), ColorValue.unspecified);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ImageRequestKey {
 
     public final TaskOwner owner;
@@ -14,7 +16,7 @@ public final class ImageRequestKey {
         this.tag = tag;
 
         // job joins the owner's state and profile flows as soon as the key is constructed.
-        this.job = Flows.combine((StateFlow) owner.stateHolder.stateFlow, (ObservableState) owner.profileHolder.profileState, new CombinedFunction(0, this));
+        this.job = Flows.combine((StateFlow) owner.stateHolder.stateFlow, (StateFlow) owner.profileHolder.profileState, new CombinedFunction(0, this));
 
     }
 

@@ -2,90 +2,92 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
 
 import java.util.List;
 
 /**
- * animationStarted is set in g and cleared in i, f or run. dispatchPending stays set from g until
- * f or run. lastInsets holds the newest insets until one of those applies them.
+ * animationStarted is set in onPrepare and cleared in onStart, onEnd or run. dispatchPending stays set from onPrepare until
+ * onEnd or run. lastInsets holds the newest insets until one of those applies them.
  */
-public final class InsetsAnimationCallback extends pn0 implements Runnable, gq5, View.OnAttachStateChangeListener {
-    public final yp8 owner;
+public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callback implements Runnable, View.OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
+    public final WindowInsetsHolder owner;
     public boolean animationStarted;
-    public sp8 lastInsets;
+    public WindowInsets lastInsets;
     public boolean dispatchPending;
 
-    public InsetsAnimationCallback(yp8 composeInsets) {
-        // The owner's t flag picks the value passed to pn0 and whether insets are returned as
-        // sp8.b.
-        super(!composeInsets.t ? 1 : 0);
+    public InsetsAnimationCallback(WindowInsetsHolder composeInsets) {
+        // The owner's consumes flag picks the dispatch mode and whether insets are returned as
+        // WindowInsets.CONSUMED.
+        super(!composeInsets.consumes ? 1 : 0);
         this.owner = composeInsets;
     }
 
     @Override
-    public final void f(xo8 animation) {
+    public final void onEnd(WindowInsetsAnimation animation) {
         this.animationStarted = false;
         this.dispatchPending = false;
-        sp8 lastInsets = this.lastInsets;
-        // Stored insets are applied at the end only when a.b() is positive and insets arrived
+        WindowInsets lastInsets = this.lastInsets;
+        // Stored insets are applied at the end only when the duration is positive and insets arrived
         // during the animation.
-        if (animation.a.b() > 0 && lastInsets != null) {
-            pp8 windowInsets = lastInsets.a;
-            yp8 composeInsets = this.owner;
-            composeInsets.s.f(dq8.b(windowInsets.i(8)));
-            composeInsets.r.f(dq8.b(windowInsets.i(8)));
-            yp8.b(composeInsets, lastInsets);
+        if (animation.getDurationMillis() > 0 && lastInsets != null) {
+            WindowInsets windowInsets = lastInsets;
+            WindowInsetsHolder composeInsets = this.owner;
+            composeInsets.imeAnimationTarget.setValue(EdgeInsets.fromInsets(windowInsets.getInsets(8)));
+            composeInsets.imeAnimationSource.setValue(EdgeInsets.fromInsets(windowInsets.getInsets(8)));
+            WindowInsetsHolder.update(composeInsets, lastInsets);
         }
         // Cleared so the same insets are never applied twice.
         this.lastInsets = null;
     }
 
     @Override
-    public final void g(xo8 animation) {
+    public final void onPrepare(WindowInsetsAnimation animation) {
         this.animationStarted = true;
         this.dispatchPending = true;
     }
 
     @Override
-    public final sp8 h(sp8 windowInsets, List list) {
-        yp8 composeInsets = this.owner;
+    public final WindowInsets onProgress(WindowInsets windowInsets, List list) {
+        WindowInsetsHolder composeInsets = this.owner;
         // Each progress frame's insets go straight to the owner.
-        yp8.b(composeInsets, windowInsets);
-        if (composeInsets.t) {
-            sp8 CONSUMED = sp8.b;
+        WindowInsetsHolder.update(composeInsets, windowInsets);
+        if (composeInsets.consumes) {
+            WindowInsets CONSUMED = WindowInsets.CONSUMED;
             return CONSUMED;
         }
         return windowInsets;
     }
 
     @Override
-    public final at5 i(xo8 animation, at5 bounds) {
+    public final WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation animation, WindowInsetsAnimation.Bounds bounds) {
         this.animationStarted = false;
         return bounds;
     }
 
     @Override
-    public final sp8 t(View activeView, sp8 activeInsets) {
-        // Kept so f or run can apply them once the animation settles.
+    public final WindowInsets onApplyWindowInsets(View activeView, WindowInsets activeInsets) {
+        // Kept so onEnd or run can apply them once the animation settles.
         this.lastInsets = activeInsets;
-        yp8 composeInsets = this.owner;
-        bh8 insetsState = composeInsets.r;
-        pp8 insetsImpl = activeInsets.a;
-        // r follows every insets change. s and the owner update only while no animation is
-        // pending.
-        insetsState.f(dq8.b(insetsImpl.i(8)));
+        WindowInsetsHolder composeInsets = this.owner;
+        ValueInsets insetsState = composeInsets.imeAnimationSource;
+        WindowInsets insetsImpl = activeInsets;
+        // The animation source follows every insets change. The target and the owner update only
+        // while no animation is pending.
+        insetsState.setValue(EdgeInsets.fromInsets(insetsImpl.getInsets(8)));
         if (this.animationStarted) {
             // On API 30 the pending insets are applied later from run().
             if (Build.VERSION.SDK_INT == 30) {
                 activeView.post(this);
             }
         } else if (!this.dispatchPending) {
-            composeInsets.s.f(dq8.b(insetsImpl.i(8)));
-            yp8.b(composeInsets, activeInsets);
+            composeInsets.imeAnimationTarget.setValue(EdgeInsets.fromInsets(insetsImpl.getInsets(8)));
+            WindowInsetsHolder.update(composeInsets, activeInsets);
         }
-        // When the owner's t is set, sp8.b is returned so these insets do not reach child views.
-        if (composeInsets.t) {
-            sp8 CONSUMED = sp8.b;
+        // When the owner consumes insets, WindowInsets.CONSUMED is returned so these insets do not reach child views.
+        if (composeInsets.consumes) {
+            WindowInsets CONSUMED = WindowInsets.CONSUMED;
             return CONSUMED;
         }
         return activeInsets;
@@ -93,7 +95,7 @@ public final class InsetsAnimationCallback extends pn0 implements Runnable, gq5,
 
     @Override
     public final void onViewAttachedToWindow(View activeView) {
-        // Requests a fresh dispatch on attach so t runs with current insets.
+        // Requests a fresh dispatch on attach so onApplyWindowInsets runs with current insets.
         activeView.requestApplyInsets();
     }
 
@@ -103,15 +105,15 @@ public final class InsetsAnimationCallback extends pn0 implements Runnable, gq5,
 
     @Override
     public final void run() {
-        // Does nothing if i or f already cleared animationStarted before this posted run executed.
+        // Does nothing if onStart or onEnd already cleared animationStarted before this posted run executed.
         if (this.animationStarted) {
             this.animationStarted = false;
             this.dispatchPending = false;
-            sp8 insets = this.lastInsets;
+            WindowInsets insets = this.lastInsets;
             if (insets != null) {
-                yp8 composeInsets = this.owner;
-                composeInsets.s.f(dq8.b(insets.a.i(8)));
-                yp8.b(composeInsets, insets);
+                WindowInsetsHolder composeInsets = this.owner;
+                composeInsets.imeAnimationTarget.setValue(EdgeInsets.fromInsets(insets.getInsets(8)));
+                WindowInsetsHolder.update(composeInsets, insets);
                 this.lastInsets = null;
             }
         }

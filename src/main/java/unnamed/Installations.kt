@@ -91,9 +91,10 @@ object Installations {
         app.registerReceiver(packages, filter, Context.RECEIVER_EXPORTED)
         CollectionUtils.runner = runner
         scope.launch {
-            installed.refresh()
-            runner.onProcessRestart()
-            CollectionUtils.initialized = true
+            // First-commit pass (BackgroundJobs.kt): brings the runner up (the device's apps, the journal), sets
+            // CollectionUtils.initialized, then delivers the results the inbox kept meanwhile; again once a day.
+            val pending = PendingInstallResults(app, InstallService(runner, installed), ConnectivityRequest(app))
+            while (true) pending.syncInstallResults()
         }
         return runner
     }

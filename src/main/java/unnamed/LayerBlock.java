@@ -18,6 +18,11 @@ public class LayerBlock implements Emitter {
         this.kind = kind;
     }
 
+    /** Kind 9: the feed's floating button, shown (scale 1) while shown (a Function0, e.g. a derived state) gives true, else hidden (scale 0). */
+    public LayerBlock(int kind, Object shown) {
+        this(shown, null, kind);
+    }
+
     /** The current float of an animated value, a state, a number or a DpValue. */
     static float floatOf(Object value) {
         Object v = value instanceof NavigationState ? ((NavigationState) value).getValue() : value;
@@ -33,6 +38,12 @@ public class LayerBlock implements Emitter {
             return (x << 32) | (y & 0xffffffffL);
         }
         LayerModifiers.LayerScope layer = (LayerModifiers.LayerScope) arg;
+        if (this.kind == 9) {
+            float shown = Boolean.TRUE.equals(((kotlin.jvm.functions.Function0) this.first).invoke()) ? 1.0F : 0.0F;
+            layer.scaleX = shown;
+            layer.scaleY = shown;
+            return Unit.INSTANCE;
+        }
         layer.rotationZ = floatOf(this.first);
         float scale = floatOf(this.second);
         layer.scaleX = scale;

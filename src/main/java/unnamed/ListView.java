@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * A window [offset, offset + size) onto root. Every mutation goes through root and then re-reads
  * modCount, so only changes made outside this view fail checkForComodification.
  */
-public final class ListView implements List, MutableListMarker {
+public final class ListView implements List, kotlin.jvm.internal.markers.KMutableList {
 
     public final StateList root;
 
@@ -118,8 +118,8 @@ public final class ListView implements List, MutableListMarker {
         int start = this.offset;
         int end = this.size + start;
         Iterator iterator = CommonHelpers.until(start, end).iterator();
-        while (((IntRangeIterator) iterator).hasMore) {
-            int index = ((IntIteratorBase) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int index = ((kotlin.collections.IntIterator) iterator).nextInt();
             if (Equality.equal(element, this.root.get(index))) {
                 // Converts back to an index relative to this view.
                 return index - start;
@@ -257,7 +257,7 @@ public final class ListView implements List, MutableListMarker {
         // Bounds are relative to this view. The new view shares root, so offset 2 with subList(1,
         // 3) covers root indices 3 and 4.
         if (fromIndex < 0 || fromIndex > toIndex || toIndex > this.size) {
-            ArgumentChecks.fail("fromIndex or toIndex are out of bounds");
+            Failures.illegalArgument("fromIndex or toIndex are out of bounds");
         }
 
         this.checkForComodification();

@@ -31,6 +31,13 @@ public final class MagnifierState {
     public static final class FloatState {
         private final ParcelableMutableState value = Equality.mutableStateOf(0.0F);
 
+        public FloatState() {
+        }
+
+        public FloatState(float initial) {
+            setFloatValue(initial);
+        }
+
         public float getFloatValue() {
             return (Float) this.value.getValue();
         }

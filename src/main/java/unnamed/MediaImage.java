@@ -22,4 +22,9 @@ public sealed interface MediaImage extends Parcelable permits ImageInfo, FileUpl
     default File localFile() {
         return new File(getUri().getPath());
     }
+
+    /** The path of the file behind a file: uri. */
+    default String path() {
+        return localFile().getPath();
+    }
 }

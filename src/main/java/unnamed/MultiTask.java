@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import okio.BufferedSource;
+
 /**
  * Runs one of 29 small actions chosen by kind. first and second are cast to the types that kind
  * expects, so a kind paired with the wrong objects fails with ClassCastException only when get()
@@ -119,7 +121,7 @@ public final class MultiTask implements ValueSupplier {
                return done;
             }
             case 9:
-               ((ValueWrapper)first).value = FailureMapper.map((ErrorSource)second, Mappings.DEFAULT);
+               ((ValueWrapper)first).value = FailureMapper.map((Failure)second, FailureDefaults.INSTANCE);
                return done;
             case 10: {
                UploadCallback callback = (UploadCallback)first;
@@ -176,7 +178,7 @@ public final class MultiTask implements ValueSupplier {
             }
             case 17: {
                Window window = (Window)first;
-               StateHolder holder = (StateHolder)second;
+               NavigationState holder = (NavigationState)second;
                View decorView = window.getDecorView();
                View cache = decorView;
                int sdk = Build.VERSION.SDK_INT;
@@ -194,9 +196,9 @@ public final class MultiTask implements ValueSupplier {
                // Ready and error states take the flag from isDarkColor on their colour, parsed
                // with alpha 1.0. Every other state counts as light.
                if (value instanceof ReadyState) {
-                  light = AppUiUtils.isDarkColor(AppUiUtils.parseColorWithAlpha(((ReadyState)value).content.theme.colorHex, 1.0F));
+                  light = AppUiUtils.isDark(AppUiUtils.colorFromHex(((ReadyState)value).content.theme.colorHex, 1.0F));
                } else if (value instanceof ErrorState) {
-                  light = AppUiUtils.isDarkColor(AppUiUtils.parseColorWithAlpha(((ErrorState)value).banner.colorHex, 1.0F));
+                  light = AppUiUtils.isDark(AppUiUtils.colorFromHex(((ErrorState)value).banner.colorHex, 1.0F));
                } else {
                   light = true;
                }
@@ -218,9 +220,9 @@ public final class MultiTask implements ValueSupplier {
                // closes.
                ValueWrapper decoderHolder = new ValueWrapper();
                DecodeSource source = request.source;
-               WrappedSource wrapped = source.getWrapped();
+               BufferedSource wrapped = source.getWrapped();
                // sources starting with one of these headers are wrapped before decoding
-               if (wrapped.hasFlag(0L, ImageHeaders.ALTERNATE_HEADER) || wrapped.hasFlag(0L, ImageHeaders.PRIMARY_HEADER)) {
+               if (wrapped.rangeEquals(0L, ImageHeaders.ALTERNATE_HEADER) || wrapped.rangeEquals(0L, ImageHeaders.PRIMARY_HEADER)) {
                   // The header-matched source is replaced here, so the finally block closes this
                   // wrapped source, not the original.
                   BufferedStream buffered = new BufferedStream(new SourceAdapter(source.getWrapped()));
@@ -298,7 +300,7 @@ public final class MultiTask implements ValueSupplier {
             }
             case 27: {
                StateSource stateSource = (StateSource)first;
-               Binder binder = (Binder)second;
+               StateBinder binder = (StateBinder)second;
                BinderState state = (BinderState)stateSource.getValue();
                Combined combined = new Combined((Snapshot)binder.owner.stateFlow.getValue(), state);
                return new BinderSubscription(binder, state, combined);

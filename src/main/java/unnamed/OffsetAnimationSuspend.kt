@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Seeks toward targetValue at the given fraction, runs the animations, and finally calls
  * endAnimation.
@@ -65,8 +67,8 @@ class OffsetAnimationSuspend(
                 }
 
                 label = 1
-                if (source.runAnimations(this) === CoroutineSingletons.COROUTINE_SUSPENDED)
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (source.runAnimations(this) === COROUTINE_SUSPENDED)
+                    return COROUTINE_SUSPENDED
             }
             1 -> {
                 CoroutineUtils.throwOnFailure(value)

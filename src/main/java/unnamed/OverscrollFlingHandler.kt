@@ -5,64 +5,64 @@ package unnamed
  * it at one end.
  */
 class OverscrollFlingHandler(
-    private val offsetState: d06,
+    private val offsetState: MagnifierState.FloatState,
     private val maxOffset: Float
-) : ei5 {
-    override suspend fun t0(
+) : NestedScrollConnection {
+    override suspend fun onPreFling(
         w: Long,
-    ): yh8 {
-        if (offsetState.j() > 0f && offsetState.j() < maxOffset) {
+    ): FlingVelocity {
+        if (offsetState.getFloatValue() > 0f && offsetState.getFloatValue() < maxOffset) {
             // Fast flings choose the end by their direction, slower ones the nearer end.
-            val target = if (yh8.e(w) < -100f || (!(yh8.e(w) > 100f) && offsetState.j() > maxOffset / 2f)) {
+            val target = if (VelocityUtils.getY(w) < -100f || (!(VelocityUtils.getY(w) > 100f) && offsetState.getFloatValue() > maxOffset / 2f)) {
                 maxOffset
             } else {
                 0f
             }
-            hj1.i(
-                offsetState.j(),
+            SuspendAnimations.animate(
+                offsetState.getFloatValue(),
                 target,
-                fh2.h0(300),
-                iy2(offsetState, 1)
+                MotionSpec(300, Interpolator2.LINEAR),
+                FloatStateSetter(offsetState, 1)
             )
-            return yh8(w)
+            return FlingVelocity(w)
         }
-        return yh8(0L)
+        return FlingVelocity(0L)
     }
 
-    override suspend fun A(
+    override suspend fun onPostFling(
         l: Long,
         l1: Long,
-    ): yh8 {
-        if (!(offsetState.j() > 0f) || !(offsetState.j() < maxOffset))
-            return yh8(0L)
-        val target = if (offsetState.j() > maxOffset / 2f) maxOffset else 0f
-        hj1.i(
-            offsetState.j(),
+    ): FlingVelocity {
+        if (!(offsetState.getFloatValue() > 0f) || !(offsetState.getFloatValue() < maxOffset))
+            return FlingVelocity(0L)
+        val target = if (offsetState.getFloatValue() > maxOffset / 2f) maxOffset else 0f
+        SuspendAnimations.animate(
+            offsetState.getFloatValue(),
             target,
-            fh2.h0(300),
-            iy2(offsetState, 0)
+            MotionSpec(300, Interpolator2.LINEAR),
+            FloatStateSetter(offsetState, 0)
         )
-        return yh8(0L)
+        return FlingVelocity(0L)
     }
 
-    override fun N(
+    override fun onPreScroll(
         i: Int,
         l: Long,
     ): Long {
         // The low 32 bits hold the y value as float bits.
         val dyCovered = Float.fromBits((l and 0xffffffffL).toInt())
         // With max 100 at offset 90, a dy of -30 stops at 100 and reports -10 as consumed.
-        return if (dyCovered < 0f && offsetState.j() < maxOffset) {
-            val old = offsetState.j()
-            offsetState.k(yt0.n(old - dyCovered, 0f, maxOffset))
+        return if (dyCovered < 0f && offsetState.getFloatValue() < maxOffset) {
+            val old = offsetState.getFloatValue()
+            offsetState.setFloatValue((old - dyCovered).coerceIn(0f, maxOffset))
             // Consumed amount packed with x = 0 in the high bits and y in the low bits.
-            (0f.toRawBits().toLong() shl 32) or ((-(offsetState.j() - old)).toRawBits().toLong() and 0xffffffffL)
+            (0f.toRawBits().toLong() shl 32) or ((-(offsetState.getFloatValue() - old)).toRawBits().toLong() and 0xffffffffL)
         } else {
             0L
         }
     }
 
-    override fun m0(
+    override fun onPostScroll(
         i: Int,
         l: Long,
         l1: Long,
@@ -70,10 +70,10 @@ class OverscrollFlingHandler(
         val dy = Float.fromBits((l1 and 0xffffffffL).toInt())
         // Leftover positive dy shrinks the offset. At offset 20, a dy of 50 ends at 0 and reports
         // 20 as consumed.
-        return if (dy > 0f && offsetState.j() > 0) {
-            val old = offsetState.j()
-            offsetState.k(yt0.n(old - dy, 0f, maxOffset))
-            (0f.toRawBits().toLong() shl 32) or ((old - offsetState.j()).toRawBits().toLong() and 0xffffffffL)
+        return if (dy > 0f && offsetState.getFloatValue() > 0) {
+            val old = offsetState.getFloatValue()
+            offsetState.setFloatValue((old - dy).coerceIn(0f, maxOffset))
+            (0f.toRawBits().toLong() shl 32) or ((old - offsetState.getFloatValue()).toRawBits().toLong() and 0xffffffffL)
         } else 0L
     }
 }

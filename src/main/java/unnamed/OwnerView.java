@@ -25,6 +25,18 @@ public final class OwnerView {
         return OWNERS.computeIfAbsent(root, r -> new OwnerView(null));
     }
 
+    /** Set when a hosted Android view moved and the host must lay out again. */
+    public boolean pendingLayout;
+    private AndroidViewsHandler viewsHandler;
+
+    /** The view group the Android views shown in this composition are added to (made on first use). */
+    public AndroidViewsHandler getAndroidViewsHandler$ui() {
+        if (this.viewsHandler == null) {
+            this.viewsHandler = new AndroidViewsHandler(this.context);
+        }
+        return this.viewsHandler;
+    }
+
     public Context getContext() {
         return context;
     }

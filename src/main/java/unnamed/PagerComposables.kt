@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import unnamed.ModifierCompanion.INSTANCE as Modifier
 
 @JvmField
 val DEFAULT_SIZE: Long = ModifierExtensions.sp(40)
@@ -13,7 +14,7 @@ val DEFAULT_SIZE: Long = ModifierExtensions.sp(40)
  */
 @Composable
 fun PagerSheet(
-    provider: FeedProvider,
+    provider: SheetFeedProvider,
     dataFlow: DataFlow,
     modifier: ModifierChain = Modifier,
     bottomPadding: Float
@@ -63,10 +64,11 @@ fun PagerSheet(
         SizeModifiers.FULL_SIZE,
         sheetState,
         null,
-        Builders.composableLambda(-840168617, SheetDragHandle(0, sheetState, sheetVisible)),
-        Builders.composableLambda(
+        ComposableLambdas.rememberComposableLambda(-840168617, SheetDragHandle(0, sheetState, sheetVisible), currentComposer),
+        ComposableLambdas.rememberComposableLambda(
             -1054997770,
-            SheetBody(listState, bottomPadding, feedState, initiallyEnabled, scope, pendingFlag, provider)
+            SheetBody(listState, bottomPadding, feedState, initiallyEnabled, scope, pendingFlag, provider),
+            currentComposer
         )
     )
 }
@@ -79,7 +81,7 @@ fun setBooleanState(state: NavigationState, value: Boolean) {
  * Maps the fetch result onto the flag: SheetResultHidden sets it to false and SheetResultShown
  * sets it to true.
  */
-suspend fun syncState(provider: FeedProvider, state: NavigationState) = when (provider.fetch()) {
+suspend fun syncState(provider: SheetFeedProvider, state: NavigationState) = when (provider.fetch()) {
     is SheetResultHidden -> setBooleanState(state, false)
     is SheetResultShown -> setBooleanState(state, true)
 }
@@ -107,15 +109,15 @@ fun PagerContent(
     val collapsedOffset = maxOffset - insetHeight
     // A list that is already scrolled starts with the sheet fully collapsed
     val offset = remember {
-        FloatHolder(
+        MagnifierState.FloatState(
             if (listState.firstVisibleIndex() <= 0 && listState.firstVisibleOffset() <= 0) 0.0f else collapsedOffset
         )
     }
     // The connection and the collapsed check are rebuilt when collapsedOffset changes, while the
     // offset holder above keeps its value.
-    val connection = remember(collapsedOffset) { SheetScrollConnection(offset, collapsedOffset) }
+    val connection = remember(collapsedOffset) { OverscrollFlingHandler(offset, collapsedOffset) }
     val collapsed = remember(collapsedOffset) { DerivedStates.derivedOf(CollapsedCheck(offset, collapsedOffset, 2)) }
-    val surfaceColor = ThemeLocals.colors.current.surface
+    val surfaceColor = UiLocals.colorScheme.current.surface
     val fullSize = SizeModifiers.FULL_SIZE
     val shape = Equality.RECTANGLE_SHAPE
     BoxLayout(
@@ -126,12 +128,12 @@ fun PagerContent(
         val isCollapsed = collapsed.value as Boolean
         val fillWidth = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
         val headerLayer = remember(collapsedOffset) { HeaderLayerBlock(offset, collapsedOffset, 0) }
-        HeaderViews.Header(header, Support.graphicsLayer(fillWidth, headerLayer), isCollapsed)
+        HeaderViews.Header(header, LayerModifiers.graphicsLayer(fillWidth, headerLayer), isCollapsed)
 
         val listOffset = remember(maxOffset, insetHeight) { ListOffsetBlock(maxOffset, offset, insetHeight) }
         val listModifier = Equality.background(
-            ModifierExtensions.clip(
-                LazyLayouts.offset(fullSize, listOffset),
+            LayerModifiers.clip(
+                LayerModifiers.offset(fullSize, listOffset),
                 CornerShapes.rounded(30.0f, 30.0f, 0.0f, 0.0f)
             ),
             surfaceColor,
@@ -140,9 +142,9 @@ fun PagerContent(
         // Bottom padding adds the system inset to the caller's padding, so the last item can
         // scroll clear of both.
         val padding = Paddings.values(top = 8.0f, bottom = density.toDp(insetHeight) + bottomPadding)
-        val arrangement = SpacedArrangement(20.0f, true, ErrorLogger(11))
+        val arrangement = SpacedArrangement(20.0f, true, ArrangementAlignment(11))
         val content = remember(items, keys, horizontalPadding, expanded) {
-            FeedListContent(horizontalPadding, items, keys, expanded)
+            PagerListContent(horizontalPadding, items, keys, expanded)
         }
         LazyLayouts.lazyColumn(listModifier, listState, padding, arrangement, null, null, false, null, content)
 
@@ -153,7 +155,7 @@ fun PagerContent(
         val buttonOffset = remember(insetHeight) { ButtonOffsetBlock(0, insetHeight) }
         FloatingControls.Button(
             scrollAwareModifier(
-                LazyLayouts.offset(buttonModifier, buttonOffset),
+                LayerModifiers.offset(buttonModifier, buttonOffset),
                 listState,
                 density.toDp(insetHeight) + 64.0f
             )
@@ -177,12 +179,12 @@ fun PagerList(
     val topInset = density.pxToDp(InsetsHolder.current().systemInsets.resolve().height)
     val fullSize = SizeModifiers.FULL_SIZE
     BoxLayout(
-        Equality.background(fullSize, ThemeLocals.colors.current.surface, Equality.RECTANGLE_SHAPE),
+        Equality.background(fullSize, UiLocals.colorScheme.current.surface, Equality.RECTANGLE_SHAPE),
         Alignments.TOP_START,
         false
     ) {
         val padding = Paddings.values(top = topInset + 8.0f, bottom = bottomPadding)
-        val arrangement = SpacedArrangement(20.0f, true, ErrorLogger(11))
+        val arrangement = SpacedArrangement(20.0f, true, ArrangementAlignment(11))
         val content = remember(items, keys, horizontalPadding, expanded) {
             PagerListContent(horizontalPadding, items, keys, expanded)
         }
@@ -218,7 +220,7 @@ fun itemModifier(item: FeedItem, horizontalPadding: Float): ModifierChain {
     val isHeader = item is HeaderItem
     // Header, banner and section items span the full width. All other items also get horizontal
     // padding.
-    if (!isHeader && item !is BannerItem && item !is SectionItem) {
+    if (!isHeader && item !is BannerCardItem && item !is CarouselItem) {
         return Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier, 1.0f), horizontal = horizontalPadding)
     }
     return SizeModifiers.fillMaxWidth(Modifier, 1.0f)
@@ -233,7 +235,7 @@ fun scrollAwareModifier(modifier: ModifierChain, listState: ListState, threshold
         DerivedStates.derivedOf(ScrollPastThreshold(listState, thresholdPx))
     }
     val layerBlock = remember(pastThreshold) { LayerBlock(9, pastThreshold) }
-    return Support.graphicsLayer(modifier, layerBlock)
+    return LayerModifiers.graphicsLayer(modifier, layerBlock)
 }
 
 const val INDEX_NONE: Int = 0

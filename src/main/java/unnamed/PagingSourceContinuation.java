@@ -5,9 +5,9 @@ public final class PagingSourceContinuation extends Continuation3 {
     public PendingLoad pendingLoad;
     public CoroutineLock lock;
     public Object result;
-    public final androidx.paging.a pager;
+    public final PageLoadGate pager;
 
-    public PagingSourceContinuation(androidx.paging.a pager, Continuation3 continuation3) {
+    public PagingSourceContinuation(PageLoadGate pager, Continuation3 continuation3) {
         super(continuation3);
         this.pager = pager;
     }
@@ -15,9 +15,9 @@ public final class PagingSourceContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label, keeping its lower bits, before re-entering pager.a with this
+        // Sets the sign bit of label, keeping its lower bits, before re-entering pager.load with this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return this.pager.a(null, this);
+        return this.pager.load(null, this);
     }
 }

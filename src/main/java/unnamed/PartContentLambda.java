@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.function.Supplier;
+
 import com.welbelor.marketplace.app.R;
 
 import io.intercom.android.sdk.models.Avatar;
@@ -10,7 +12,7 @@ import io.intercom.android.sdk.models.LastParticipatingAdmin;
 import io.intercom.android.sdk.models.Part;
 import io.intercom.android.sdk.post.IntercomPostActivity;
 
-public final class PartContentLambda implements ComposableLambda2 {
+public final class PartContentLambda implements Function2 {
     public final int kind;
     public final Part part;
     public final IntercomPostActivity activity;
@@ -44,7 +46,7 @@ public final class PartContentLambda implements ComposableLambda2 {
                     TemplateText template = TemplateText.from((Context) composer.consume(ViewKeys.LOCAL_CONTEXT), R.string.intercom_teammate_from_company);
                     template.put(part.getParticipant().getForename(), "name");
                     int i = IntercomPostActivity.a0;
-                    template.put(((SessionSnapshot) ((ValueHolder) lazy.getValue()).get()).name, "company");
+                    template.put(((SessionSnapshot) ((Supplier) lazy.getValue()).get()).name, "company");
                     CharSequence sequence = template.format();
                     Avatar avatar = part.getParticipant().getAvatar();
                     avatar.getClass();
@@ -55,7 +57,7 @@ public final class PartContentLambda implements ComposableLambda2 {
                     if (extras != null && extras.containsKey("last_participant")
                             && (admin = (LastParticipatingAdmin) Bundles.getParcelable(extras, "last_participant",
                             LastParticipatingAdmin.class)) != null && !LastParticipatingAdmin.isNull(admin)) {
-                        subtitle = ((AdminTextFormatter) activity.Z.getValue()).format(admin, (ValueHolder) lazy.getValue()).toString();
+                        subtitle = ((AdminTextFormatter) activity.Z.getValue()).format(admin, (Supplier) lazy.getValue()).toString();
                     } else {
                         subtitle = "";
                     }
@@ -66,7 +68,7 @@ public final class PartContentLambda implements ComposableLambda2 {
                         remembered = new PostActivityAction(activity, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 action = (Action0) remembered;
+                    ValueSupplier action = (ValueSupplier) remembered;
                     composer.endGroup(false);
                     PostComposables.topBar(avatar, title, subtitle, action, composer, 6);
                 }
@@ -79,11 +81,11 @@ public final class PartContentLambda implements ComposableLambda2 {
                 } else {
                     int i = IntercomPostActivity.a0;
                     if (activity.C()) {
-                        ColumnPolicy policy = ColumnLayouts.policy(SpaceDistributor.spaceEvenly, Alignments.DEFAULT, composer, 0);
+                        LayoutPolicy policy = BoxLayouts.columnPolicy(SpaceDistributor.spaceEvenly, Alignments.DEFAULT, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        ComposeModifier modifier = DispatcherCache.materializeModifier(composer, Modifiers.EMPTY);
-                        NodeCompanion.INSTANCE.getClass();
+                        LocalMap locals = composer.currentLocals();
+                        ComposeModifier modifier = ComposeNodes.materialize(composer, Modifiers.EMPTY);
+                        NodeFactory.companion.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -91,13 +93,13 @@ public final class PartContentLambda implements ComposableLambda2 {
                         } else {
                             composer.useNode();
                         }
-                        DispatcherCache.updateProperty(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-                        DispatcherCache.updateProperty(NodeSetters.SET_LOCALS, composer, locals);
+                        ComposeNodes.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+                        ComposeNodes.set(NodeSetters.SET_LOCALS, composer, locals);
                         Integer integer = hashCode;
-                        DispatcherCache.updateProperty(NodeSetters.SET_KEY_HASH, composer, integer);
-                        DispatcherCache.applyKeyHash(composer, NodeSetters.SET_COMPOSITE_KEY);
-                        DispatcherCache.updateProperty(NodeSetters.SET_MODIFIER, composer, modifier);
-                        Dividers.draw(null, 0.65f, AndroidUtils.color(2594086558L), composer, 432, 1);
+                        ComposeNodes.set(NodeSetters.SET_KEY_HASH, composer, integer);
+                        ComposeNodes.applyHashBlock(composer, NodeSetters.SET_COMPOSITE_KEY);
+                        ComposeNodes.set(NodeSetters.SET_MODIFIER, composer, modifier);
+                        Dividers.draw(null, 0.65f, AndroidUtils.toColor((int) 2594086558L), composer, 432, 1);
                         PostComposables.bottomBar(ComposableLambdas.remember(-1915412601, new PostFooterContent(part, activity), composer), composer, 54);
                         composer.endGroup(true);
                     }

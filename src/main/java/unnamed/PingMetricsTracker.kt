@@ -36,7 +36,7 @@ class PingMetricsTracker(
             val sessionId = UUID.randomUUID().toString()
             // The id is set on the session before the task carrying the same id is launched.
             session.sessionId = sessionId
-            session.scope.launch(block = SessionTask(session, sessionId, null, 5))
+            session.scope.launch(block = NewSessionTask(session, sessionId))
         }
         (sendersProvider.get() as PingClient).ping(request, callback)
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaFormat;
 import android.net.Uri;
 
 import java.io.File;
@@ -20,6 +23,8 @@ public final class PlayerImpl implements VideoPlayer {
     public PlaybackInfo playbackInfo = new PlaybackInfo(MediaTimeline.EMPTY, new PeriodId(null), 1);
     public final UriExtractorProvider extractors;
     public final List<String> samples = new ArrayList<>();
+    /** The started decoders of the chosen tracks (selectTracks). */
+    public final List<MediaCodecAdapter> decoders = new ArrayList<>();
     private final Thread thread = Thread.currentThread();
     private PlayerTracks tracks = new PlayerTracks(Collections.emptyList());
 
@@ -89,6 +94,53 @@ public final class PlayerImpl implements VideoPlayer {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Chooses what to play of the prepared tracks through selection (one renderer takes every group;
+     * a track is supported when the device has a decoder for its MIME type) and starts the chosen
+     * track's decoder through renderers. Returns a line a group: its decoder, or that none plays it.
+     */
+    public final List<String> selectTracks(TrackInfoFactory selection, MediaCodecAdapterFactory renderers) throws IOException {
+        verifyThread();
+        List<String> lines = new ArrayList<>();
+        for (Object value : this.tracks.groups) {
+            TrackGroup group = (TrackGroup) value;
+            String[] names = new String[group.length];
+            int[] support = new int[group.length];
+            for (int i = 0; i < group.length; i++) {
+                names[i] = decoderFor(group.formats[i].sampleMimeType);
+                support[i] = names[i] != null ? 4 : 1;
+            }
+            String line = "track " + group.id + " not played: no decoder for " + group.formats[0].sampleMimeType;
+            for (Object info : selection.create(0, group, support)) {
+                TrackInfo track = (TrackInfo) info;
+                if (track.selectable) {
+                    Format format = track.format;
+                    MediaFormat mediaFormat = format.width > 0
+                            ? MediaFormat.createVideoFormat(format.sampleMimeType, format.width, format.height)
+                            : MediaFormat.createAudioFormat(format.sampleMimeType, format.sampleRate, format.channelCount);
+                    String name = names[track.trackIndex];
+                    this.decoders.add(renderers.createAdapter(new MediaCodecConfiguration(new CodecInfo(name, false), mediaFormat, null, null, null)));
+                    line = "track " + group.id + " plays through decoder " + name;
+                    break;
+                }
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** The name of the device's first decoder for mimeType, or null. */
+    private static String decoderFor(String mimeType) {
+        for (MediaCodecInfo codec : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+            for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
+                if (type.equalsIgnoreCase(mimeType)) {
+                    return codec.getName();
+                }
+            }
+        }
+        return null;
     }
 
     /** Output of the extractor: one track group a format, and a line a sample. */

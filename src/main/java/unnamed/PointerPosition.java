@@ -17,4 +17,12 @@ public final class PointerPosition {
     public int hashCode() {
         return Long.hashCode(packedValue);
     }
+
+    public float getX() {
+        return Float.intBitsToFloat((int) (packedValue >> 32));
+    }
+
+    public float getY() {
+        return Float.intBitsToFloat((int) packedValue);
+    }
 }

@@ -31,6 +31,9 @@ class Presenter(
     /** The list's state as a read-only flow. */
     class UiState(@JvmField val flow: StateFlow<Any?>)
 
+    /** The list rows the user has selected (MultiTask kind 15 sets it). */
+    var selected: Set<*> = emptySet<Any?>()
+
     fun isExtraSectionEnabled(): Boolean = extraSection != null
 
     fun loadExtraSection(): Any? = extraSection?.invoke()

@@ -1,18 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 internal suspend fun runProgressAnimation(
-    scope: ProgressScope,
+    scope: CoroutineScope,
     toProgress: Float,
-    stateHolder: ProgressFlow,
-    emitShadowProgress: ProgressCollector,
+    stateHolder: MutableStateFlow<Float>,
+    emitShadowProgress: ProgressSink,
 ) {
-    animateValue(0f, toProgress, stateHolder, ProgressCallback(1, emitShadowProgress, scope))
+    animateValue(0f, toProgress, stateHolder, ProgressFrameCallback(emitShadowProgress, scope))
 }
 
 internal suspend fun runProgressTrackerAnimation(
     capturedScrollState: Float,
-    flowController: SourceState,
-    eventProvider: NavigationState,
+    flowController: OffsetSettler,
+    eventProvider: StateFlow<SettleState>,
     animationRunner: ProgressTracker,
 ) {
     // Nothing moves while the state is disabled or already settled.

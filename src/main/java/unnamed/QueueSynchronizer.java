@@ -26,27 +26,27 @@ public final class QueueSynchronizer extends SynchronizerBase {
     }
 
     @Override
-    public final State getAndClearState(Queue queue) {
-        // Takes the current state and leaves State.EMPTY in one atomic step, so concurrent callers
+    public final Waiter getAndClearState(Queue queue) {
+        // Takes the current state and leaves Waiter.EMPTY in one atomic step, so concurrent callers
         // do not both take the same value.
-        return (State) this.stateUpdater.getAndSet(queue, State.EMPTY);
+        return (Waiter) this.stateUpdater.getAndSet(queue, Waiter.EMPTY);
     }
 
     @Override
-    public final Node getAndClearHead(Queue queue) {
-        // Same as getAndClearState, but for the head; it leaves Node.EMPTY.
-        return (Node) this.headUpdater.getAndSet(queue, Node.EMPTY);
+    public final FutureListener getAndClearHead(Queue queue) {
+        // Same as getAndClearState, but for the head; it leaves FutureListener.EMPTY.
+        return (FutureListener) this.headUpdater.getAndSet(queue, FutureListener.EMPTY);
     }
 
     @Override
-    public final void setThread(State state, Thread thread) {
+    public final void setThread(Waiter state, Thread thread) {
         // lazySet is an ordered write without a full fence. Other threads may see it late unless a
         // later CAS publishes it.
         this.threadUpdater.lazySet(state, thread);
     }
 
     @Override
-    public final void setNext(State state, State state2) {
+    public final void setNext(Waiter state, Waiter state2) {
         this.nextUpdater.lazySet(state, state2);
     }
 
@@ -70,7 +70,7 @@ public final class QueueSynchronizer extends SynchronizerBase {
      * Same retry rule as compareAndSetTail, applied to the head.
      */
     @Override
-    public final boolean compareAndSetHead(Queue queue, Node node, Node node2) {
+    public final boolean compareAndSetHead(Queue queue, FutureListener node, FutureListener node2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.headUpdater;
@@ -85,7 +85,7 @@ public final class QueueSynchronizer extends SynchronizerBase {
      * Same retry rule as compareAndSetTail, applied to the state.
      */
     @Override
-    public final boolean compareAndSetState(Queue queue, State state, State state2) {
+    public final boolean compareAndSetState(Queue queue, Waiter state, Waiter state2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.stateUpdater;

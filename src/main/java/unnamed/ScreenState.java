@@ -13,6 +13,8 @@ public final class ScreenState {
     public final ScreenParams params;
     public final ScreenDependencies dependencies;
     public int selectedTab;
+    /** Set when the main screen's controllers are to go back to their first state. */
+    public final ParcelableMutableState resetRequested = Equality.mutableStateOf(Boolean.FALSE);
 
     public ScreenState() {
         this(null, null, null, null);

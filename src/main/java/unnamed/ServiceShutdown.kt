@@ -1,5 +1,6 @@
 package unnamed
 
+import java.time.Duration
 import kotlinx.coroutines.delay
 
 /**
@@ -10,7 +11,7 @@ private suspend fun ServiceHost.stopWithCallbackAndListener() {
     val duration = ServiceLocator.get(this, ImageKeys.timeout) as Duration
     delay(duration.toMillis())
     actionCallback?.invoke()
-    if (hasListener) (ServiceLocator.get(this, ImageKeys.listener) as Listener).onEvent(0)
+    if (hasListener) (ServiceLocator.get(this, ImageKeys.listener) as HapticFeedback).onEvent(0)
     // Both handles are cleared after cancelling, so a repeated stop finds nothing left to cancel.
     stopped = true
     jobHandle?.cancel()
@@ -22,7 +23,7 @@ private suspend fun ServiceHost.stopWithCallbackAndSecondJob() {
     val duration = ServiceLocator.get(this, ImageKeys.timeout) as Duration
     delay(duration.toMillis())
     actionCallback?.invoke()
-    if (hasListener) (ServiceLocator.get(this, ImageKeys.listener) as Listener).onEvent(0)
+    if (hasListener) (ServiceLocator.get(this, ImageKeys.listener) as HapticFeedback).onEvent(0)
     stoppedSecond = true
     secondJobHandle?.cancel()
     secondJobHandle = null

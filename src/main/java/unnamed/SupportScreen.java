@@ -7,6 +7,7 @@ import io.intercom.android.sdk.m5.home.data.HomeCards;
 import io.intercom.android.sdk.m5.home.data.HomeV2Response;
 import io.intercom.android.sdk.models.Conversation;
 import io.intercom.android.sdk.models.Part;
+import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.List;
 
@@ -19,11 +20,14 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The support messenger's home for the route "support" (the profile's Support entry): the view
  * model that ViewModelFactory makes loads the home and the user's conversations
- * (HomeConversationsLoader); each of the user's conversations shows its messages' authors and their attachment
- * lists (AppUiUtils.attachmentList, where a video plays on a tap); the user's recent tickets, each opening its
+ * (HomeConversationsLoader); each of the user's conversations shows its messages (MessageRow: the author, the
+ * HTML text with its links, the attachment lists, where a video plays on a tap); the user's recent tickets, each opening its
  * detail (TicketDetailViewModel) whose status shows as a TicketStatusRow; a help-article search (a text field: the
  * typed phrase is loaded through the help center's Presenter, loadArticleList and HelpCenterSearchApi, and
- * the articles found are listed); then a control that goes back.
+ * the articles found are listed); the count of unread conversations that real-time messages keep (SupportRealtime);
+ * the offered files, each attached on a tap (SupportAttachments); the open survey, whose tapped option is sent as the
+ * answer (SupportSurvey); a new ticket's upload-file question (UploadFileQuestionComposable over a TicketViewModel);
+ * then a control that goes back.
  */
 public final class SupportScreen {
     private SupportScreen() {
@@ -66,10 +70,9 @@ public final class SupportScreen {
         for (Conversation conversation : conversations) {
             text("Conversation " + conversation.getId(), null, composer);
             for (Part part : conversation.parts()) {
-                text(part.getParticipant().getForename(), null, composer);
-                for (Block block : part.getBlocks()) {
-                    AppUiUtils.attachmentList(null, new AttachmentBlockData(block, null, new AttachmentBlockData.Style(null)), true, composer, 0, 1);
-                }
+                // A tap on a message opens it as a post (StateActionTask 12: IntercomPostActivity).
+                Emitter openPost = shown -> new StateActionTask(12, activity, shown).get();
+                MessageRow.render(part, null, null, null, null, openPost, true, null, composer, 0, 0);
             }
         }
         // The user's recent tickets: a tap opens the ticket's detail (TicketDetailViewModel loads it by id) and its status row.
@@ -82,6 +85,8 @@ public final class SupportScreen {
                 }
             }
         }
+        // The open ticket's rows stand in a group of their own, so the slots after them keep their places.
+        composer.startReplaceGroup(-1146916837);
         if (openTicket.getValue() instanceof TicketDetailViewModel) {
             Object ticket = Collections2.collectAsState(((TicketDetailViewModel) openTicket.getValue()).uiState.asStateFlow(), composer).getValue();
             if (ticket instanceof TicketUiStateFactory.Content) {
@@ -92,6 +97,7 @@ public final class SupportScreen {
                 text("The ticket could not be loaded", null, composer);
             }
         }
+        composer.endGroup(false);
         // The help-center search: the typed phrase is loaded as the article list's collection (PresenterCallback 14).
         ModifierChain field = new ModifierChain() {
             @Override
@@ -115,6 +121,74 @@ public final class SupportScreen {
             }
         } else if (articles instanceof ArticleListState.Error) {
             text(String.valueOf(((ArticleListState.Error) articles).error), null, composer);
+        }
+        // Real-time messages (SupportRealtime -> UnreadBadgeSync) keep the unread conversations that the badge counts.
+        SupportRealtime.open(activity.getLayoutInflater());
+        java.util.Set<?> unread = (java.util.Set<?>) Collections2.collectAsState(Injector.get().teamPresence().getUnreadConversationIds(), composer).getValue();
+        text("Unread conversations: " + unread.size(), null, composer);
+        // Attachments: a tap on an offered file uploads it (AttachmentUploadManager refuses one past 10).
+        Object attachSlot = composer.rememberedValue();
+        if (!(attachSlot instanceof SupportAttachments)) {
+            attachSlot = new SupportAttachments();
+            composer.updateRememberedValue(attachSlot);
+        }
+        SupportAttachments attachments = (SupportAttachments) attachSlot;
+        for (java.io.File file : SupportAttachments.offered(activity)) {
+            text("Attach " + file.getName(), clickable(() -> attachments.attach(file)), composer);
+        }
+        java.util.Map<?, ?> uploads = (java.util.Map<?, ?>) Collections2.collectAsState(attachments.manager.getResults(), composer).getValue();
+        for (java.util.Map.Entry<?, ?> upload : uploads.entrySet()) {
+            text(upload.getKey() + (upload.getValue() instanceof UploadSuccessResult ? " uploaded"
+                    : " failed: " + ((UploadErrorResult) upload.getValue()).getError()), null, composer);
+        }
+        String refused = (String) Collections2.collectAsState(attachments.refused, composer).getValue();
+        if (!refused.isEmpty()) {
+            text(refused, null, composer);
+        }
+        // The open survey: a tapped option of its question is sent as the answer (SupportSurvey).
+        Object surveySlot = composer.rememberedValue();
+        if (!(surveySlot instanceof SupportSurvey)) {
+            surveySlot = new SupportSurvey(new SurveyApi(new okhttp3.OkHttpClient(), BaseUrls.store()));
+            composer.updateRememberedValue(surveySlot);
+        }
+        SupportSurvey surveys = (SupportSurvey) surveySlot;
+        Object survey = Collections2.collectAsState(surveys.state, composer).getValue();
+        if (survey instanceof SurveyContext) {
+            SurveyContext open = (SurveyContext) survey;
+            text("Survey: " + open.getSurvey().getTitle(), null, composer);
+            for (SurveyData.Step.Question.QuestionModel question : open.getSurvey().getQuestions()) {
+                text(question.getTitle(), null, composer);
+                for (String option : ((SurveyData.Step.Question.SingleChoiceQuestionModel) question).getOptions()) {
+                    text("Answer " + option, clickable(() -> surveys.answer(open, question, option)), composer);
+                }
+            }
+        } else if (survey instanceof String) {
+            text((String) survey, null, composer);
+        }
+        // A new ticket's form: its upload-file question (UploadFileQuestionComposable) takes picked files, which upload to the
+        // ticket repository (FileUploadHandler 1 -> TicketUploadTask -> AttachmentUploader); FileUploadHandler 2 marks them all done.
+        Object formSlot = composer.rememberedValue();
+        if (!(formSlot instanceof TicketViewModel)) {
+            formSlot = new TicketViewModel(activity, new io.intercom.android.sdk.tickets.create.data.TicketRepository(null, null, null, null, null, 31, null),
+                    java.util.Collections.singletonList(new SurveyData.Step.Question.UploadFileQuestionModel("ticket-files", "Files for a new ticket", 3,
+                            java.util.Collections.emptySet())));
+            composer.updateRememberedValue(formSlot);
+        }
+        TicketViewModel form = (TicketViewModel) formSlot;
+        TicketFormState formState = (TicketFormState) Collections2.collectAsState(form.state, composer).getValue();
+        int formFiles = 0;
+        for (QuestionState question : formState.questions) {
+            SurveyData.Step.Question.UploadFileQuestionModel asked = (SurveyData.Step.Question.UploadFileQuestionModel) question.model;
+            Function2<Object, Object, Object> title = (c, changed) -> {
+                text(asked.getTitle(), null, (Composer) c);
+                return Unit.INSTANCE;
+            };
+            new UploadFileQuestionComposable(EmptyModifier.INSTANCE, title::invoke, question.answer(), new FileUploadHandler(form, 0), asked, activity,
+                    new FileUploadHandler(form, 1)).invoke(composer, 0);
+            formFiles += ((UploadedFilesAnswer) question.answer()).files.size();
+        }
+        if (formState.uploadsDone && formFiles > 0) {
+            text("All files uploaded", null, composer);
         }
         composer.endGroup(false);
         ModifierChain back = new ModifierChain() {

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.intercom.android.sdk.survey.model.SurveyData;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -42,5 +50,37 @@ public final class SurveyApi {
             }
         });
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    /** GET v1/support/surveys: the user's open surveys, each with its single-choice questions. Blocks; a failure is an IOException. */
+    public List<SurveyData> loadSurveys() throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(baseUrl + "v1/support/surveys").build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " for " + response.request().url());
+            }
+            List<SurveyData> surveys = new ArrayList<>();
+            for (JsonElement element : JsonParser.parseString(response.body().string()).getAsJsonArray()) {
+                JsonObject survey = element.getAsJsonObject();
+                List<SurveyData.Step.Question.QuestionModel> questions = new ArrayList<>();
+                for (JsonElement question : survey.getAsJsonArray("questions")) {
+                    JsonObject asked = question.getAsJsonObject();
+                    List<String> options = new ArrayList<>();
+                    asked.getAsJsonArray("options").forEach(option -> options.add(option.getAsString()));
+                    questions.add(new SurveyData.Step.Question.SingleChoiceQuestionModel(asked.get("id").getAsString(), asked.get("title").getAsString(), options));
+                }
+                surveys.add(new SurveyData(survey.get("id").getAsString(), survey.get("progress_id").getAsString(), survey.get("title").getAsString(), questions));
+            }
+            return surveys;
+        }
+    }
+
+    /** POST v1/support/surveys/{surveyId}/answers with the JSON body. Blocks; a refused answer is an IOException. */
+    public void sendAnswer(String surveyId, RequestBody body) throws IOException {
+        Request request = new Request.Builder().url(baseUrl + "v1/support/surveys/" + surveyId + "/answers").post(body).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " for " + request.url() + ": " + response.body().string());
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ public final class SuspendResultContinuation extends Continuation3 {
         this.result = result;
         // The sign bit flags a resumed call, and the low bits keep the state label.
         this.label |= Integer.MIN_VALUE;
-        ia4.G(null, this);
+        CoroutineUtils.awaitCancellation(this);
         return SuspendState.COROUTINE_SUSPENDED;
     }
 }

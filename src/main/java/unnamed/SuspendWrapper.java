@@ -4,9 +4,9 @@ public final class SuspendWrapper extends Continuation3 {
     public SuspendState state;
     public Object value;
     public int label;
-    public final Owner owner;
+    public final SuspendingProcess owner;
 
-    public SuspendWrapper(Owner owner, Continuation3 continuation3) {
+    public SuspendWrapper(SuspendingProcess owner, Continuation3 continuation3) {
         super(continuation3);
         this.owner = owner;
     }

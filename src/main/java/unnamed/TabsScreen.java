@@ -25,6 +25,7 @@ final class TabsScreen {
     private static final int KEY = 1741020331;
     private static final int ROW_KEY = 1741020332;
     private static final int FEED_KEY = 1741020400;
+    private static final int LIST_KEY = 1741020500;
 
     private static final Setter SET_TEXT = (node, text) -> {
         ((ComposeNode) node).setText((String) text);
@@ -146,12 +147,10 @@ final class TabsScreen {
         if (value instanceof FeedContent) {
             FeedContent content = (FeedContent) value;
             text("Refresh", onRefresh, composer);
-            for (FeedItem item : content.items) {
-                for (String[] line : linesOf(item)) {
-                    String appId = line[1];
-                    text(line[0], appId == null ? modifier : clickable(() -> open(activity, "app/" + appId)), composer);
-                }
-            }
+            // The items go through the first-commit plain feed list (PagerList), each shown by item below.
+            composer.startReplaceGroup(LIST_KEY);
+            PagerComposablesKt.PagerList(content.items, false, ListStates.rememberListState(), 0.0F, ModifierCompanion.INSTANCE);
+            composer.endGroup(false);
             if (content.isLoading) {
                 text("Loading…", modifier, composer);
             } else if (last instanceof FeedPageFailed) {
@@ -168,6 +167,15 @@ final class TabsScreen {
             text("Refresh", onRefresh, composer);
         } else {
             text("Loading…", modifier, composer);
+        }
+    }
+
+    /** One feed entry (PagerListContent's item): its lines with modifier, a card's line opening the app's card route. */
+    static void item(FeedItem item, ModifierChain modifier, Composer composer) {
+        Activity activity = activityOf(composer);
+        for (String[] line : linesOf(item)) {
+            String appId = line[1];
+            text(line[0], appId == null ? modifier : modifier.then(clickable(() -> open(activity, "app/" + appId))), composer);
         }
     }
 

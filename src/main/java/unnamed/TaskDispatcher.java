@@ -86,7 +86,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     return Unit.INSTANCE;
                 } else if (kind == 3) {
                     BringIntoViewNode node = (BringIntoViewNode) this.first;
-                    TaskSource targetBounds = BringIntoViewNode.computeTargetBounds(node, (Coordinates) this.second, (DispatchTask) this.third);
+                    Bounds targetBounds = BringIntoViewNode.computeTargetBounds(node, (Coordinates) this.second, (DispatchTask) this.third);
                     // Returns null when no target bounds exist.
                     if (targetBounds == null) {
                         return null;
@@ -112,7 +112,7 @@ public final class TaskDispatcher implements ValueSupplier {
                         if (requests.size == 0) {
                             break;
                         }
-                        TaskSource bounds = (TaskSource) ((ViewRequest) requests.content[requests.size - 1]).currentBounds.get();
+                        Bounds bounds = (Bounds) ((ViewRequest) requests.content[requests.size - 1]).currentBounds.get();
                         // A request whose bounds are null counts as visible and is resumed. The
                         // loop stops at the newest request that is not fully visible.
                         if (bounds == null ? false : !ViewportController.isFullyVisible(controller, bounds, 0L, 0L, 3)) {
@@ -123,7 +123,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     }
                     // Focus tracking ends once the focused bounds are fully visible.
                     if (controller.trackingFocus) {
-                        TaskSource focusedBounds = (TaskSource) controller.focusedBounds.get();
+                        Bounds focusedBounds = (Bounds) controller.focusedBounds.get();
                         if (focusedBounds != null && ViewportController.isFullyVisible(controller, focusedBounds, 0L, 0L, 3)) {
                             controller.trackingFocus = false;
                         }
@@ -157,7 +157,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     DelayHelper.launch(scope, null, null, new DelayedStateTask(state, null, 1), 3);
                     return Unit.INSTANCE;
                 } else if (kind == 8) {
-                    AttachmentState attachmentState = (AttachmentState) this.first;
+                    PickerFields attachmentState = (PickerFields) this.first;
                     PickerSelection selection = (PickerSelection) this.second;
                     Emitter emitter = (Emitter) this.third;
                     // Both values must be decimal integer strings. Any other text throws
@@ -185,32 +185,32 @@ public final class TaskDispatcher implements ValueSupplier {
                     ComposerImpl composer = (ComposerImpl) this.first;
                     RecordedChanges changes = (RecordedChanges) this.second;
                     SlotCursor cursor = (SlotCursor) this.third;
-                    ChangeRecorder recorder = composer.M;
+                    ChangeRecorder recorder = composer.changeRecorder;
                     RecordedChanges previousChanges = recorder.changes;
                     // Runs the composer against the given changes and cursor, then restores its previous state.
                     try {
                         recorder.changes = changes;
-                        SlotCursor previousCursor = composer.G;
-                        int[] counts = composer.o;
-                        Object updates = composer.v;
+                        SlotCursor previousCursor = composer.reader;
+                        int[] counts = composer.nodeCounts;
+                        Object updates = composer.providerUpdates;
                         // o and v are cleared for the nested run. The finally blocks restore them,
                         // the cursor and the changes even when E throws.
-                        composer.o = null;
-                        composer.v = null;
+                        composer.nodeCounts = null;
+                        composer.providerUpdates = null;
                         try {
-                            composer.G = cursor;
+                            composer.reader = cursor;
                             boolean implicitRootStart = recorder.implicitRootStart;
                             try {
                                 // implicitRootStart is forced off only for the duration of E.
                                 recorder.implicitRootStart = false;
-                                composer.E(null, null);
+                                composer.recomposeMovableContent(null, null);
                             } finally {
                                 recorder.implicitRootStart = implicitRootStart;
                             }
                         } finally {
-                            composer.G = previousCursor;
-                            composer.o = counts;
-                            composer.v = updates;
+                            composer.reader = previousCursor;
+                            composer.nodeCounts = counts;
+                            composer.providerUpdates = updates;
                         }
                     } finally {
                         recorder.changes = previousChanges;
@@ -256,7 +256,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     HostContext targetContext = (HostContext) this.third;
                     // The sheet task launches only when an Expanded anchor exists. The method
                     // returns TRUE either way.
-                    if (((Boolean) hostContext.draggableState.anchors.hasAnchor(MeasureInput.Expanded)).booleanValue()) {
+                    if (((Boolean) hostContext.draggableState.anchors.hasAnchor(SheetValue.Expanded)).booleanValue()) {
                         DelayHelper.launch(scope, null, null, new SheetAnimationTask(targetContext, null, 6), 3);
                     }
                     return Boolean.TRUE;
@@ -269,7 +269,7 @@ public final class TaskDispatcher implements ValueSupplier {
                         // anchor. A null anchor leaves it in place.
                         editor.advanceBy(editor.anchorIndex(anchor) - editor.currentGroup);
                     }
-                    List groups = TombstoneMarker.collectGroups(editor, null, editor.currentGroup, null);
+                    List groups = SlotEditor.collectGroups(editor, null, editor.currentGroup, null);
                     GroupEntry lastGroup = (GroupEntry) Iterables.lastOrNull(groups);
                     Integer key = lastGroup != null ? lastGroup.key : null;
                     List entries = path.entriesFrom(key);
@@ -323,7 +323,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     // requested and the action does not run.
                     if (Build.VERSION.SDK_INT >= 29) {
                         valueSupplier.get();
-                    } else if (PermissionChecks.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE", context) == 0) {
+                    } else if (Permissions.checkSelf("android.permission.WRITE_EXTERNAL_STORAGE", context) == 0) {
                         valueSupplier.get();
                     } else {
                         permissionLauncher.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -363,15 +363,15 @@ public final class TaskDispatcher implements ValueSupplier {
                 } else {
                     MeasuredElement element = (MeasuredElement) this.first;
                     Density density = (Density) this.second;
-                    ObservableValue boundsState = (NavigationState) this.third;
-                    long size = AttachmentComposables.measuredSize(element);
+                    NavigationState boundsState = (NavigationState) this.third;
+                    long size = element.getMeasuredSize();
                     float width = density.toDp(IntSizes.width(size));
                     float height = density.toDp(IntSizes.height(size));
                     // Packs both floats into one long, width in the high bits.
                     long packed = (Float.floatToRawIntBits(height) & 4294967295L) | (((long) Float.floatToRawIntBits(width)) << 32);
                     // For example, width 2.0f and height 1.0f pack to 0x400000003F800000. The mask
                     // stops a negative height's sign bits from spilling into the width half.
-                    return ((TaskSource) boundsState.getValue()).atSize(packed);
+                    return ((Bounds) boundsState.getValue()).atSize(packed);
                 }
             }
             // The onStart callback runs before the launch intent is built.

@@ -28,6 +28,9 @@ class TeamPresenceStore {
     ) {
         @Volatile
         var sessionId: String = ""
+
+        /** The id of each session opened, the latest kept for new collectors. */
+        val opened: MutableSharedFlow<String> = MutableSharedFlow(replay = 1)
     }
 
     @JvmField

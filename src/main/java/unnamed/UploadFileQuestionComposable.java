@@ -47,12 +47,12 @@ public final class UploadFileQuestionComposable implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LayoutPolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.vertical, Alignments.horizontal, composer, 0);
+            LayoutPolicy measurePolicy = BoxLayouts.columnPolicy(SpaceDistributor.packedTop, Alignments.horizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.getCurrentLocals();
-            ModifierChain materialized = NodeUpdater.materializeModifier(composer, this.modifier);
-            UiNode.companion.getClass();
-            NodeFactory factory = UiNodeCompanion.nodeFactory;
+            LocalMap localValues = composer.getCurrentLocals();
+            ModifierChain materialized = CollectionUtils.materializeModifier(composer, this.modifier);
+            UiNodeSetters.constructor.getClass();
+            NodeConstructor factory = UiNodeSetters.constructor;
             // A new node is created on first insertion; otherwise the existing node is reused. The
             // updates below then apply the measure policy, locals, key hash and modifier to it.
             composer.startReusableNode();
@@ -61,22 +61,22 @@ public final class UploadFileQuestionComposable implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.update(UiNodeCompanion.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.update(UiNodeCompanion.setLocals, composer, localValues);
+            CollectionUtils.update(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
+            CollectionUtils.update(UiNodeSetters.setLocals, composer, localValues);
             Integer hashValue = keyHash;
-            NodeUpdater.update(UiNodeCompanion.setKeyHash, composer, hashValue);
-            NodeUpdater.applyKeyHash(composer, UiNodeCompanion.keyHashUpdater);
-            NodeUpdater.update(UiNodeCompanion.setModifier, composer, materialized);
+            CollectionUtils.update(UiNodeSetters.setKeyHash, composer, hashValue);
+            CollectionUtils.applyKeyHash(composer, UiNodeSetters.applyKeyHash);
+            CollectionUtils.update(UiNodeSetters.setModifier, composer, materialized);
             Integer noChanges = 0;
             content.invoke(composer, noChanges);
             ModifierRoot base = ModifierRoot.INSTANCE;
-            Spacers.spacer(composer, Sizing.height(base, 8.0F));
+            LayoutHelpers.spacer(composer, Sizing.height(base, 8.0F));
             // Each startReplaceGroup must be paired with exactly one end(false), including this
             // outer group closed after the file list.
             composer.startReplaceGroup(903575015);
             AnswerValue answers = this.answers;
             boolean hasFiles = answers instanceof UploadedFilesAnswer;
-            SlotMarker empty = ComposerDefaults.EMPTY;
+            Object empty = CompositionKeys.EMPTY;
             SurveyData.Step.Question.UploadFileQuestionModel question = this.question;
             if (hasFiles) {
                 ArrayList files = ((UploadedFilesAnswer) answers).files;
@@ -87,7 +87,7 @@ public final class UploadFileQuestionComposable implements Function2 {
                 boolean invalid = composer.changed(onAnswersChanged) | composer.changedInstance(question);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == empty) {
-                    remembered = new EmitterLambda(23, onAnswersChanged, question);
+                    remembered = new FileRemoveAction(onAnswersChanged, question);
                     composer.updateRememberedValue(remembered);
                 }
                 Emitter onRemove = (Emitter) remembered;
@@ -95,7 +95,7 @@ public final class UploadFileQuestionComposable implements Function2 {
                 UploadedFilesList.render(files, onRemove, composer, 0);
                 // The spacer is added only after a non-empty list.
                 if (!files.isEmpty()) {
-                    Spacers.spacer(composer, Sizing.height(base, 8.0F));
+                    LayoutHelpers.spacer(composer, Sizing.height(base, 8.0F));
                 }
             }
             composer.end(false);
@@ -125,7 +125,7 @@ public final class UploadFileQuestionComposable implements Function2 {
                 }
                 Emitter onFilesPicked = (Emitter) remembered;
                 composer.end(false);
-                TextLabel label = new TextLabel(StringResources.get(R.string.intercom_add, composer));
+                String label = StringResources.get(R.string.intercom_add, composer);
                 ComposableContent labelContent = ComposableLambdas.rememberLambda(2026251827, new AddFileLabel(question), composer);
                 FilePickerButton.render(remaining, null, PickerMediaType.All, supportedFileType, onFilesPicked, label, false, null, labelContent, composer, 100663680, 194);
             }

@@ -7,6 +7,16 @@ public final class UploadFileUtils {
     private UploadFileUtils() {
     }
 
+    /** The picked file copied for upload (AttachmentFiles' prepareForUpload), under the user id's name. */
+    public static MediaImage getImage(MediaImage file, Context context, int userId) {
+        return AttachmentFilesKt.prepareForUpload(file, context, userId);
+    }
+
+    /** Deletes a copy that getImage made. */
+    public static void deleteFile(String path) {
+        AttachmentFilesKt.deleteTempFile(new java.io.File(path));
+    }
+
     /** dp as whole pixels on the context's display (rounded, at least 1). */
     public static int dpToPx(float dp, Context context) {
         return Math.max(1, Math.round(dp * context.getResources().getDisplayMetrics().density));

@@ -2,14 +2,12 @@ package unnamed;
 
 import android.view.WindowInsets;
 
-import androidx.compose.ui.node.Owner;
-
 public final class ViewHolderAction extends ArityLambda implements Emitter {
     public final int type;
     public final HostedViewHolder viewHolder;
-    public final UiNode key;
+    public final ComposeNode key;
 
-    public ViewHolderAction(HostedViewHolder viewHolder, UiNode key, int type) {
+    public ViewHolderAction(HostedViewHolder viewHolder, ComposeNode key, int type) {
         super(1);
         this.type = type;
         this.viewHolder = viewHolder;
@@ -24,16 +22,16 @@ public final class ViewHolderAction extends ArityLambda implements Emitter {
     public final Object invoke(Object p) {
         int type = this.type;
         UnitValue unit = UnitValue.INSTANCE;
-        UiNode key = this.key;
+        ComposeNode key = this.key;
         HostedViewHolder viewHolder = this.viewHolder;
         switch (type) {
             case 0: {
-                Owner owner = (Owner) p;
-                ComposeHostView hostView;
-                // Owners other than ComposeHostView skip the map registration and accessibility
+                Object owner = p;
+                OwnerView hostView;
+                // Owners other than OwnerView skip the map registration and accessibility
                 // setup, but the view is still added to the holder.
-                if (owner instanceof ComposeHostView) {
-                    hostView = (ComposeHostView) owner;
+                if (owner instanceof OwnerView) {
+                    hostView = (OwnerView) owner;
                 } else {
                     hostView = null;
                 }
@@ -42,7 +40,7 @@ public final class ViewHolderAction extends ArityLambda implements Emitter {
                     hostView.getAndroidViewsHandler$ui().addView(viewHolder);
                     hostView.getAndroidViewsHandler$ui().getLayoutNodeToHolder().put(key, viewHolder);
                     viewHolder.setImportantForAccessibility(1);
-                    ViewCompatHelpers.setAccessibilityDelegate(viewHolder, new HolderAccessibilityDelegate(hostView, key, hostView));
+                    viewHolder.setAccessibilityDelegate(new HolderAccessibilityDelegate(hostView, key, hostView));
                 }
                 // The view is added only when the holder is not already its parent, so repeated
                 // attaches don't add it twice.
@@ -58,7 +56,7 @@ public final class ViewHolderAction extends ArityLambda implements Emitter {
             default: {
                 Coordinates coordinates = (Coordinates) p;
                 HolderLayout.placeHolder(viewHolder, key);
-                ((ComposeHostView) viewHolder.owner).pendingLayout = true;
+                ((OwnerView) viewHolder.owner).pendingLayout = true;
                 int[] location = viewHolder.location;
                 // The previous position must be read before getLocationOnScreen overwrites the
                 // same array.
@@ -67,10 +65,10 @@ public final class ViewHolderAction extends ArityLambda implements Emitter {
                 viewHolder.getView().getLocationOnScreen(location);
                 long previousSize = viewHolder.size;
                 long newSize = viewHolder.size = coordinates.getSize();
-                InsetsCompat insets = viewHolder.insets;
+                WindowInsets insets = viewHolder.insets;
                 // Re-dispatch insets only when the view moved or was resized
-                if (insets != null && (previousX != location[0] || previousY != location[1] || !SizeValues.areEqual(previousSize, newSize))) {
-                    WindowInsets windowInsets = viewHolder.adjustInsets(insets).toWindowInsets();
+                if (insets != null && (previousX != location[0] || previousY != location[1] || !PackedLongs.areEqual(previousSize, newSize))) {
+                    WindowInsets windowInsets = viewHolder.adjustInsets(insets);
                     if (windowInsets != null) {
                         viewHolder.getView().dispatchApplyWindowInsets(windowInsets);
                     }

@@ -82,6 +82,23 @@ public class MainActivityTest {
         assertFalse(screen, screen.contains("\"Games\""));
     }
 
+    /**
+     * A snapshot state write recomposes the scope that read it: onNewIntent's SHOW_UPDATES sets the
+     * activity's showUpdates, which the main content read, and the screen changes with no tap.
+     */
+    @Test
+    public void aStateWriteRecomposesTheContentThatReadIt() throws Exception {
+        MainActivity activity = StoreLauncher.Session.startMain();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        assertTrue(composer.printTree(), composer.printTree().contains("\"Games\""));
+        activity.onNewIntent(new Intent(Intent.ACTION_MAIN).putExtra("com.welbelor.marketplace.app.extra.SHOW_UPDATES", true));
+        String screen = composer.printTree();
+        assertTrue(screen, screen.contains("\"Updates\""));
+        assertFalse(screen, screen.contains("\"Games\""));
+        activity.showUpdates.setValue(Boolean.FALSE);
+        assertTrue(composer.printTree(), composer.printTree().contains("\"Games\""));
+    }
+
     /** The notification permission is missing: two fresh starts count down, the third asks. */
     @Test
     public void notificationPromptWaitsForItsCountdown() throws Exception {

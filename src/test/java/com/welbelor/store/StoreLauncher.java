@@ -41,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPackageInstaller;
 import org.robolectric.annotation.Config;
@@ -154,19 +156,22 @@ public final class StoreLauncher {
             }
             in.reset();
             standInPackages(context);
+            hostCodecs();
             // The person has allowed the store to install apps (the REQUEST_INSTALL_PACKAGES "unknown apps" setting).
             shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
             settle();
             online(context);
             SdkLogger.listeners.add((level, tag, message) -> System.out.println(tag + ": " + message));
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+            // An activity of the app's own that it started (e.g. a support post), shown over the launcher's until it finishes.
+            ActivityController<? extends Activity> shown = null;
             settle();
             print(controller.get());
             for (String line; (line = in.readLine()) != null; ) {
                 String[] words = line.trim().split("\\s+");
                 switch (words[0]) {
                     case "tap": {
-                        ComposerImpl composer = ComposeActivitySupport.composerOf(controller.get());
+                        ComposerImpl composer = ComposeActivitySupport.composerOf((shown != null ? shown : controller).get());
                         String label = line.trim().substring(3).trim();
                         if (composer == null || !composer.click(label)) {
                             System.out.println("Nothing to tap: " + label);
@@ -174,7 +179,7 @@ public final class StoreLauncher {
                         break;
                     }
                     case "back":
-                        controller.get().onBackPressed();
+                        (shown != null ? shown : controller).get().onBackPressed();
                         break;
                     case "broadcast":
                         context.sendBroadcast(new Intent(words[1]).setPackage(context.getPackageName()).putExtras(bundle(words, 2)));
@@ -185,6 +190,7 @@ public final class StoreLauncher {
                         ServiceLocator.stop();
                         ((Application) context).onCreate();
                         controller = Robolectric.buildActivity(type, new Intent(launch).replaceExtras(bundle(words, 1))).setup();
+                        shown = null;
                         break;
                     case "installed":
                         installed(context, words);
@@ -199,7 +205,7 @@ public final class StoreLauncher {
                         sessions(context, words.length > 1 && words[1].equals("succeed"));
                         break;
                     case "type": {
-                        ComposerImpl composer = ComposeActivitySupport.composerOf(controller.get());
+                        ComposerImpl composer = ComposeActivitySupport.composerOf((shown != null ? shown : controller).get());
                         unnamed.ComposeNode field = composer == null ? null : textField(composer.rootNode());
                         if (field == null) {
                             System.out.println("No text field to type into");
@@ -211,7 +217,10 @@ public final class StoreLauncher {
                     }
                     case "backend":
                         if (backendPort == null || words.length < 2) {
-                            System.out.println("backend stop|start: only for the stand-in the launcher starts");
+                            System.out.println("backend stop|start|publish: only for the stand-in the launcher starts");
+                        } else if (words[1].equals("publish") && words.length > 2) {
+                            // The support service publishes NAME [DATA] on the user's real-time channel.
+                            BackendServer.publish(System.getProperty("welbelor.store.baseUrl"), unnamed.SupportRealtime.CHANNEL, words[2], words.length > 3 ? words[3] : null);
                         } else if (words[1].equals("stop")) {
                             BackendServer.stop(Integer.parseInt(backendPort));
                             System.out.println("Backend stand-in stopped");
@@ -220,6 +229,12 @@ public final class StoreLauncher {
                             System.out.println("Backend stand-in listening again");
                         }
                         break;
+                    case "file": {
+                        // file NAME [TEXT...]: the host shares a file with the app (its Documents folder).
+                        java.io.File shared = new java.io.File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), words[1]);
+                        java.nio.file.Files.write(shared.toPath(), line.trim().substring(4).trim().substring(words[1].length()).trim().getBytes(StandardCharsets.UTF_8));
+                        break;
+                    }
                     case "events":
                         // The analytics events the app logged so far: the analytics stand-in's recorded list.
                         for (android.util.Pair<String, Bundle> event : com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).recorded) {
@@ -232,12 +247,40 @@ public final class StoreLauncher {
                     case "":
                         break;
                     default:
-                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, removed PACKAGE, sessions succeed|fail, granted PERMISSION, backend stop|start, type TEXT, events, quit");
+                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, removed PACKAGE, sessions succeed|fail, granted PERMISSION, backend stop|start|publish NAME [DATA], file NAME [TEXT], type TEXT, events, quit");
                         continue;
                 }
                 settle();
-                print(controller.get());
+                shown = follow(context, shown);
+                print((shown != null ? shown : controller).get());
             }
+        }
+
+        /**
+         * What the app started since the last command: an activity of its own is built and shown (the one shown before
+         * it, once finished, is dropped); any other intent (a link for the browser, a settings screen) is printed.
+         */
+        private static ActivityController<? extends Activity> follow(Context context, ActivityController<? extends Activity> shown) throws Exception {
+            if (shown != null && shown.get().isFinishing()) {
+                shown.pause().stop().destroy();
+                shown = null;
+            }
+            for (Intent started; (started = shadowOf((Application) context).getNextStartedActivity()) != null; ) {
+                Class<?> own = null;
+                try {
+                    own = started.getComponent() == null || !started.getComponent().getPackageName().equals(context.getPackageName()) ? null
+                            : Class.forName(started.getComponent().getClassName());
+                } catch (ClassNotFoundException e) {
+                    own = null;
+                }
+                if (own != null && Activity.class.isAssignableFrom(own)) {
+                    shown = Robolectric.buildActivity(own.asSubclass(Activity.class), started).setup();
+                    settle();
+                } else {
+                    System.out.println("[started] " + started.toUri(0));
+                }
+            }
+            return shown;
         }
 
         /** The first node (depth first) that takes text: its handler is a value-change function (a text field). */
@@ -329,6 +372,14 @@ public final class StoreLauncher {
             }
         }
 
+        /** The host device's media decoders: one for AC-4 audio (the support video's stream), stereo at 48 kHz. */
+        static void hostCodecs() {
+            ShadowMediaCodecList.reset();
+            android.media.MediaFormat format = android.media.MediaFormat.createAudioFormat("audio/ac4", 48000, 2);
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.host.ac4.decoder").setIsEncoder(false)
+                    .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()).build());
+        }
+
         private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
         private static Application servicesOf;
 
@@ -373,6 +424,7 @@ public final class StoreLauncher {
         /** MainActivity started by its launcher intent with the host's network up, once settled (tests' start). */
         static MainActivity startMain() throws InterruptedException {
             Context context = RuntimeEnvironment.getApplication();
+            hostCodecs();
             online(context);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).setClass(context, MainActivity.class)).setup().get();
             settle();

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,17 +23,21 @@ import unnamed.ComposeNode;
 import unnamed.ComposerImpl;
 import unnamed.LogListener;
 import unnamed.SdkLogger;
+import unnamed.SupportRealtime;
 import unnamed.ServiceLocator;
 
 /**
  * Support from the profile's entry: the messenger home's conversations, a video attachment played through the app's player,
- * a ticket's status, and a help-article search.
+ * a ticket's status, a help-article search, attachments with their limit, a survey answer and the unread badge kept by
+ * real-time messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
+    private static String url;
+
     @BeforeClass
     public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
+        url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
         System.setProperty("welbelor.store.baseUrl", url);
         System.setProperty("welbelor.experiments.baseUrl", url);
     }
@@ -52,14 +57,16 @@ public class SupportTest {
         SdkLogger.listeners.add(listener);
         try {
             assertTrue(screen, composer.click("Video clip.ac4"));
-            for (int i = 0; i < 20 && logged.size() < 7; i++) {
+            for (int i = 0; i < 20 && logged.size() < 8; i++) {
                 StoreLauncher.Session.settle();
             }
         } finally {
             SdkLogger.listeners.remove(listener);
         }
-        assertTrue(logged.toString(), logged.size() == 7 && logged.get(0).contains("audio/ac4"));
+        assertTrue(logged.toString(), logged.size() == 8 && logged.get(0).contains("audio/ac4"));
         assertTrue(logged.toString(), logged.contains("track 0 time=166665 size=104 flags=1"));
+        // The track chosen through the app's track selection, its decoder started through the renderer factory.
+        assertTrue(logged.toString(), logged.contains("track 0 plays through decoder c2.host.ac4.decoder"));
     }
 
     @Test
@@ -79,6 +86,58 @@ public class SupportTest {
         String screen = StoreLauncher.Session.awaitText(composer, "Results for");
         assertTrue(screen, screen.contains("Results for refund (1)") && screen.contains("How to request a refund")
                 && !screen.contains("Installing apps from the store"));
+    }
+
+    @Test
+    public void anAttachmentUploadsAndTheEleventhIsRefused() throws Exception {
+        java.io.File shared = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "notes.txt");
+        java.nio.file.Files.write(shared.toPath(), "The app stops at 50%".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ComposerImpl composer = supportScreen("Attach notes.txt");
+        for (int i = 1; i <= 10; i++) {
+            assertTrue(composer.click("Attach notes.txt"));
+            StoreLauncher.Session.awaitText(composer, "notes.txt #" + i + " uploaded");
+        }
+        assertTrue(composer.click("Attach notes.txt"));
+        String screen = StoreLauncher.Session.awaitText(composer, "Attachment refused");
+        assertTrue(screen, screen.contains("notes.txt #10 uploaded") && screen.contains("Attachment refused: at most 10 files")
+                && !screen.contains("#11"));
+    }
+
+    @Test
+    public void aNewTicketsFilesUploadUpToTheQuestionsLimit() throws Exception {
+        java.io.File shared = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "log.txt");
+        java.nio.file.Files.write(shared.toPath(), "install failed".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ComposerImpl composer = supportScreen("Add log.txt");
+        for (int i = 0; i < 3; i++) {
+            assertTrue(composer.printTree(), composer.click("Add log.txt"));
+            StoreLauncher.Session.settle();
+        }
+        String screen = StoreLauncher.Session.awaitText(composer, "All files uploaded");
+        assertTrue(screen, screen.contains("All files uploaded") && screen.split("log.txt: Uploaded", -1).length == 4
+                && !screen.contains("Add log.txt") && !screen.contains("Up to 3 files"));
+    }
+
+    @Test
+    public void aSurveyAnswerIsSent() throws Exception {
+        ComposerImpl composer = supportScreen("Answer Easy");
+        assertTrue(composer.printTree(), composer.printTree().contains("How easy was it to find an app?"));
+        assertTrue(composer.click("Answer Easy"));
+        String screen = StoreLauncher.Session.awaitText(composer, "Answer sent");
+        assertTrue(screen, screen.contains("Answer sent: Easy") && !screen.contains("Answer Very easy"));
+    }
+
+    @Test
+    public void aRealtimeMessageUpdatesTheUnreadBadge() throws Exception {
+        ComposerImpl composer = supportScreen("Unread conversations: ");
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("Unread conversations: (\\d+)").matcher(composer.printTree());
+        assertTrue(shown.find());
+        int before = Integer.parseInt(shown.group(1));
+        assertTrue(BackendServer.publish(url, SupportRealtime.CHANNEL, "new_comment", "conv-9"));
+        String screen = StoreLauncher.Session.awaitText(composer, "Unread conversations: " + (before + 1));
+        assertTrue(screen, screen.contains("Unread conversations: " + (before + 1)));
+        assertTrue(BackendServer.publish(url, SupportRealtime.CHANNEL, "conversation_seen", "conv-9"));
+        screen = StoreLauncher.Session.awaitText(composer, "Unread conversations: " + before);
+        assertTrue(screen, screen.contains("Unread conversations: " + before));
     }
 
     /** The app started against the backend stand-in, on the route the profile's Support entry opens, once it shows wanted. */

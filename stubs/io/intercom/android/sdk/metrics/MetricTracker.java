@@ -44,6 +44,14 @@ public class MetricTracker {
         record("clicked_search_browse_card");
     }
 
+    public void clickedExternalLinkCard() {
+        record("clicked_external_link_card");
+    }
+
+    public void clickedPoweredBy(String place) {
+        record("clicked_powered_by", "place", place);
+    }
+
     public void clickedArticleSuggestion(String articleId) {
         record("clicked_article_suggestion", "article_id", articleId);
     }

@@ -25,6 +25,10 @@ public class LastParticipatingAdmin implements Parcelable {
         this.name = name == null ? "" : name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public static boolean isNull(LastParticipatingAdmin admin) {
         return admin == null || admin.name.isEmpty();
     }

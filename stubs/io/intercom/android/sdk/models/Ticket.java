@@ -56,4 +56,23 @@ public class Ticket {
             return title;
         }
     }
+
+    /** An attribute of a ticket. */
+    public static class TicketAttribute {
+        /** An attribute holding files. */
+        public static class FilesAttribute extends TicketAttribute {
+            /** One attached file: where it can be opened. */
+            public static class File {
+                private final String url;
+
+                public File(String url) {
+                    this.url = url;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
+    }
 }

@@ -49,6 +49,27 @@ public class TicketRepository {
         }
     }
 
+    /**
+     * Uploads a prepared ticket attachment (the backend stand-in's POST v1/support/uploads?name=NAME, the file as the
+     * body): Success with an Upload.Builder of the answer's id and public_url, else how it failed.
+     */
+    public unnamed.UploadResult uploadFile(unnamed.MediaImage file) {
+        okhttp3.HttpUrl url = okhttp3.HttpUrl.get(unnamed.BaseUrls.store().replaceAll("/+$", "") + "/v1/support/uploads").newBuilder()
+                .addQueryParameter("name", file.getFileName()).build();
+        Request request = new Request.Builder().url(url).post(okhttp3.RequestBody.create(file.localFile(), okhttp3.MediaType.parse(file.getMimeType()))).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                return new unnamed.UploadResult.ServerError(new IOException("HTTP " + response.code() + " for " + url));
+            }
+            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return new unnamed.UploadResult.Success(new io.intercom.android.sdk.models.Upload.Builder(json.get("id").getAsLong(), json.get("public_url").getAsString()));
+        } catch (IOException e) {
+            return new unnamed.UploadResult.NetworkError(e);
+        } catch (RuntimeException e) {
+            return new unnamed.UploadResult.UnknownError(e);
+        }
+    }
+
     public void markAsRead(String ticketId) {
         readTicketIds.add(ticketId);
     }

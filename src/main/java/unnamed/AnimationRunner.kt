@@ -1,0 +1,14 @@
+package unnamed
+
+/** Scrolling a [ScrollOwner] by a distance: at once, or frame by frame as a [MotionSpec] says. */
+object AnimationRunner {
+    @JvmStatic
+    fun scrollBy(owner: ScrollOwner, pixels: Float) {
+        owner.animation.value += pixels
+    }
+
+    suspend fun animateScrollBy(owner: ScrollOwner, pixels: Float, spec: MotionSpec) {
+        val from = owner.animation.value
+        FloatAnimator.animate(from, from + pixels, spec.durationMs.toFloat(), spec.easing) { value, _ -> owner.animation.value = value }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Collection sizes (Kotlin's collectionSizeOrDefault). */
+object CollectionHelpers {
+    /** [items]' size when it is a Collection, else [default]. */
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The analytics event storage: the gate that uploads stored events and the service's log. */
+class EventStorageHub(val gate: EventFlushGate, val log: ServiceHolder)

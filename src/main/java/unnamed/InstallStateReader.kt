@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reads the install state stored in a preferences store. */
+class InstallStateReader(val store: PreferencesFlow)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Computes a position within a free space of the given size, for a layout direction. */
+public interface OffsetComputer {
+    int computeOffset(int space, Constraints2 direction);
+}

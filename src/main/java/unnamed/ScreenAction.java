@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action a support screen asks of its host. */
+public enum ScreenAction {
+    DISMISS
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What SheetFeedProvider.fetch says of the sheet's flag: hidden or shown. */
+sealed interface SheetResult

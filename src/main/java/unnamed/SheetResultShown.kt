@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sheet's flag is shown. */
+object SheetResultShown : SheetResult

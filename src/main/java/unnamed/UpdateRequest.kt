@@ -1,0 +1,4 @@
+package unnamed
+
+/** A new [value] for an update target. */
+class UpdateRequest(@JvmField val value: Any?)
