@@ -13,9 +13,9 @@ public final class DefaultValueProvider implements ValueSupplier {
             // tint is passed twice, at the seventh and twenty-first positions.
             case 0: {
                 long tint;
-                return new ColorPalette(BrandColors.base, BrandColors.onBase, BrandColors.container, BrandColors.onContainer, BrandColors.inverse, AccentColors.accent, tint = SurfaceColors.tint, NeutralColors.strong, NeutralColors.onStrong, HighlightColors.highlight, HighlightColors.onHighlight, HighlightColors.highlightContainer,
-                        BackgroundColors.background, NeutralColors.subtle, BrandColors.low, BrandColors.mid, BrandColors.high, NeutralColors.faint, AccentColors.accentVariant, SurfaceColors.inverse, tint, StatusColors.error, StatusColors.onError, NeutralColors.shadow, HighlightColors.warning, HighlightColors.onWarning,
-                        StatusColors.lowest, StatusColors.low, StatusColors.normal, StatusColors.high, StatusColors.highest, PaletteExtras.value);
+                return new ColorPalette(MetricValues.VALUE_H, MetricValues.VALUE_M, MetricValues.VALUE_J, MetricValues.VALUE_B, MetricValues.VALUE_I, MetricValues.VALUE_U, tint = MetricValues.VALUE_M, MetricValues.VALUE_W, MetricValues.VALUE_R, MetricValues.VALUE_AB, MetricValues.VALUE_M, MetricValues.VALUE_AD,
+                        MetricValues.VALUE_X, MetricValues.VALUE_AQ, MetricValues.VALUE_AL, MetricValues.VALUE_AQ, MetricValues.VALUE_AL, MetricValues.VALUE_AW, MetricValues.VALUE_AR, MetricValues.VALUE_H, tint, MetricValues.VALUE_AP, MetricValues.VALUE_AI, MetricValues.VALUE_M, MetricValues.VALUE_AK, MetricValues.VALUE_AE,
+                        MetricValues.VALUE_AS, MetricValues.VALUE_AV, MetricValues.VALUE_A, MetricValues.VALUE_AO, MetricValues.VALUE_AX, MetricValues.VALUE_AN);
             }
             case 1:
                 // Indexes 1 and 7 up return Strings instead of objects; any index above 6 yields

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The default theme settings (nothing overridden).
+ */
+public final class ThemeData {
+}
