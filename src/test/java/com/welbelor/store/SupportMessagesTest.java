@@ -41,7 +41,7 @@ public class SupportMessagesTest {
 
     @Test
     public void aMessagesHtmlTextShowsAndItsLinkOpens() throws Exception {
-        ComposerImpl composer = supportScreen("Refund guide");
+        ComposerImpl composer = SupportTest.supportScreen("Refund guide");
         String screen = composer.printTree();
         assertTrue(screen, screen.contains("Thanks! Our refund guide explains the steps: Refund guide") && screen.contains("receipt.pdf"));
         assertTrue(screen, composer.click("Refund guide"));
@@ -52,7 +52,7 @@ public class SupportMessagesTest {
 
     @Test
     public void aTappedMessageOpensAsAPost() throws Exception {
-        ComposerImpl composer = supportScreen("Support team");
+        ComposerImpl composer = SupportTest.supportScreen("Support team");
         assertTrue(composer.printTree(), composer.click("Support team"));
         Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         IntercomPostActivity activity = Robolectric.buildActivity(IntercomPostActivity.class, post).setup().get();
@@ -61,14 +61,5 @@ public class SupportMessagesTest {
         assertTrue(screen, screen.contains("Support team from Store") && screen.contains("Reply"));
         assertTrue(screen, shown.click("Close"));
         assertTrue(activity.isFinishing());
-    }
-
-    /** The app started against the backend stand-in, on the route the profile's Support entry opens, once it shows wanted. */
-    private static ComposerImpl supportScreen(String wanted) throws Exception {
-        MainActivity activity = StoreLauncher.Session.startMain();
-        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
-        activity.getNavigation().open("support");
-        StoreLauncher.Session.awaitText(composer, wanted);
-        return composer;
     }
 }

@@ -141,7 +141,7 @@ public class SupportTest {
     }
 
     /** The app started against the backend stand-in, on the route the profile's Support entry opens, once it shows wanted. */
-    private static ComposerImpl supportScreen(String wanted) throws Exception {
+    static ComposerImpl supportScreen(String wanted) throws Exception {
         MainActivity activity = StoreLauncher.Session.startMain();
         ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
         // What the profile's Support entry does (ProfileScreen.Actions.supportTapped).
