@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.welbelor.store.backend.BackendServer;
@@ -69,7 +66,7 @@ public class MergedFunctionsTest {
     @Test
     public void anOfferLeavesTheUpdatesViewOnceItsVersionIsInstalled() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        install(context, 200, Intent.ACTION_PACKAGE_ADDED);
+        install(context, 200);
         StoreLauncher.online(context);
         Intent intent = new Intent(context, MainActivity.class).putExtra("com.welbelor.marketplace.app.extra.SHOW_UPDATES", true);
         ComposerImpl composer = ComposeActivitySupport.composerOf(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
@@ -77,7 +74,7 @@ public class MergedFunctionsTest {
             idle();
         }
         assertTrue(composer.printTree(), composer.printTree().contains("\"Notes Café\""));
-        install(context, 231, Intent.ACTION_PACKAGE_REPLACED);
+        install(context, 231);
         for (int i = 0; i < 200 && composer.printTree().contains("\"Notes Café\""); i++) {
             idle();
         }
@@ -126,15 +123,8 @@ public class MergedFunctionsTest {
         return (AppStatusItem) key.job.getValue();
     }
 
-    private static void install(Application context, long versionCode, String action) throws InterruptedException {
-        PackageInfo info = new PackageInfo();
-        info.packageName = NOTES;
-        info.versionName = versionCode == 231 ? "2.3.1" : "2.0.0";
-        info.setLongVersionCode(versionCode);
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = NOTES;
-        shadowOf(context.getPackageManager()).installPackage(info);
-        context.sendBroadcast(new Intent(action, Uri.parse("package:" + NOTES)));
+    private static void install(Application context, long versionCode) throws InterruptedException {
+        StoreLauncher.Session.installed(context, new String[] {"installed", NOTES, String.valueOf(versionCode)});
         idle();
     }
 

@@ -298,7 +298,7 @@ public final class StoreLauncher {
         }
 
         /** installed PACKAGE VERSIONCODE: the host has that app installed (then tells the system's package-added broadcast). */
-        private static void installed(Context context, String[] words) {
+        static void installed(Context context, String[] words) {
             PackageInfo info = new PackageInfo();
             info.packageName = words[1];
             info.versionName = words[2];
