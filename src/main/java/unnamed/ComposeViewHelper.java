@@ -14,22 +14,22 @@ public abstract class ComposeViewHelper {
     public static final WrappedComposition composeInto(Container container, ViewContext viewContext, RowScope content) {
         // compareAndSet lets exactly one caller across all threads run this one-time setup.
         if (InitFlag.started.compareAndSet(false, true)) {
-            SelectState channel = LayoutParams.create(1, 6, null);
+            BufferedMessageChannel channel = new BufferedMessageChannel(1);
             CoroutineLauncher.launch(CoroutineUtils.scopeOf((CoroutineContextHolder) AppLazies.mainContext.getValue()), null, null, new PollBlock(10, null, channel), 3);
-            Registration registration = new Registration(5, channel);
+            WriteSignal registration = new WriteSignal(5, channel);
             // The item list is replaced under the lock so other readers see a whole list, and it
             // is flushed after.
-            synchronized (Registry.lock) {
-                Registry.items = Iterables.plus(Registry.items, registration);
+            synchronized (Snapshots.lock) {
+                Snapshots.items = Iterables.plus(Snapshots.items, registration);
             }
-            Registry.flush();
+            Snapshots.flush();
         }
-        AndroidComposeView composeView;
+        HostView composeView;
         // An AndroidComposeView at child 0 is reused. A container whose first child is some other
         // view keeps it, and a new view is added alongside.
         if (container.getChildCount() > 0) {
             View childAt = container.getChildAt(0);
-            composeView = childAt instanceof AndroidComposeView ? (AndroidComposeView) childAt : null;
+            composeView = childAt instanceof HostView ? (HostView) childAt : null;
             if (composeView != null) {
                 composeView.setComposeViewContext(viewContext);
             } else {
@@ -40,7 +40,7 @@ public abstract class ComposeViewHelper {
             composeView = null;
         }
         if (composeView == null) {
-            composeView = new AndroidComposeView(container.getContext(), viewContext);
+            composeView = new HostView(container.getContext(), viewContext);
             container.addView(composeView.getView(), WRAP_CONTENT_PARAMS);
         }
         composeView.setComposeViewContext(viewContext);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Merges upstream values with ticks every period inside a select loop. The loop ends only once
  * done holds Support.DONE.
@@ -13,9 +15,9 @@ class FlowCollectSuspend(
     @JvmField var label: Int = 0
     @JvmField var scope: CoroutineScope2? = null
     @JvmField var collector: Channel2? = null
-    @JvmField var sourceChannel: DelayHelper? = null
+    @JvmField var sourceChannel: ProducedChannel? = null
     @JvmField var mergeChannel: ValueWrapper? = null
-    @JvmField var doneFlag: DelayHelper? = null
+    @JvmField var doneFlag: ProducedChannel? = null
 
     override fun invoke(scope: Any?, collector: Any?, completion: Any?): Any? {
         val lambda = FlowCollectSuspend(period, upstream, completion as Continuation2?)
@@ -28,9 +30,9 @@ class FlowCollectSuspend(
         val currentScope = scope
         val currentCollector = collector
 
-        val source: DelayHelper
+        val source: ProducedChannel
         val done: ValueWrapper
-        val ticker: DelayHelper
+        val ticker: ProducedChannel
 
         when (label) {
             0 -> {
@@ -54,7 +56,7 @@ class FlowCollectSuspend(
         }
 
         while (done.value !== Support.DONE) {
-            val select = Channel2Scope(getContext())
+            val select = Channel2Scope(context)
 
             select.invokeClause(source.onReceiveCatching(), UpstreamReceiveBlock(done, ticker, null, 4))
             select.invokeClause(ticker.onReceive(), TickerEmitBlock(done, currentCollector, null, 9))
@@ -70,13 +72,13 @@ class FlowCollectSuspend(
 
             // Takes the fast path when the select state already holds a FlowSignal, and otherwise
             // suspends.
-            val result = if (UnsafeAccess.UNSAFE.getObjectVolatile(select, Channel2Scope.STATE_OFFSET) is FlowSignal)
+            val result = if (UnsafeHolder.UNSAFE.getObjectVolatile(select, Channel2Scope.STATE_OFFSET) is FlowSignal)
                 select.selectFast(this)
             else
                 select.selectSuspend(this)
 
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (result === COROUTINE_SUSPENDED)
+                return COROUTINE_SUSPENDED
         }
 
         return Unit

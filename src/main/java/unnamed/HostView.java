@@ -14,6 +14,40 @@ public class HostView extends View {
         super(context);
     }
 
+    /** The root node that the hosted composition's tree is applied under. */
+    private final ComposeNode root = new ComposeNode();
+    private ViewContext composeViewContext;
+    private boolean composeViewContextIncrementedDuringInit;
+    private FrameScheduler frameEndScheduler;
+
+    /** A host for compositions made under viewContext (Compose's AndroidComposeView). */
+    public HostView(Context context, ViewContext viewContext) {
+        super(context);
+        this.composeViewContext = viewContext;
+    }
+
+    /** The view to add to a view group: this one. */
+    public View getView() {
+        return this;
+    }
+
+    public ComposeNode getRoot() {
+        return root;
+    }
+
+    public void setComposeViewContext(ViewContext viewContext) {
+        this.composeViewContext = viewContext;
+    }
+
+    /** Records that the container's context was counted up when this host was set up. */
+    public void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
+        this.composeViewContextIncrementedDuringInit = incremented;
+    }
+
+    public void setFrameEndScheduler$ui(FrameScheduler scheduler) {
+        this.frameEndScheduler = scheduler;
+    }
+
     /** View's own key dispatch, used when no focused node consumed the event. */
     public static Object handleKeyEvent(HostView view, KeyEvent event) {
         return view.dispatchToView(event);

@@ -15,7 +15,7 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
 
     @Override
     public final long getSize() {
-        PlaceableBase placeable = wrapped;
+        Placeable placeable = wrapped;
         // Width is in the high 32 bits and height in the low 32 bits. The mask stops a negative
         // height from overwriting the width bits.
         return (long) placeable.width << 32 | placeable.height & 0xFFFFFFFFL;
@@ -62,27 +62,27 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
 
     @Override
     public final long localToRoot(long relativeToCoordinates) {
-        return getCoordinator().localToRoot(FloatOffsets.plus(relativeToCoordinates, getOffsetInRoot()));
+        return getCoordinator().localToRoot(PointerPosition.plus(relativeToCoordinates, getOffsetInRoot()));
     }
 
     @Override
     public final long windowToLocal(long relativeToWindow) {
-        return FloatOffsets.plus(getCoordinator().windowToLocal(relativeToWindow), getOffsetInRoot());
+        return PointerPosition.plus(getCoordinator().windowToLocal(relativeToWindow), getOffsetInRoot());
     }
 
     @Override
     public final long localToWindow(long relativeToLocal) {
-        return FloatOffsets.plus(getCoordinator().localToWindow(relativeToLocal), getOffsetInRoot());
+        return PointerPosition.plus(getCoordinator().localToWindow(relativeToLocal), getOffsetInRoot());
     }
 
     @Override
     public final long localToRootOffset(long relativeToRoot) {
-        return getCoordinator().localToRootOffset(FloatOffsets.plus(0L, getOffsetInRoot()));
+        return getCoordinator().localToRootOffset(PointerPosition.plus(0L, getOffsetInRoot()));
     }
 
     @Override
     public final long localToScreen(long relativeToLocal) {
-        return getCoordinator().localToScreen(FloatOffsets.plus(relativeToLocal, getOffsetInRoot()));
+        return getCoordinator().localToScreen(PointerPosition.plus(relativeToLocal, getOffsetInRoot()));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
      */
     public final long getOffsetInRoot() {
         LookaheadLayer root = LayoutUtils.rootLookahead(wrapped);
-        return FloatOffsets.minus(this.positionInAncestor(root.coordinates, 0L), getCoordinator().positionInAncestor(root.coordinator, 0L));
+        return PointerPosition.minus(this.positionInAncestor(root.coordinates, 0L), getCoordinator().positionInAncestor(root.coordinator, 0L));
     }
 
     @Override
@@ -105,14 +105,14 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
             coordinator.markCoordinatesUsed();
             LookaheadLayer ancestorCoordinator = getCoordinator().findCommonAncestor(coordinator).getLookaheadDelegate();
             if (ancestorCoordinator != null) {
-                long position = OffsetMath.minus(OffsetMath.plus(source.positionIn(ancestorCoordinator, false), Vectors.round(offset)), wrapped.positionIn(ancestorCoordinator, false));
+                long position = OffsetValue.minus(OffsetValue.plus(source.positionIn(ancestorCoordinator, false), OffsetValue.round(offset)), wrapped.positionIn(ancestorCoordinator, false));
                 // Widens the integer x and y to floats and repacks them as a float offset.
                 return (long) Float.floatToRawIntBits((int) (position >> 32)) << 32 | (long) Float.floatToRawIntBits((int) (position & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
             }
             LookaheadLayer otherCoordinator = LayoutUtils.rootLookahead(source);
-            long sum = OffsetMath.plus(OffsetMath.plus(source.positionIn(otherCoordinator, false), otherCoordinator.position), Vectors.round(offset));
+            long sum = OffsetValue.plus(OffsetValue.plus(source.positionIn(otherCoordinator, false), otherCoordinator.position), OffsetValue.round(offset));
             LookaheadLayer thisCoordinator = LayoutUtils.rootLookahead(wrapped);
-            long diff = OffsetMath.minus(sum, OffsetMath.plus(wrapped.positionIn(thisCoordinator, false), thisCoordinator.position));
+            long diff = OffsetValue.minus(sum, OffsetValue.plus(wrapped.positionIn(thisCoordinator, false), thisCoordinator.position));
             diff = (long) Float.floatToRawIntBits((int) (diff >> 32)) << 32 | ((long) Float.floatToRawIntBits((int) (diff & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
             CoordinatorNode ownerAscended = thisCoordinator.coordinator.parentCoordinator;
             // getClass() serves as a null check and throws if this root has no parent coordinator.
@@ -128,9 +128,9 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
             CoordinatorNode coordinatorImpl = coordinator.coordinator;
             long position = positionInAncestor(coordinator.coordinates, offset);
             long rootPosition = coordinator.position;
-            position = FloatOffsets.minus(position, (long) Float.floatToRawIntBits((int) (rootPosition >> 32)) << 32 | (long) Float.floatToRawIntBits((int) (rootPosition & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
+            position = PointerPosition.minus(position, (long) Float.floatToRawIntBits((int) (rootPosition >> 32)) << 32 | (long) Float.floatToRawIntBits((int) (rootPosition & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
             Coordinates ownerToAncestorCoordinator = coordinatorImpl.getParentCoordinates();
-            return FloatOffsets.plus(position, ((CoordinatorNode) (ownerToAncestorCoordinator != null ? ownerToAncestorCoordinator : coordinatorImpl)).positionInAncestor(ancestor, 0L));
+            return PointerPosition.plus(position, ((CoordinatorNode) (ownerToAncestorCoordinator != null ? ownerToAncestorCoordinator : coordinatorImpl)).positionInAncestor(ancestor, 0L));
         }
     }
 

@@ -10,6 +10,8 @@ import java.util.List;
 public final class NodeList {
     public final ModifierNode head;
     public final TailNode tail = new TailNode();
+    /** The node's outermost coordinator, set when one is made for it (see CoordinatorNode); null before. */
+    public CoordinatorNode outerCoordinator;
 
     public NodeList(ComposeNode owner) {
         List<ModifierNode> nodes = owner.modifierNodes;

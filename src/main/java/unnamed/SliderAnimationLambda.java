@@ -25,12 +25,12 @@ public final class SliderAnimationLambda implements Emitter {
                 // The fractional remainder carries over between calls. Example: a remainder of 0.3
                 // plus a delta of 1.4 gives 1.7, which moves 2 and leaves -0.3.
                 float pending = state.scrollToBeConsumed + consumed;
-                long rounded = MathUtil.roundToLong(pending);
+                long rounded = kotlin.math.MathKt.roundToLong(pending);
                 state.scrollToBeConsumed = pending - rounded;
                 // tiny deltas are only accumulated
                 if (!(Math.abs(consumed) < 0.0001F)) {
                     long target = current + rounded;
-                    long clamped = Functions.coerceIn(target, state.minScrollOffset, state.maxScrollOffset);
+                    long clamped = kotlin.ranges.RangesKt.coerceIn(target, state.minScrollOffset, state.maxScrollOffset);
                     // When the target is clamped, only the distance actually moved is reported as
                     // consumed. Otherwise the full request is reported.
                     boolean wasClamped = target != clamped;
@@ -70,10 +70,10 @@ public final class SliderAnimationLambda implements Emitter {
                         // size, which adds nothing when page size is 0, and a remeasure is forced.
                         ScrollPosition position = state.scrollPosition;
                         LazyScrollState owner = (LazyScrollState) position.owner;
-                        FloatHolder fraction = (FloatHolder) position.offsetFraction;
+                        MagnifierState.FloatState fraction = (MagnifierState.FloatState) position.offsetFraction;
                         float fractionDelta = owner.pageSize() != 0 ? (float) appliedInt / owner.pageSize() : 0.0F;
-                        fraction.set(fraction.get() + fractionDelta);
-                        Remeasurer remeasurer = (Remeasurer) state.remeasurementState.getValue();
+                        fraction.setFloatValue(fraction.getFloatValue() + fractionDelta);
+                        Remeasurement remeasurer = (Remeasurement) state.remeasurementState.getValue();
                         if (remeasurer != null) {
                             remeasurer.forceRemeasure();
                         }
@@ -84,18 +84,18 @@ public final class SliderAnimationLambda implements Emitter {
             }
             default: {
                 ScrollBlock block = (ScrollBlock) obj;
-                Emitter readObserver = null;
-                StateSnapshot snapshot = RuntimeUtils.currentThreadSnapshot();
+                ClientFactory readObserver = null;
+                SnapshotHandle snapshot = AndroidUtils.currentSnapshot();
                 if (snapshot != null) {
                     readObserver = snapshot.readObserver();
                 }
                 // The finally block restores the previous snapshot and read observer even if the
                 // block throws.
-                StateSnapshot previous = RuntimeUtils.makeCurrentNonObservable(snapshot);
+                SnapshotHandle previous = AndroidUtils.enterSnapshot(snapshot);
                 try {
                     block.run(state.scrollScope);
                 } finally {
-                    RuntimeUtils.restoreNonObservable(snapshot, previous, readObserver);
+                    AndroidUtils.exitSnapshot(snapshot, previous, readObserver);
                 }
                 return UnitResult.INSTANCE;
             }

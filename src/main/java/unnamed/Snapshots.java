@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,5 +71,28 @@ public final class Snapshots {
 
     public static void registerWriteObserver(Function1<Object, Unit> observer) {
         writeObservers.add(observer);
+    }
+
+    /**
+     * The global write observers as one list (Compose's globalWriteObservers): replaced whole under
+     * lock, so readers see a whole list; the observers added take effect at the next flush().
+     */
+    public static volatile List<Function1<Object, Unit>> items = Collections.emptyList();
+    private static List<Function1<Object, Unit>> flushedItems = Collections.emptyList();
+
+    /**
+     * Advances the global snapshot (Compose's advanceGlobalSnapshot): the observers added to items
+     * since the last flush hear every later write. Writes are applied in place here, so no
+     * changes are left to hand on.
+     */
+    public static void flush() {
+        synchronized (lock) {
+            for (Function1<Object, Unit> observer : items) {
+                if (!flushedItems.contains(observer)) {
+                    writeObservers.add(observer);
+                }
+            }
+            flushedItems = items;
+        }
     }
 }
