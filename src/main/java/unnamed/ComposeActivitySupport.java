@@ -1,40 +1,43 @@
 package unnamed;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Sets an activity's content to a composition (androidx.activity.compose.setContent): makes the
- * activity's composer, provides the Context and host View as composition locals, and composes the
- * content. The host view is an empty FrameLayout; what the composition emits is read from
+ * Sets an activity's content to a composition (androidx.activity.compose.setContent): the content
+ * view is a Container that ComposeViewHelper.composeInto composes into (its host view provides the
+ * Context and View as composition locals); what the composition emits is read from
  * composerOf(activity) (printTree, click).
  */
 public final class ComposeActivitySupport {
-    private static final Map<Activity, ComposerImpl> composers = new WeakHashMap<>();
+    private static final Map<Activity, WrappedComposition> compositions = new WeakHashMap<>();
 
     private ComposeActivitySupport() {
     }
 
     public static void setContent(Activity activity, ComposableContent content) {
-        ComposerImpl composer;
-        synchronized (composers) {
-            composer = composers.get(activity);
-            if (composer == null) {
-                FrameLayout host = new FrameLayout(activity);
-                activity.setContentView(host);
-                composer = new ComposerImpl(LocalMap.EMPTY.plus(ViewKeys.CONTEXT, activity).plus(ViewKeys.view, host));
-                composers.put(activity, composer);
+        Container container;
+        synchronized (compositions) {
+            WrappedComposition composition = compositions.get(activity);
+            if (composition == null) {
+                container = new Container(activity);
+                activity.setContentView(container);
+            } else {
+                container = (Container) composition.owner.getParent();
             }
         }
-        composer.setContent(content);
+        WrappedComposition composition = ComposeViewHelper.composeInto(container, new ViewContext(LocalMap.EMPTY), content);
+        synchronized (compositions) {
+            compositions.put(activity, composition);
+        }
     }
 
     /** The composer of an activity whose content was set, or null. */
     public static ComposerImpl composerOf(Activity activity) {
-        synchronized (composers) {
-            return composers.get(activity);
+        synchronized (compositions) {
+            WrappedComposition composition = compositions.get(activity);
+            return composition == null ? null : composition.original.composer;
         }
     }
 

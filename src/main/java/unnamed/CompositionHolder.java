@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * applier.
  */
 public final class CompositionHolder {
-    private final ComposerImpl composer;
+    public final ComposerImpl composer;
     private final RootWrapper applier;
 
     public CompositionHolder(LocalMap parent, RootWrapper applier) {
