@@ -3,8 +3,4 @@ package unnamed
 import java.util.concurrent.Executor
 
 /** A call-adapter factory of the REST client builder: adapted calls deliver their callbacks on executor (inline when null). */
-open class AdapterFactory(@JvmField val executor: Executor?) {
-    fun deliver(action: Runnable) {
-        executor?.execute(action) ?: action.run()
-    }
-}
+open class AdapterFactory(@JvmField val executor: Executor?)

@@ -53,7 +53,7 @@ public final class AndroidUtils {
     /** The package's version code (the long one from Android 9 on). */
     @SuppressWarnings("deprecation")
     public static long versionCodeOf(android.content.pm.PackageInfo info) {
-        return android.os.Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        return Utils.versionCodeOf(info);
     }
 
     /** The job of a coroutine context (it must have one). */

@@ -9,6 +9,6 @@ object AnimationRunner {
 
     suspend fun animateScrollBy(owner: ScrollOwner, pixels: Float, spec: MotionSpec) {
         val from = owner.animation.value
-        FloatAnimator.animate(from, from + pixels, spec.durationMs.toFloat(), spec.easing) { value, _ -> owner.animation.value = value }
+        SuspendAnimations.animate(from, from + pixels, spec) { value, _ -> owner.animation.value = value }
     }
 }

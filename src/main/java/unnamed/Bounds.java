@@ -26,14 +26,14 @@ public final class Bounds {
 
     /** This rectangle moved by a packed offset (x in the high 32 bits, y in the low, as float bits). */
     public Bounds translate(long offset) {
-        float x = Float.intBitsToFloat((int) (offset >> 32));
-        float y = Float.intBitsToFloat((int) offset);
+        float x = VelocityUtils.getX(offset);
+        float y = VelocityUtils.getY(offset);
         return new Bounds(left + x, top + y, right + x, bottom + y);
     }
 
     /** A rectangle at this one's top-left corner with a packed size (width high, height low, float bits). */
     public Bounds atSize(long size) {
-        return new Bounds(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+        return new Bounds(left, top, left + Size.width(size), top + Size.height(size));
     }
 
     @Override

@@ -60,12 +60,12 @@ public final class CanvasScope implements ProgressArcDrawer.ArcSink {
 
     /** The centre, packed as two float bit patterns: x high, y low. */
     public long getCenter() {
-        return (long) Float.floatToRawIntBits(this.width / 2.0F) << 32 | Float.floatToRawIntBits(this.height / 2.0F) & 0xffffffffL;
+        return VelocityUtils.pack(this.width / 2.0F, this.height / 2.0F);
     }
 
     /** The size of the canvas, packed as two float bit patterns: width high, height low. */
     public long getSize() {
-        return (long) Float.floatToRawIntBits(this.width) << 32 | Float.floatToRawIntBits(this.height) & 0xffffffffL;
+        return VelocityUtils.pack(this.width, this.height);
     }
 
     /**

@@ -4,5 +4,5 @@ package unnamed
 object CollectionHelpers {
     /** [items]' size when it is a Collection, else [default]. */
     @JvmStatic
-    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = Iterables.collectionSizeOrDefault(items, default)
 }

@@ -66,7 +66,7 @@ public class CoordinatorNode extends Placeable implements Coordinates {
 
     @Override
     public long getSize() {
-        return (long) width << 32 | height & 0xFFFFFFFFL;
+        return IntPair.pack(width, height);
     }
 
     @Override
@@ -159,8 +159,8 @@ public class CoordinatorNode extends Placeable implements Coordinates {
     }
 
     private static void translate(float[] matrix, long offset) {
-        float dx = Float.intBitsToFloat((int) (offset >> 32));
-        float dy = Float.intBitsToFloat((int) offset);
+        float dx = VelocityUtils.getX(offset);
+        float dy = VelocityUtils.getY(offset);
         for (int row = 0; row < 4; row++) {
             matrix[row * 4] += matrix[row * 4 + 3] * dx;
             matrix[row * 4 + 1] += matrix[row * 4 + 3] * dy;
@@ -169,7 +169,7 @@ public class CoordinatorNode extends Placeable implements Coordinates {
 
     /** This coordinator's place in its parent, as a packed float offset. */
     private long offset() {
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+        return VelocityUtils.pack(x, y);
     }
 
     private CoordinatorNode root() {

@@ -12,6 +12,6 @@ class DialPointer {
             this.angle = angle
             return
         }
-        FloatAnimator.animate(this.angle, angle, spec.durationMs.toFloat(), spec.easing) { value, _ -> this.angle = value }
+        SuspendAnimations.animate(this.angle, angle, spec) { value, _ -> this.angle = value }
     }
 }

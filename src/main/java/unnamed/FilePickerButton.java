@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.Uri;
 
 import java.io.File;
-import java.net.URLConnection;
 import java.util.Collections;
 import java.util.Set;
 
@@ -29,8 +27,7 @@ public final class FilePickerButton {
         content.invoke(composer, 0);
         Context context = AppContextHolder.get().application;
         for (File file : SupportAttachments.offered(context)) {
-            String guessed = URLConnection.guessContentTypeFromName(file.getName());
-            String type = guessed != null ? guessed : "application/octet-stream";
+            String type = SupportAttachments.upload(file).mimeType;
             if (!supportedTypes.isEmpty() && !supportedTypes.contains(type) && !supportedTypes.contains("*/*")
                     && !supportedTypes.contains(type.substring(0, type.indexOf('/') + 1) + "*")) {
                 continue;
@@ -39,7 +36,7 @@ public final class FilePickerButton {
                 @Override
                 public void applyTo(ComposeNode node) {
                     node.onClick = (ValueSupplier) () -> {
-                        onPicked.invoke(Collections.singletonList(new FileUpload(file.getName(), type, file.length(), Uri.fromFile(file))));
+                        onPicked.invoke(Collections.singletonList(SupportAttachments.upload(file)));
                         return Unit.INSTANCE;
                     };
                 }

@@ -24,7 +24,7 @@ object FloatAnimator {
 /** Animates [holder]'s value from [from] to [to] with the default spec, calling [onFrame] after each frame. */
 suspend fun animateValue(from: Float, to: Float, holder: MutableStateFlow<Float>, onFrame: (Float, Float) -> Unit) {
     val spec = animationSpec()
-    FloatAnimator.animate(from, to, spec.durationMs.toFloat(), spec.easing) { value, velocity ->
+    SuspendAnimations.animate(from, to, spec) { value, velocity ->
         holder.value = value
         onFrame(value, velocity)
     }

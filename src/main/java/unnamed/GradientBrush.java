@@ -24,7 +24,7 @@ public final class GradientBrush {
 
     /** Brush.verticalGradient(colors, endY): from the top (y 0) down to endY px; bit 8 of defaults (tile mode) is the clamping default. */
     public static GradientBrush verticalGradient(List colors, float endY, int defaults) {
-        return new GradientBrush(colors, null, 0L, Float.floatToRawIntBits(endY) & 0xffffffffL);
+        return new GradientBrush(colors, null, 0L, VelocityUtils.pack(0f, endY));
     }
 
     @Override

@@ -25,7 +25,6 @@ class HelpCenterSearchApi(private val api: ApiClient) : HelpCenterApi {
                 is FeedError.Parsing -> GenericFailure(error.cause)
                 is FeedError.Unknown -> GenericFailure(error.cause)
             }
-            else -> GenericFailure(null)
         }
     }
 

@@ -5,6 +5,6 @@ class ListOffsetBlock(private val maxOffset: Float, private val offset: Magnifie
     (Density) -> Long {
     override fun invoke(density: Density): Long {
         val y = (maxOffset - insetHeight - offset.getFloatValue()).coerceAtLeast(0f)
-        return y.toInt().toLong() and 0xffffffffL
+        return IntPair.pack(0, y.toInt())
     }
 }

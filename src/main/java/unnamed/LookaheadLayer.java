@@ -18,7 +18,7 @@ public class LookaheadLayer extends Placeable {
     @Override
     public void placeAt(int x, int y) {
         super.placeAt(x, y);
-        this.position = (long) x << 32 | y & 0xFFFFFFFFL;
+        this.position = IntPair.pack(x, y);
     }
 
     /**

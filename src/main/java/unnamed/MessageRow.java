@@ -31,9 +31,9 @@ public final class MessageRow {
             composer.useNode();
         }
         ComposeNodes.set(UiNodeSetters.SET_MODIFIER, composer, ComposeNodes.materialize(composer, used));
-        text(part.getParticipant().getForename(), composer);
+        PostComposables.text(part.getParticipant().getForename(), null, composer);
         if (label != null) {
-            text(label, composer);
+            PostComposables.text(label, null, composer);
         }
         for (Block block : part.getBlocks()) {
             BlockComposer.compose(block, null, new AttachmentBlockData.Style(null), null, composer, 0, 0);
@@ -43,9 +43,5 @@ public final class MessageRow {
         if (scope != null) {
             scope.updateBlock = new DeferredCall(part, style, modifier, label, metadata, onClick, enabled, onRetry, changed, defaults);
         }
-    }
-
-    private static void text(String text, Composer composer) {
-        Text.show(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
     }
 }

@@ -4,7 +4,7 @@ package unnamed
 object ModifierExtensions {
     /** [value] sp: the type's bit (sp) above the value's float bits. */
     @JvmStatic
-    fun sp(value: Int): Long = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+    fun sp(value: Int): Long = TextStyleSpec.sp(value)
 
     /** Makes what it decorates a nested-scroll parent that tells [connection] of its children's scrolls. */
     @JvmStatic

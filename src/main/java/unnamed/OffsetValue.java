@@ -13,21 +13,17 @@ public final class OffsetValue {
 
     /** The packed sum of two packed int offsets, x and y added apart. */
     public static long plus(long a, long b) {
-        return pack((int) (a >> 32) + (int) (b >> 32), (int) a + (int) b);
+        return IntPair.pack((int) (a >> 32) + (int) (b >> 32), (int) a + (int) b);
     }
 
     /** The packed difference a - b of two packed int offsets, x and y subtracted apart. */
     public static long minus(long a, long b) {
-        return pack((int) (a >> 32) - (int) (b >> 32), (int) a - (int) b);
+        return IntPair.pack((int) (a >> 32) - (int) (b >> 32), (int) a - (int) b);
     }
 
     /** A packed float offset (Compose's Offset) rounded to the nearest packed int offset. */
     public static long round(long offset) {
-        return pack(Math.round(Float.intBitsToFloat((int) (offset >> 32))), Math.round(Float.intBitsToFloat((int) offset)));
-    }
-
-    private static long pack(int x, int y) {
-        return (long) x << 32 | y & 0xFFFFFFFFL;
+        return IntPair.pack(Math.round(VelocityUtils.getX(offset)), Math.round(VelocityUtils.getY(offset)));
     }
 
     @Override

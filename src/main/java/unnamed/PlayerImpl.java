@@ -104,12 +104,13 @@ public final class PlayerImpl implements VideoPlayer {
     public final List<String> selectTracks(TrackInfoFactory selection, MediaCodecAdapterFactory renderers) throws IOException {
         verifyThread();
         List<String> lines = new ArrayList<>();
+        MediaCodecInfo[] codecs = new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos();
         for (Object value : this.tracks.groups) {
             TrackGroup group = (TrackGroup) value;
             String[] names = new String[group.length];
             int[] support = new int[group.length];
             for (int i = 0; i < group.length; i++) {
-                names[i] = decoderFor(group.formats[i].sampleMimeType);
+                names[i] = decoderFor(codecs, group.formats[i].sampleMimeType);
                 support[i] = names[i] != null ? 4 : 1;
             }
             String line = "track " + group.id + " not played: no decoder for " + group.formats[0].sampleMimeType;
@@ -131,9 +132,9 @@ public final class PlayerImpl implements VideoPlayer {
         return lines;
     }
 
-    /** The name of the device's first decoder for mimeType, or null. */
-    private static String decoderFor(String mimeType) {
-        for (MediaCodecInfo codec : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+    /** The name of the first decoder among codecs for mimeType, or null. */
+    private static String decoderFor(MediaCodecInfo[] codecs, String mimeType) {
+        for (MediaCodecInfo codec : codecs) {
             for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
                 if (type.equalsIgnoreCase(mimeType)) {
                     return codec.getName();

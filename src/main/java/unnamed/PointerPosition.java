@@ -20,23 +20,19 @@ public final class PointerPosition {
 
     /** The packed sum of two packed offsets, x and y added apart. */
     public static long plus(long a, long b) {
-        return pack(Float.intBitsToFloat((int) (a >> 32)) + Float.intBitsToFloat((int) (b >> 32)), Float.intBitsToFloat((int) a) + Float.intBitsToFloat((int) b));
+        return VelocityUtils.pack(VelocityUtils.getX(a) + VelocityUtils.getX(b), VelocityUtils.getY(a) + VelocityUtils.getY(b));
     }
 
     /** The packed difference a - b of two packed offsets, x and y subtracted apart. */
     public static long minus(long a, long b) {
-        return pack(Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32)), Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b));
-    }
-
-    private static long pack(float x, float y) {
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+        return VelocityUtils.pack(VelocityUtils.getX(a) - VelocityUtils.getX(b), VelocityUtils.getY(a) - VelocityUtils.getY(b));
     }
 
     public float getX() {
-        return Float.intBitsToFloat((int) (packedValue >> 32));
+        return VelocityUtils.getX(packedValue);
     }
 
     public float getY() {
-        return Float.intBitsToFloat((int) packedValue);
+        return VelocityUtils.getY(packedValue);
     }
 }

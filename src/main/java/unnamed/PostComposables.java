@@ -24,23 +24,11 @@ public final class PostComposables {
     /** bottomBar(content, composer, changed): a node holding the footer content. */
     public static void bottomBar(ComposableContent content, Composer composer, int changed) {
         composer.startReplaceGroup(-1513376005);
-        node(composer, EmptyModifier.INSTANCE);
-        content.invoke(composer, 0);
-        composer.endNode(true);
+        ProfileMenuItem.node(EmptyModifier.INSTANCE, composer, content::invoke);
         composer.endGroup(false);
     }
 
-    private static void node(Composer composer, ModifierChain modifier) {
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        ComposeNodes.set(UiNodeSetters.SET_MODIFIER, composer, ComposeNodes.materialize(composer, modifier));
-    }
-
-    private static void text(String text, ModifierChain modifier, Composer composer) {
+    static void text(String text, ModifierChain modifier, Composer composer) {
         Text.show(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
     }
 }

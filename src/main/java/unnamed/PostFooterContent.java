@@ -27,8 +27,7 @@ public final class PostFooterContent implements Function2 {
             activity.finish();
             return kotlin.Unit.INSTANCE;
         };
-        Text.show("Reply", new Clickables.Click(reply, true), 0L, 0L, null, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null,
-                (Composer) composer, 0, 0, 0);
+        PostComposables.text("Reply", new Clickables.Click(reply, true), (Composer) composer);
         return kotlin.Unit.INSTANCE;
     }
 }

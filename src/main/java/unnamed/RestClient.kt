@@ -11,7 +11,4 @@ class RestClient(
     @JvmField val converterFactories: List<Any?>,
     @JvmField val adapterFactories: List<Any?>,
     @JvmField val callbackExecutor: Executor?,
-) {
-    /** The absolute URL of a relative endpoint path. */
-    fun resolve(path: String): HttpUrl? = baseUrl.resolve(path)
-}
+)

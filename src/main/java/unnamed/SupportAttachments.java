@@ -39,11 +39,16 @@ public final class SupportAttachments {
         return files;
     }
 
+    /** file as an upload: its type guessed from its name, else application/octet-stream. */
+    public static FileUpload upload(File file) {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        return new FileUpload(file.getName(), type != null ? type : "application/octet-stream", file.length(), Uri.fromFile(file));
+    }
+
     /** Starts uploading file as the next attachment, under the key "NAME #N"; one past the limit is refused. */
     public void attach(File file) {
         attached++;
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        MediaImage upload = new FileUpload(file.getName(), type != null ? type : "application/octet-stream", file.length(), Uri.fromFile(file));
+        MediaImage upload = upload(file);
         MediaLimitExceeded limit = manager.enqueue(scope, new PendingAttachment(file.getName() + " #" + attached, upload), 0);
         refused.setValue(limit == null ? "" : "Attachment refused: at most 10 files");
     }

@@ -8,6 +8,6 @@ public final class TextInputValue {
     /** defaults: bit 2 selection at the end of the text, bit 4 no composition. */
     public TextInputValue(int defaults, long selection, String text) {
         this.text = text;
-        this.selection = (defaults & 2) != 0 ? ((long) text.length() << 32) | text.length() : selection;
+        this.selection = (defaults & 2) != 0 ? TextRanges.pack(text.length(), text.length()) : selection;
     }
 }

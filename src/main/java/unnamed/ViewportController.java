@@ -19,19 +19,19 @@ public final class ViewportController {
 
     /** The viewport's size as a packed float size. */
     public long containerSize() {
-        return pack((float) (int) (viewportSize >> 32), (float) (int) viewportSize);
+        return SizeUtils.toSize(viewportSize);
     }
 
     /** The packed offset (0, distance) by which bounds must move to show in a container of that size. */
     public long computeDestinationOffset(Bounds bounds, long containerSize, long unused) {
-        float distance = spec.calculateScrollDistance(bounds.top, bounds.getHeight(), Float.intBitsToFloat((int) containerSize));
-        return pack(0f, distance);
+        float distance = spec.calculateScrollDistance(bounds.top, bounds.getHeight(), VelocityUtils.getY(containerSize));
+        return VelocityUtils.pack(0f, distance);
     }
 
     /** True when the bounds show whole (no scroll needed); mask bit 1 takes the viewport's size. */
     public static boolean isFullyVisible(ViewportController controller, Bounds bounds, long size, long unused, int defaults) {
         long container = (defaults & 1) != 0 ? controller.containerSize() : size;
-        return controller.computeDestinationOffset(bounds, container, 0L) == pack(0f, 0f);
+        return controller.computeDestinationOffset(bounds, container, 0L) == VelocityUtils.pack(0f, 0f);
     }
 
     /** The distance to scroll now: toward the focused child while tracked, else the newest request. */
@@ -41,10 +41,6 @@ public final class ViewportController {
         if (target == null && requests.size > 0) {
             target = (Bounds) ((ViewRequest) requests.content[requests.size - 1]).currentBounds.get();
         }
-        return target == null ? 0f : scrollSpec.calculateScrollDistance(target.top, target.getHeight(), Float.intBitsToFloat((int) containerSize()));
-    }
-
-    private static long pack(float first, float second) {
-        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+        return target == null ? 0f : scrollSpec.calculateScrollDistance(target.top, target.getHeight(), VelocityUtils.getY(containerSize()));
     }
 }

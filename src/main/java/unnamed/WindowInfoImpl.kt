@@ -7,6 +7,6 @@ class WindowInfoImpl {
     /** Width in the high 32 bits, height in the low ones (the host display's). */
     fun containerSize(): Long {
         val metrics = Resources.getSystem().displayMetrics
-        return (metrics.widthPixels.toLong() shl 32) or (metrics.heightPixels.toLong() and 0xffffffffL)
+        return IntPair.pack(metrics.widthPixels, metrics.heightPixels)
     }
 }
