@@ -63,6 +63,7 @@ import unnamed.ServiceLocator;
  * {@code show}, {@code tap TEXT}, {@code back}, {@code broadcast ACTION [name=value ...]},
  * {@code restart [name=value ...]} (a fresh start, as after the app's process ended: the Application
  * anew, then the launcher activity with these extras; the app's files stay),
+ * {@code intent [name=value ...]} (the launcher intent with these extras to the running activity, through onNewIntent),
  * {@code backend stop|start} (the backend stand-in goes down / comes back on its port),
  * {@code type TEXT} (enters TEXT into the screen's text field, replacing its text),
  * {@code installed PACKAGE VERSIONCODE}, {@code removed PACKAGE}, {@code sessions succeed|fail} (the system ends the
@@ -192,6 +193,9 @@ public final class StoreLauncher {
                         controller = Robolectric.buildActivity(type, new Intent(launch).replaceExtras(bundle(words, 1))).setup();
                         shown = null;
                         break;
+                    case "intent":
+                        controller.newIntent(new Intent(launch).replaceExtras(bundle(words, 1)));
+                        break;
                     case "installed":
                         installed(context, words);
                         break;
@@ -247,7 +251,7 @@ public final class StoreLauncher {
                     case "":
                         break;
                     default:
-                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, removed PACKAGE, sessions succeed|fail, granted PERMISSION, backend stop|start|publish NAME [DATA], file NAME [TEXT], type TEXT, events, quit");
+                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], intent [name=value ...], installed PACKAGE VERSIONCODE, removed PACKAGE, sessions succeed|fail, granted PERMISSION, backend stop|start|publish NAME [DATA], file NAME [TEXT], type TEXT, events, quit");
                         continue;
                 }
                 settle();
@@ -306,7 +310,17 @@ public final class StoreLauncher {
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = words[1];
             shadowOf(context.getPackageManager()).installPackage(info);
+            launchable(context, words[1]);
             context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + words[1])));
+        }
+
+        /** An installed app's launcher activity (PACKAGE.MainActivity), as its manifest would declare it. */
+        static void launchable(Context context, String packageName) {
+            android.content.ComponentName main = new android.content.ComponentName(packageName, packageName + ".MainActivity");
+            shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
         }
 
         /** removed PACKAGE: the host uninstalls that app, then tells the system's package-removed broadcast. */
@@ -331,6 +345,7 @@ public final class StoreLauncher {
                 Intent status = new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, committed.getKey().intValue());
                 if (succeed && parsed != null) {
                     shadowOf(context.getPackageManager()).installPackage(parsed);
+                    launchable(context, parsed.packageName);
                     context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + parsed.packageName)));
                     status.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS).putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, packageName);
                 } else {
