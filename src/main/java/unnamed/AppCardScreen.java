@@ -14,7 +14,9 @@ import kotlin.jvm.functions.Function0;
  * locator's AppCardComponent loads the card, and its state shows here: the header (title, name,
  * publisher, short description), the metadata row (age rating, size, languages), the marketplace
  * button (InstallButtonKt, behind the parental age gate), the description (ExpandableTextContent),
- * the latest version's note and the permissions; a failed load offers a retry.
+ * the latest version's note and the permissions, then the card's actions (ApplicationCardViewDriver.onAction through
+ * DispatchFunction kind 0): Share, Privacy policy and Support when the card has them, the screenshots, the developer
+ * with "Developer contact" (its entries after that), Remove while owned; a failed load offers a retry.
  */
 final class AppCardScreen {
     private static final int KEY = 1741030100;
@@ -116,6 +118,70 @@ final class AppCardScreen {
         for (Permission permission : permissions) {
             text(permission.title, null, composer);
         }
+        composer.startReplaceGroup(KEY + 4);
+        Emitter onAction = new DispatchFunction(1, driver, ApplicationCardViewDriver.class, "onAction", "onAction(Lunnamed/CardAction;)V", 0, 0);
+        action("Share", onAction, ShareAction.INSTANCE, composer);
+        if (content.getHasPrivacy()) {
+            action("Privacy policy", onAction, PrivacyAction.INSTANCE, composer);
+        }
+        if (content.getHasSupport()) {
+            action("Support", onAction, SupportAction.INSTANCE, composer);
+        }
+        List<ScreenshotItem> screenshots = content.getScreenshots() == null ? List.of() : content.getScreenshots().getItems();
+        for (int i = 0; i < screenshots.size(); i++) {
+            Images.image(null, "Screenshot " + (i + 1), null, null, Images.FIT, 1.0F, null, composer, 0, 4);
+        }
+        DeveloperInfo developer = content.getDeveloperInfo();
+        if (developer != null) {
+            text("Developer: " + developer.getEmail(), null, composer);
+            if (developer.getAddress() != null) {
+                text(developer.getAddress(), null, composer);
+            }
+            if (!developer.getOtherApps().isEmpty()) {
+                text("Other apps: " + String.join(", ", developer.getOtherApps()), null, composer);
+            }
+            action("Developer contact", onAction, WebsiteAction.INSTANCE, composer);
+        }
+        if (content.isOwned()) {
+            action("Remove", onAction, RemoveAction.INSTANCE, composer);
+        }
+        Object contact = driver.getRouter().getDeveloperContact().getValue();
+        if (contact instanceof DeveloperCardModel) {
+            developerContact(driver.getRouter(), (DeveloperCardModel) contact, composer);
+        }
+        composer.endGroup(false);
+    }
+
+    /**
+     * The developer's contact entries (DeveloperCardModel; DispatchFunction kind 4 handles its actions): the e-mail writes to
+     * the developer, the website opens, and each entry can be copied.
+     */
+    private static void developerContact(CardRouter router, DeveloperCardModel model, Composer composer) {
+        Emitter onAction = new DispatchFunction(1, model, DeveloperCardModel.class, "onAction", "onAction(Lunnamed/DeveloperAction;)V", 0, 4);
+        List entries = ((DeveloperScreenState) model.state.getValue()).details.entries;
+        for (int i = 0; i < entries.size(); i++) {
+            ContactEntry entry = (ContactEntry) entries.get(i);
+            String line = entry.label + ": " + entry.value;
+            if (entry.label.equals("Email")) {
+                action(line, onAction, EmailTapAction.INSTANCE, composer);
+            } else if (entry.label.equals("Website")) {
+                action(line, value -> {
+                    router.getLinkOpener().open(entry.value);
+                    return Unit.INSTANCE;
+                }, null, composer);
+            } else {
+                text(line, null, composer);
+            }
+            action("Copy " + entry.label, onAction, new CopyAction(i), composer);
+        }
+    }
+
+    /** A text that hands action to onAction when tapped. */
+    private static void action(String label, Emitter onAction, Object action, Composer composer) {
+        text(label, clickable(() -> {
+            onAction.invoke(action);
+            return Unit.INSTANCE;
+        }), composer);
     }
 
     /** The description that names the marketplace button, so that it can be tapped ("tap Marketplace button"). */
@@ -169,7 +235,7 @@ final class AppCardScreen {
         CardArguments arguments = new CardArguments(appId, item != null && item.title != null ? item.title : appId,
                 item != null && item.subtitle != null ? item.subtitle : "", known);
         ApplicationCardViewDriver driver = new ApplicationCardViewDriver(controller.cards, controller.context, ownership, new AppRemover(context),
-                new CardRouter(context), arguments, ScreenSource.FEED, controller.analytics);
+                new CardRouter(context, controller.analytics), arguments, ScreenSource.FEED, controller.analytics);
         composer.updateRememberedValue(driver);
         driver.launchLoad();
         return driver;

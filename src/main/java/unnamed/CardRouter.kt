@@ -7,9 +7,9 @@ import android.net.Uri
 
 /**
  * Leaves an app card for an outside page: linkOpener opens an address in the browser,
- * developerNavigator opens the developer's website.
+ * developerNavigator opens the developer's contact (developerContact, a DeveloperCardModel).
  */
-class CardRouter(val context: Context) {
+class CardRouter(val context: Context, val analytics: AnalyticsEvents) {
     val linkOpener = LinkOpener { url ->
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -18,8 +18,13 @@ class CardRouter(val context: Context) {
         }
     }
 
+    /** The developer contact that developerNavigator opened (a DeveloperCardModel), or null. */
+    val developerContact = Equality.mutableStateOf(null)
+
     val developerNavigator = DeveloperNavigator { developer ->
-        developer.website?.let { linkOpener.open(it) }
+        val entries = listOf("Name" to developer.name, "Address" to developer.details, "Website" to developer.website, "Email" to developer.email)
+            .mapNotNull { (label, value) -> value?.let { ContactEntry(label, it) } }
+        developerContact.value = DeveloperCardModel(DeveloperCard(null, developer.email), DeveloperDetails(entries), DeveloperScreenRouter(context), analytics)
     }
 
     /** Opens a web address. */

@@ -1,8 +1,13 @@
 package com.welbelor.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Intent;
 
 import com.welbelor.store.backend.BackendServer;
 
@@ -13,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
@@ -50,7 +56,7 @@ public class AppCardTest {
         String chess = open(activity, "com.example.chess");
         assertTrue(chess, chess.contains("\"Chess Master\""));
         assertTrue(chess, chess.contains("(clickable)\n  [icon]") && !chess.contains("Buy for"));
-        assertTrue(chess, chess.contains("\"Age 3+\""));
+        assertTrue(chess, chess.contains("\"Age 3+\"") && !chess.contains("Privacy policy"));
         // The long description shows cut with "More"; a tap shows all of it and "Less".
         assertFalse(chess, chess.contains("on all your devices."));
         ComposeActivitySupport.composerOf(activity).click("More");
@@ -63,5 +69,21 @@ public class AppCardTest {
         assertTrue(sudoku, sudoku.contains("\"Sudoku Zen\""));
         assertTrue(sudoku, sudoku.contains("(clickable)\n  \"€0.99\""));
         assertFalse(sudoku, sudoku.contains("\"Chess Master\""));
+    }
+
+    @Test
+    /** Share offers the app's link in the chooser; the developer contact's e-mail writes to it and "Copy Email" copies it. */
+    public void shareAndTheDevelopersContactStartTheirIntents() throws Exception {
+        MainActivity activity = start();
+        open(activity, "com.example.notes");
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(composer.printTree(), composer.click("Share") && composer.click("Developer contact"));
+        Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://store.example/store/app/com.example.notes", shared.getStringExtra(Intent.EXTRA_TEXT));
+        StoreLauncher.Session.settle();
+        assertTrue(composer.printTree(), composer.click("Email: hello@quill.example") && composer.click("Copy Email"));
+        assertEquals("mailto:hello@quill.example", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("hello@quill.example", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

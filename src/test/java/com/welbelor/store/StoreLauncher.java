@@ -277,7 +277,9 @@ public final class StoreLauncher {
                     shown = Robolectric.buildActivity(own.asSubclass(Activity.class), started).setup();
                     settle();
                 } else {
-                    System.out.println("[started] " + started.toUri(0));
+                    // A chooser prints the intent it offers too (e.g. what is shared).
+                    Intent offered = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                    System.out.println("[started] " + started.toUri(0) + (offered == null ? "" : " offering " + offered.toUri(0)));
                 }
             }
             return shown;
