@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The parental-control screen's back click (kind 9): leaves the screen through onBack. */
+/**
+ * The parental-control screen's back click: StateActionTask of kind over the view model's driver
+ * (kind 9 leaves a PIN being created or confirmed for the settings, else runs onBack).
+ */
 public final class PairLambda implements ValueSupplier {
     private final int kind;
     private final ParentalControlViewModel viewModel;
@@ -14,6 +17,6 @@ public final class PairLambda implements ValueSupplier {
 
     @Override
     public Object get() {
-        return onBack.get();
+        return new StateActionTask(kind, viewModel.driver, onBack).get();
     }
 }

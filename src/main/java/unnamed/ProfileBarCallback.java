@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * What a tap on one of the profile screen's two cross-fading bottom bars does (kind 0: the bar at the
- * end of the scrolled content, kind 1: the bar pinned to the bottom): the tapped tab's FeedKind goes to
- * onNavigate, which leaves the profile for that tab. actions is the profile's view model the bar belongs to.
+ * end of the scrolled content, kind 1: the bar pinned to the bottom): StateActionTask 21 logs the profile's
+ * dismiss, then the tapped tab's FeedKind goes to onNavigate, which leaves the profile for that tab.
+ * actions is the profile's view model the bar belongs to.
  */
 public final class ProfileBarCallback implements Emitter {
     public final ProfileActions actions;
@@ -18,7 +19,7 @@ public final class ProfileBarCallback implements Emitter {
 
     @Override
     public Object invoke(Object tab) {
-        onNavigate.invoke(tab);
-        return kotlin.Unit.INSTANCE;
+        ProfileAnalytics analytics = new ProfileAnalytics((AnalyticsEvents) ServiceLocator.rootScope().get(Reflection.kotlinClass(AnalyticsEvents.class), null, null));
+        return new StateActionTask(21, analytics, (ValueSupplier) () -> onNavigate.invoke(tab)).get();
     }
 }

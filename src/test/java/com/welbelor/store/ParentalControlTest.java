@@ -21,7 +21,7 @@ import unnamed.PinRepository;
 import unnamed.Reflection;
 import unnamed.ServiceLocator;
 
-/** Parental control from Settings: PIN length, create and confirm the PIN, the age limit, the PIN asked again; the age gate on a card. */
+/** Parental control from Settings: PIN length (Back while creating the PIN shows it again), create and confirm the PIN, the age limit, the PIN asked again; the age gate on a card. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlTest {
     @BeforeClass
@@ -43,6 +43,10 @@ public class ParentalControlTest {
         activity.getNavigation().open("settings");
         StoreLauncher.Session.settle();
         tap(composer, "Parental Control");
+        tap(composer, "6 digits");
+        type(composer, "12");
+        tap(composer, "Back");
+        see(composer, "PIN length");
         tap(composer, "4 digits");
         see(composer, "Create a PIN");
         type(composer, "2468");
