@@ -44,10 +44,10 @@ public class ComponentDependenciesTest {
         AnalyticsEvents analytics = worker.getScheduler().getValue();
         assertNotNull(analytics.logger);
         assertNotNull(worker.getSyncManager().getValue());
-        // InstallResultReceiver, PackageChangeReceiver, ProcessLifecycleReceiver and
-        // InstallationForegroundService use the process's installation runner,
-        // CollectionUtils.runner: the one the locator built at the start. (SystemStateReceiver
-        // and InstallationWorker ask for nothing.)
+        // InstallResultReceiver, PackageChangeReceiver, ProcessLifecycleReceiver,
+        // InstallationWorker and InstallationForegroundService use the process's installation
+        // runner, CollectionUtils.runner: the one the locator built at the start. (SystemStateReceiver
+        // asks for nothing.)
         Object runner = ServiceLocator.rootScope().get(InstallationRunner.class, null, null);
         assertTrue(runner instanceof InstallationRunner);
         assertSame(runner, CollectionUtils.runner);
