@@ -81,7 +81,7 @@ final class AppCardScreen {
         // The button (its icon has no description of its own) is named for taps: "Marketplace button".
         InstallButtonKt.InstallButton(listing, BUTTON_LABEL, OfferSource.App, (UiComposer) composer, 0, 0);
         composer.endGroup(false);
-        installation(model.getCard().toMetadata(), composer);
+        installation(activity, model.getCard().toMetadata(), composer);
         Object blocked = ageBlock.getValue();
         if (blocked instanceof AgeBlockDialog) {
             AgeBlockDialog dialog = (AgeBlockDialog) blocked;
@@ -135,19 +135,40 @@ final class AppCardScreen {
         }
     }
 
-    /** The app's installation as the runner's journal has it: its stage while active, its error once failed. */
-    private static void installation(AppInstallationMetadata details, Composer composer) {
+    /**
+     * The app's installation as the runner's journal has it: its stage while active, its error once failed; else a
+     * failure the runner reported without an entry, with the settings screen that lifts it.
+     */
+    private static void installation(MainActivity activity, AppInstallationMetadata details, Composer composer) {
         InstallationRunner runner = CollectionUtils.runner;
         String appId = details == null ? null : details.resolveAppId();
         composer.startReplaceGroup(KEY + 3);
         if (runner != null && appId != null) {
             NavigationState entries = Collections2.collectAsState(runner.getInstallationStore().getWorkStates(), composer);
+            NavigationState failures = Collections2.collectAsState(Installations.failed, composer);
             WorkSpec entry = (WorkSpec) ((java.util.Map) entries.getValue()).get(new AppId(appId));
+            Object refused = ((java.util.Map) failures.getValue()).get(appId);
             if (entry != null && entry.state == WorkState.Failed) {
                 text("Installation failed: " + entry.failure, null, composer);
             } else if (entry != null && entry.state.isActive()) {
                 Long total = entry.totalBytes;
                 text(entry.state + (total != null && total > 0 ? " " + (entry.downloadedBytes * 100 / total) + "%" : ""), null, composer);
+            } else if (entry == null && refused != null) {
+                text("Installation failed: " + refused, null, composer);
+                // The settings screen that lifts the failure (TaskDispatcher kind 0 starts ActionDispatcher kind 10's or 9's
+                // intent for this store's package); opening it dismisses the failure.
+                int settings = refused == InstallPermissionMissing.INSTANCE ? 10 : refused == InstallErrorInsufficientStorage.INSTANCE ? 9 : -1;
+                if (settings != -1) {
+                    ValueSupplier dismiss = () -> {
+                        Installations.failed.setValue(kotlin.collections.MapsKt.minus(Installations.failed.getValue(), appId));
+                        return Unit.INSTANCE;
+                    };
+                    TaskDispatcher open = new TaskDispatcher(dismiss, new LaunchIntentProvider(new ActionDispatcher(settings)), activity, 0);
+                    text(settings == 10 ? "Allow installs from this store" : "Free up storage", clickable(() -> {
+                        open.get();
+                        return Unit.INSTANCE;
+                    }), composer);
+                }
             }
         }
         composer.endGroup(false);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The marketplace button's PurchaseRepository: a request (InstallationConfirmedQueue) first runs
  * its confirmation, which buys a paid app's offer through the billing service; an unpaid one stops
  * there. confirmed holds the install requests (InstallRequestStub) that passed, in order; each goes
- * on to the process's InstallationRunner as an InstallRequest, downloaded from the package URL that
+ * on to the process's InstallationRunner as an InstallRequest (confirmed by InstallConfirmationService), downloaded from the package URL that
  * the catalogue gave for its app version (packageUrls, filled where an app's card is loaded).
  */
 public final class ConfirmedPurchases implements PurchaseRepository {
@@ -43,6 +43,7 @@ public final class ConfirmedPurchases implements PurchaseRepository {
         Verification check = stub.verification;
         InstallRequest.Details details = new InstallRequest.Details(stub.packageName, new AppVersion(check.version.versionName, check.version.versionCode),
                 check.minSdkVersion, check.supportedAbis, check.sha256, check.signerSha256, check.downloadSizeBytes);
-        Installations.install(runner, new InstallRequest(stub.appId, stub.appVersionId, null, url, null, details));
+        InstallConfirmationService confirmations = (InstallConfirmationService) ServiceLocator.rootScope().get(ClassRefs.of(InstallConfirmationService.class), null, null);
+        Installations.install(runner, confirmations, new InstallRequest(stub.appId, stub.appVersionId, null, url, null, details));
     }
 }

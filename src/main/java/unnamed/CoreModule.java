@@ -36,7 +36,8 @@ public final class CoreModule implements UnaryFunction {
         Registration runner = new Registration(new BeanEntry(Scopes.ROOT, new ClassRef(InstallationRunner.class), null, (scope, params) -> Installations.start(
                 DiContexts.androidContext((DiScope) scope), (AppCoroutineScope) ((DiScope) scope).get(ClassRefs.of(AppCoroutineScope.class), null, null),
                 (AnalyticsEvents) ((DiScope) scope).get(ClassRefs.of(AnalyticsEvents.class), null, null),
-                (ControllerHolder) ((DiScope) scope).get(ClassRefs.of(ControllerHolder.class), null, null)), ScopeType.Singleton));
+                (ControllerHolder) ((DiScope) scope).get(ClassRefs.of(ControllerHolder.class), null, null),
+                (InstallConfirmationService) ((DiScope) scope).get(ClassRefs.of(InstallConfirmationService.class), null, null)), ScopeType.Singleton));
         builder.register(runner);
         builder.bindings.add(runner);
         bind(builder, PurchaseRepository.class, (scope, params) -> new ConfirmedPurchases());

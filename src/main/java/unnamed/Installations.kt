@@ -12,10 +12,12 @@ import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -29,20 +31,33 @@ import okhttp3.Request
  * it as CollectionUtils.runner for the receivers and the service, and loads the journal.
  */
 object Installations {
-    /** Builds and starts the runner; installed is the locator's list of the device's apps. */
+    /**
+     * The failures that the runner reports on its failures flow and that no journal entry keeps (e.g. a missing
+     * "install unknown apps" permission), by app id, until the app's next request: the card shows them with their action.
+     */
+    @JvmField
+    val failed = MutableStateFlow(emptyMap<String, AppInstallationErrorCancelledBase>())
+
+    /**
+     * Builds and starts the runner; installed is the locator's list of the device's apps, confirmations the locator's
+     * InstallConfirmationService that confirms each request.
+     */
     @JvmStatic
-    fun start(context: Context, scope: CoroutineScope, analytics: AnalyticsEvents, installed: ControllerHolder): InstallationRunner {
+    fun start(context: Context, scope: CoroutineScope, analytics: AnalyticsEvents, installed: ControllerHolder, confirmations: InstallConfirmationService): InstallationRunner {
         val app = context.applicationContext ?: context
         val store = InstallationStore(File(app.filesDir, "marketplace/installations"))
         val gateway = InstallGateway(app)
         val downloader = Downloader(OkHttpClient(), File(app.cacheDir, "marketplace/apks"))
+        lateinit var runner: InstallationRunner
         val transfers = TransferHost(
             downloader.cache.directory, store,
             { AppUiUtils.startInstallationService(app) },
             { AppUiUtils.stopInstallationService(app) },
-        ) { url, file, size, onProgress ->
+        ) { spec, file, size, onProgress ->
+            val url = spec.downloadUrl
             coroutineScope {
-                val restart = ValueSupplier { onProgress(0L, size); Unit }
+                // A restarted download (416 or a changed size) logs installation_download_restarted (MultiTask kind 23).
+                val restart = ValueSupplier { MultiTask(23, runner, spec).get(); onProgress(0L, size); Unit }
                 val progress = ProgressListener { done: Long, total: Long? -> onProgress(done, total); Unit }
                 try {
                     val outcome = ApkDownloadCoroutine(file, size, downloader, url, emptyMap(), true, restart, progress).invoke(this)
@@ -55,16 +70,15 @@ object Installations {
                 }
             }
         }
-        val installer = Installer(store, gateway)
         val host = HostChannel()
         (app as? Application)?.registerActivityLifecycleCallbacks(host)
+        val installer = Installer(store, gateway, InstallConfirmer(app, host))
         val clock = object : Clock {
             override fun now(): Instant = Instant.now()
         }
-        lateinit var runner: InstallationRunner
-        // A scheduled request (SuspendLambda kind 4) runs the whole install flow, confirmed as it stands.
+        // A scheduled request (SuspendLambda kind 4) runs the whole install flow through its confirmation.
         val scheduler = Scheduler { request ->
-            runBlocking { InstallationFlow().runInstallation(runner, ProgressEmitter { Confirmed(null, null) }, request) }
+            runBlocking { InstallationFlow().runInstallation(runner, confirmation(confirmations, request), request) }
             RunResult.Success
         }
         runner = InstallationRunner(
@@ -76,6 +90,8 @@ object Installations {
         )
         transfers.listener = runner::handleEvents
         installer.listener = runner::handleEvents
+        failed.value = emptyMap()
+        scope.launch { runner.failures.collect { failure -> failed.update { it + (failure.detail to failure.failure) } } }
         trackButtonStates(scope, store, installed, analytics)
         val packages = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -120,13 +136,18 @@ object Installations {
         }
     }
 
-    /** Hands a confirmed install request to the runner: InstallationFlow.runInstallation on its scope. */
+    /** Hands an install request to the runner: InstallationFlow.runInstallation on its scope, through its confirmation. */
     @JvmStatic
-    fun install(runner: InstallationRunner, request: InstallRequest) {
+    fun install(runner: InstallationRunner, confirmations: InstallConfirmationService, request: InstallRequest) {
+        failed.update { it - request.appId }
         runner.scope.launch {
-            InstallationFlow().runInstallation(runner, ProgressEmitter { Confirmed(null, null) }, request)
+            InstallationFlow().runInstallation(runner, confirmation(confirmations, request), request)
         }
     }
+
+    /** The request's confirmation (ProviderCallLambda): InstallConfirmationService.install, confirmed by the person's tap. */
+    private fun confirmation(confirmations: InstallConfirmationService, request: InstallRequest) =
+        ProgressEmitter(ProviderCallLambda(confirmations, request.downloadUrl, request, InstallConfirmed))
 
     /**
      * One app's ownership as the marketplace button reads it: an active installation entry gives

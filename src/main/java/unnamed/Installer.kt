@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import java.io.File
 import java.security.MessageDigest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The installing half of the installations: checks a downloaded APK, stages and commits it
@@ -16,6 +19,7 @@ import java.security.MessageDigest
 class Installer(
     private val store: InstallationStore,
     private val gateway: InstallGateway,
+    private val confirmer: InstallConfirmer,
 ) {
     @JvmField var listener: ((InstallStatus) -> Unit)? = null
 
@@ -48,7 +52,7 @@ class Installer(
 
     /**
      * Takes in one result broadcast of the installer: a request for the person's confirmation
-     * opens the system's confirmation screen; success moves the entry on to Finalizing; any other
+     * opens the system's confirmation screen (confirm); success moves the entry on to Finalizing; any other
      * status fails it with an InstallerError.
      */
     suspend fun onSessionResult(
@@ -61,15 +65,23 @@ class Installer(
         }
         val result = when (status) {
             PackageInstaller.STATUS_PENDING_USER_ACTION -> {
-                if (confirmationIntent != null) {
-                    gateway.context.startActivity(Intent(confirmationIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }
+                if (confirmationIntent != null) confirm(packageName.value, confirmationIntent)
                 store.update(spec.appId) { it?.copy(state = WorkState.AwaitingUserConfirmation, notificationId = sessionId ?: it.notificationId) }
             }
             PackageInstaller.STATUS_SUCCESS -> store.update(spec.appId) { it?.copy(state = WorkState.Finalizing) }
             else -> store.update(spec.appId) { it?.withFailure(InstallerError(status, statusMessage), errorCode) }
         }
         listener?.invoke(result)
+    }
+
+    /**
+     * Asks for the system's confirmation of packageName's session on the main thread: InstallConfirmer's step
+     * (SuspendLambda kind 0) opens the intent only when a system app handles it, from the store's resumed activity or
+     * else the application context, and keeps its launchedIntents and pendingPackages.
+     */
+    private suspend fun confirm(packageName: String, intent: Intent) = withContext(Dispatchers.Main) {
+        confirmer.pendingPackages.add(PackageId(packageName))
+        suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineUtils.withScope(SuspendLambda(confirmer, intent, packageName, null, 0), it) }
     }
 
     /** Stages and commits the file in a new installer session; its id, or null on failure. */

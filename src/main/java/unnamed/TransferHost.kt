@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Downloads the installations' APK files into directory while the installations' foreground host
  * (InstallationForegroundService, whose hold is InstallationHost.hold) runs: start and stop ask
- * for the service and let it go; fetch downloads one URL into a file (resuming what is there),
+ * for the service and let it go; fetch downloads an entry's URL into a file (resuming what is there),
  * tells progress and gives the failure, or null when the file is complete. A failed download fails
  * its entry, and the entry goes with its events to listener (the runner's handleEvents).
  */
@@ -18,7 +18,7 @@ class TransferHost(
     private val store: InstallationStore,
     private val start: () -> Boolean,
     private val stop: () -> Unit,
-    private val fetch: suspend (url: String, file: File, expectedSize: Long?, onProgress: (Long, Long?) -> Unit) -> AppInstallationErrorCancelledBase?,
+    private val fetch: suspend (workSpec: WorkSpec, file: File, expectedSize: Long?, onProgress: (Long, Long?) -> Unit) -> AppInstallationErrorCancelledBase?,
 ) {
     @JvmField var listener: ((InstallStatus) -> Unit)? = null
 
@@ -83,7 +83,7 @@ class TransferHost(
                 }
             }
             try {
-                fetch(workSpec.downloadUrl, file, workSpec.totalBytes) { done, total -> progress.value = kotlin.Pair(done, total) }
+                fetch(workSpec, file, workSpec.totalBytes) { done, total -> progress.value = kotlin.Pair(done, total) }
             } finally {
                 watcher.cancel()
             }

@@ -66,7 +66,8 @@ import unnamed.ServiceLocator;
  * {@code backend stop|start} (the backend stand-in goes down / comes back on its port),
  * {@code type TEXT} (enters TEXT into the screen's text field, replacing its text),
  * {@code installed PACKAGE VERSIONCODE}, {@code removed PACKAGE}, {@code sessions succeed|fail} (the system ends the
- * app's committed installer sessions), {@code granted PERMISSION} (leading ones: the host's state
+ * app's committed installer sessions), {@code sessions confirm} (the system asks for their confirmation),
+ * {@code unknown-apps allow|deny} (the host's "install unknown apps" setting for the app), {@code granted PERMISSION} (leading ones: the host's state
  * before the app's activity starts, the network comes up after them)
  * (whole numbers are sent as int extras, true/false as boolean ones), {@code quit}.
  * Extra arguments are launcher-intent extras in the same name=value form.
@@ -202,7 +203,15 @@ public final class StoreLauncher {
                         removed(context, words[1]);
                         break;
                     case "sessions":
-                        sessions(context, words.length > 1 && words[1].equals("succeed"));
+                        if (words.length > 1 && words[1].equals("confirm")) {
+                            confirm(context);
+                        } else {
+                            sessions(context, words.length > 1 && words[1].equals("succeed"));
+                        }
+                        break;
+                    case "unknown-apps":
+                        // The host's "install unknown apps" setting for the app (Settings: REQUEST_INSTALL_PACKAGES).
+                        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(!(words.length > 1 && words[1].equals("deny")));
                         break;
                     case "type": {
                         ComposerImpl composer = ComposeActivitySupport.composerOf((shown != null ? shown : controller).get());
@@ -247,7 +256,7 @@ public final class StoreLauncher {
                     case "":
                         break;
                     default:
-                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, removed PACKAGE, sessions succeed|fail, granted PERMISSION, backend stop|start|publish NAME [DATA], file NAME [TEXT], type TEXT, events, quit");
+                        System.out.println("Commands: show, tap TEXT, back, broadcast ACTION [name=value ...], restart [name=value ...], installed PACKAGE VERSIONCODE, removed PACKAGE, sessions succeed|fail|confirm, unknown-apps allow|deny, granted PERMISSION, backend stop|start|publish NAME [DATA], file NAME [TEXT], type TEXT, events, quit");
                         continue;
                 }
                 settle();
@@ -337,6 +346,31 @@ public final class StoreLauncher {
                     status.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "Installation refused");
                 }
                 committed.getValue().sendIntent(context, 0, status, null, null);
+            }
+        }
+
+        /**
+         * sessions confirm: the system asks the person to confirm each committed session: it sends the session's status
+         * STATUS_PENDING_USER_ACTION with the intent of its package installer's confirmation screen (a system app); the
+         * sessions stay committed.
+         */
+        static void confirm(Context context) throws IntentSender.SendIntentException {
+            android.content.ComponentName screen = new android.content.ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+            PackageInfo system = new PackageInfo();
+            system.packageName = screen.getPackageName();
+            system.applicationInfo = new ApplicationInfo();
+            system.applicationInfo.packageName = screen.getPackageName();
+            system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            shadowOf(context.getPackageManager()).installPackage(system);
+            shadowOf(context.getPackageManager()).addActivityIfNotPresent(screen);
+            for (Map.Entry<Integer, IntentSender> committed : HostInstallerSession.COMMITTED.entrySet()) {
+                PackageInstaller.SessionInfo session = context.getPackageManager().getPackageInstaller().getSessionInfo(committed.getKey());
+                Intent confirmation = new Intent("android.content.pm.action.CONFIRM_INSTALL").setComponent(screen)
+                        .putExtra(PackageInstaller.EXTRA_SESSION_ID, committed.getKey().intValue());
+                committed.getValue().sendIntent(context, 0, new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, committed.getKey().intValue())
+                        .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                        .putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, session == null ? null : session.getAppPackageName())
+                        .putExtra(Intent.EXTRA_INTENT, confirmation), null, null);
             }
         }
 
