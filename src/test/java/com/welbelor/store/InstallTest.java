@@ -74,6 +74,12 @@ public class InstallTest {
         tapInstall(activity, "com.example.chess");
         String committed = until(activity, "AwaitingUserConfirmation");
         assertTrue(committed, committed.contains("AwaitingUserConfirmation"));
+        // The request went through InstallConfirmationService.install (its event).
+        boolean confirmation = false;
+        for (android.util.Pair<String, android.os.Bundle> event : com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).recorded) {
+            confirmation |= event.first.equals("marketplace_button_install_confirmation_requested") && "com.example.chess".equals(event.second.getString("app_id"));
+        }
+        assertTrue("install confirmation requested", confirmation);
         boolean notified = false;
         for (Notification notification : shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications()) {
             notified |= notification.getChannelId().equals("onside.installations");
@@ -121,6 +127,23 @@ public class InstallTest {
             System.clearProperty("welbelor.backend.apkBytesPerSecond");
         }
         assertTrue(log.toString(), log.toString().contains("GET /apk/com.example.chess-600.apk (Range: bytes="));
+    }
+
+    @Test
+    /** Without the "install unknown apps" setting the card shows the failure, whose action opens that setting for the store. */
+    public void missingInstallPermissionOffersItsSetting() throws Exception {
+        MainActivity activity = start();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(false);
+        tapInstall(activity, "com.example.chess");
+        String failed = until(activity, "Allow installs from this store");
+        assertTrue(failed, failed.contains("Installation failed: InstallPermissionMissing"));
+        assertTrue(ComposeActivitySupport.composerOf(activity).click("Allow installs from this store"));
+        android.content.Intent started;
+        do {
+            started = shadowOf((android.app.Application) context).getNextStartedActivity();
+        } while (started != null && !"android.settings.MANAGE_UNKNOWN_APP_SOURCES".equals(started.getAction()));
+        assertTrue("settings started", started != null && started.getData().getSchemeSpecificPart().equals(context.getPackageName()));
     }
 
     @Test
