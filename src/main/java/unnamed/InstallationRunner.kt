@@ -67,8 +67,8 @@ class InstallationRunner(
     init {
         // Progress is republished on every state change, and reconciliation runs whenever the
         // installed-app list changes.
-        scope.launch { installationStore.workStates.collect { publishProgress() } }
-        scope.launch { installQueue.current.collect { reconcileState() } }
+        scope.launch { installationStore.workStates.collect(MapActionFunction(0, this@InstallationRunner)) }
+        scope.launch { installQueue.current.collect(MapActionFunction(1, this@InstallationRunner)) }
     }
 
     suspend fun completeInstallation(workSpec: WorkSpec) {
