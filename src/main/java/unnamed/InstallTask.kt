@@ -98,7 +98,7 @@ class InstallTask(
                 val headers = emptyMap<String, String>()
                 val length = spec.totalBytes
                 val progress = ProgressListener(ProgressCallback(6, runner, spec))
-                val finisher = ResultCallback(23, runner, spec)
+                val finisher = MultiTask(23, runner, spec)
                 // label is set before the call, because runIn may suspend and later resume this
                 // task at label 2.
                 label = 2
