@@ -20,6 +20,9 @@ import kotlinx.serialization.encoding.Encoder
  * a banner {image_url, link}. A malformed item throws SerializationException.
  */
 object FeedItemSerializers {
+    /** Reads a categories row through its own serializer, past the wire keys it does not declare ("type", a category's "id"). */
+    private val CATEGORIES_JSON = JsonFormat(ignoreUnknownKeys = true)
+
     /** The serializer of one wire item (JsonFormat only). */
     @JvmField
     val serializer: KSerializer<FeedItemType> = object : KSerializer<FeedItemType> {
@@ -48,13 +51,8 @@ object FeedItemSerializers {
                 val cards = required(obj, "cards") as? JsonArray ?: throw SerializationException("cards is not an array")
                 FeedItemTypeC(header(obj.get("header")), cards.map { card(it) })
             }
-            "horizontalCategoriesList" -> {
-                val items = required(obj, "items") as? JsonArray ?: throw SerializationException("items is not an array")
-                FeedItemTypeD(
-                    header(obj.get("header")),
-                    items.map { val o = it as? JsonObject ?: throw SerializationException("category is not an object"); kotlin.Pair(string(o, "id") ?: "", string(o, "title")) },
-                )
-            }
+            "horizontalCategoriesList" ->
+                FeedItemTypeD(CATEGORIES_JSON.decodeFromString(FeedHorizontalCategoriesListSerializer.INSTANCE, obj.toString()) as FeedHorizontalCategoriesList)
             else -> FeedItemTypeE(type)
         }
     }

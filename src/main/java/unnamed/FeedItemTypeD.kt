@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Wire item "horizontalCategoriesList": a header {title, caption} and category entries {id, title}.
- * Not shown by the card feeds (mapped to no item).
+ * Wire item "horizontalCategoriesList", as its serializer (FeedHorizontalCategoriesListSerializer)
+ * reads it: a header and the categories; the card feeds show it as a row of categories.
  */
-data class FeedItemTypeD(@JvmField val header: FeedHeader?, @JvmField val categories: List<kotlin.Pair<String, String?>>) : FeedItemType() {
-    override fun toFeedItem(): MappedFeedItem = MappedFeedItem(null)
+data class FeedItemTypeD(@JvmField val list: FeedHorizontalCategoriesList) : FeedItemType() {
+    override fun toFeedItem(): MappedFeedItem = MappedFeedItem(list)
 }

@@ -204,7 +204,10 @@ final class TabsScreen {
         }
     }
 
-    /** What one feed entry shows: {text, app id or null} per line (a carousel's header and each card). */
+    /**
+     * What one feed entry shows: {text, app id or null} per line (a carousel's header and each card;
+     * a categories row's header, its caption and each category's title).
+     */
     private static List<String[]> linesOf(FeedItem item) {
         List<String[]> lines = new java.util.ArrayList<>();
         if (item instanceof SingleCardItem) {
@@ -220,6 +223,17 @@ final class TabsScreen {
             }
             for (SingleCardItem card : carousel.cards) {
                 lines.add(new String[] {card.title != null ? card.title : card.id, card.resolveAppId()});
+            }
+        } else if (item instanceof FeedHorizontalCategoriesList) {
+            FeedHorizontalCategoriesList row = (FeedHorizontalCategoriesList) item;
+            if (row.header != null) {
+                lines.add(new String[] {row.header.title, null});
+                if (row.header.caption != null) {
+                    lines.add(new String[] {row.header.caption, null});
+                }
+            }
+            for (Object category : row.items) {
+                lines.add(new String[] {((FeedCategoriesHeader) category).title, null});
             }
         } else {
             lines.add(new String[] {item.key(), null});

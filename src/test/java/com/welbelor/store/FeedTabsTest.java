@@ -29,7 +29,8 @@ import unnamed.ComposerImpl;
 import unnamed.ServiceLocator;
 
 /**
- * The feeds (issue 10): a failed load retries once the backend is back, More loads page two, a second
+ * The feeds (issue 10): a failed load retries once the backend is back, Games shows its categories row and
+ * More loads page two, a second
  * start serves Now+'s first page from the one-day cache, a search finds an app by a part of its name
  * in other case and accents. The app reads its base URL when the Application starts, so the backend's port is chosen
  * before the first test and the backend comes up during the first one.
@@ -84,6 +85,8 @@ public class FeedTabsTest {
         await(composer, "\"Games\"");
         assertTrue(composer.click("Games"));
         String screen = await(composer, "\"Hidden gems\"");
+        // The feed's categories row, above its first card (not clickable: a category has no link).
+        assertTrue(screen, screen.contains("\"Categories\"\n\"Find your kind of game\"\n\"Board\"\n\"Racing\"\n\"Puzzle\"\n\"Chess Master\""));
         assertFalse(screen, screen.contains("\"Late-night racing\""));
         assertTrue(composer.click("More"));
         screen = await(composer, "\"Late-night racing\"");
