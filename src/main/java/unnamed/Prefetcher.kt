@@ -13,20 +13,22 @@ private val prefetchScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
 /**
  * Fetches feed assets (image URLs) ahead of their display. As the feed's FeedCacheWriter it
- * prefetches the images of the cards of a freshly fetched first page, in the background.
+ * prefetches the images of the cards of a freshly fetched first page (a carousel's too, each URL
+ * once), in the background.
  */
 interface Prefetcher : FeedCacheWriter {
     /** Prefetches the image URLs in list; completes through continuation when they are fetched. */
     fun prefetch(list: List<*>, continuation: ContinuationHandle): Any?
 
     override fun write(items: List<FeedItem>) {
-        val urls = items.mapNotNull { item ->
+        val urls = items.flatMap { item ->
             when (item) {
-                is SingleCardItem -> item.imageUrl
-                is BannerCardItem -> item.imageUrl
-                else -> null
+                is SingleCardItem -> listOf(item.imageUrl)
+                is BannerCardItem -> listOf(item.imageUrl)
+                is CarouselItem -> item.cards.map { it.imageUrl }
+                else -> emptyList()
             }
-        }
+        }.filterNotNull().distinct()
         if (urls.isEmpty()) return
         prefetchScope.launch {
             suspendCoroutineUninterceptedOrReturn<Any?> { cont -> prefetch(urls, PrefetchHandle(cont)) }

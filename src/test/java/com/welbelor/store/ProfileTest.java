@@ -8,13 +8,20 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.welbelor.store.backend.BackendServer;
+import com.welbelor.store.work.PeriodicRefreshWorker;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import okio.ByteString;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,7 +37,10 @@ import unnamed.ComposerImpl;
 import unnamed.Reflection;
 import unnamed.ServiceLocator;
 
-/** The account job from the start: phone sign-in with the stand-in's texted code (the number's country detected), My apps, and the sign-out after a refused refresh. */
+/**
+ * The account job from the start: phone sign-in with the stand-in's texted code (the number's country detected), My apps,
+ * the sign-out after a refused refresh, and the signed-in background refresh of the Now+ feed's cache.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @BeforeClass
@@ -63,6 +73,20 @@ public class ProfileTest {
         String screen = waitFor(composer, "My apps");
         assertTrue(screen, screen.contains("\"Night Racer\""));
         assertTrue(screen, !screen.contains("Other Store App"));
+    }
+
+    /** Signed in, the background refresh refreshes Now+'s cache and prefetches its cards' images (a carousel's too) into the image cache. */
+    @Test
+    public void backgroundRefreshPrefetchesTheNowPlusImagesWhenSignedIn() throws Exception {
+        signIn(start());
+        PeriodicRefreshWorker worker = new PeriodicRefreshWorker(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> worker.doWork(continuation));
+        String url = System.getProperty("welbelor.experiments.baseUrl") + "/img/com.example.chess.png";
+        File image = new File(System.getProperty("java.io.tmpdir"), "image_cache/" + ByteString.encodeUtf8(url).sha256().hex());
+        for (int i = 0; i < 100 && !image.exists(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(url, image.exists());
     }
 
     /** Signs in from the tabs with the code the stand-in texts; the number's country shows as it is typed. */
