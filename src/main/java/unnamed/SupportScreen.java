@@ -5,6 +5,7 @@ import com.welbelor.store.MainActivity;
 import io.intercom.android.sdk.blocks.lib.models.Block;
 import io.intercom.android.sdk.m5.home.data.HomeCards;
 import io.intercom.android.sdk.m5.home.data.HomeV2Response;
+import io.intercom.android.sdk.m5.home.data.SuggestedArticle;
 import io.intercom.android.sdk.models.Conversation;
 import io.intercom.android.sdk.models.Part;
 import io.intercom.android.sdk.survey.model.SurveyData;
@@ -24,9 +25,9 @@ import kotlinx.coroutines.Dispatchers;
  * HTML text with its links, the attachment lists, where a video plays on a tap); the user's recent tickets, each opening its
  * detail (TicketDetailViewModel) whose status shows as a TicketStatusRow; a help-article search (a text field: the
  * typed phrase is loaded through the help center's Presenter, loadArticleList and HelpCenterSearchApi, and
- * the articles found are listed); the count of unread conversations that real-time messages keep (SupportRealtime);
+ * the articles found are listed, each opening on a tap); the count of unread conversations that real-time messages keep (SupportRealtime);
  * the offered files, each attached on a tap (SupportAttachments); the open survey, whose tapped option is sent as the
- * answer (SupportSurvey); a new ticket's upload-file question (UploadFileQuestionComposable over a TicketViewModel);
+ * answer, then offers its call to action (SupportSurvey); a new ticket's upload-file question (UploadFileQuestionComposable over a TicketViewModel);
  * then a control that goes back.
  */
 public final class SupportScreen {
@@ -116,7 +117,12 @@ public final class SupportScreen {
             for (Object row : found.rows) {
                 if (row instanceof ArticleRow) {
                     ArticleRowModel article = ((ArticleRow) row).model;
-                    text(article.summaryVisibility == 0 ? article.title + ": " + article.summary : article.title, null, composer);
+                    // A tap opens the article (TaskDispatcher 20: the suggestion's metric, then IntercomArticleActivity).
+                    ValueSupplier open = new TaskDispatcher(Injector.get().metricTracker(), new SuggestedArticle(article.id, article.title), activity, 20);
+                    text(article.title, clickable(open::get), composer);
+                    if (article.summaryVisibility == 0) {
+                        text(article.summary, null, composer);
+                    }
                 }
             }
         } else if (articles instanceof ArticleListState.Error) {
@@ -164,6 +170,11 @@ public final class SupportScreen {
             }
         } else if (survey instanceof String) {
             text((String) survey, null, composer);
+            // After the answer, the survey's call to action: a tap sends its stat (SurveyStatsCtaSender).
+            SurveyContext answered = surveys.answered;
+            if (answered != null && answered.getSurvey().getCta() != null && ((String) survey).startsWith("Answer sent")) {
+                text(answered.getSurvey().getCta().getLabel(), clickable(() -> surveys.sendCta(answered)), composer);
+            }
         }
         // A new ticket's form: its upload-file question (UploadFileQuestionComposable) takes picked files, which upload to the
         // ticket repository (FileUploadHandler 1 -> TicketUploadTask -> AttachmentUploader); FileUploadHandler 2 marks them all done.

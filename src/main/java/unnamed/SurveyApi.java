@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.intercom.android.sdk.survey.model.SurveyCta;
 import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.io.IOException;
@@ -52,7 +53,7 @@ public final class SurveyApi {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
-    /** GET v1/support/surveys: the user's open surveys, each with its single-choice questions. Blocks; a failure is an IOException. */
+    /** GET v1/support/surveys: the user's open surveys, each with its single-choice questions and call to action. Blocks; a failure is an IOException. */
     public List<SurveyData> loadSurveys() throws IOException {
         try (Response response = client.newCall(new Request.Builder().url(baseUrl + "v1/support/surveys").build()).execute()) {
             if (!response.isSuccessful()) {
@@ -68,7 +69,9 @@ public final class SurveyApi {
                     asked.getAsJsonArray("options").forEach(option -> options.add(option.getAsString()));
                     questions.add(new SurveyData.Step.Question.SingleChoiceQuestionModel(asked.get("id").getAsString(), asked.get("title").getAsString(), options));
                 }
-                surveys.add(new SurveyData(survey.get("id").getAsString(), survey.get("progress_id").getAsString(), survey.get("title").getAsString(), questions));
+                JsonObject cta = survey.has("cta") ? survey.getAsJsonObject("cta") : null;
+                surveys.add(new SurveyData(survey.get("id").getAsString(), survey.get("progress_id").getAsString(), survey.get("title").getAsString(), questions,
+                        cta == null ? null : new SurveyCta(cta.get("id").getAsString(), cta.get("label").getAsString())));
             }
             return surveys;
         }

@@ -1,9 +1,14 @@
 package com.welbelor.store;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+
+import android.content.Intent;
 
 import com.welbelor.store.backend.BackendServer;
+
+import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -13,6 +18,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,8 +34,8 @@ import unnamed.ServiceLocator;
 
 /**
  * Support from the profile's entry: the messenger home's conversations, a video attachment played through the app's player,
- * a ticket's status, a help-article search, attachments with their limit, a survey answer and the unread badge kept by
- * real-time messages.
+ * a ticket's status, a help-article search and a found article, attachments with their limit, a survey answer and its call
+ * to action, and the unread badge kept by real-time messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
@@ -78,7 +84,7 @@ public class SupportTest {
     }
 
     @Test
-    public void anArticleSearchFindsAnArticle() throws Exception {
+    public void anArticleSearchFindsAnArticleThatOpens() throws Exception {
         ComposerImpl composer = supportScreen("Search help");
         ComposeNode field = StoreLauncher.Session.textField(composer.rootNode());
         ((Function1<String, ?>) field.onClick).invoke("refund");
@@ -86,6 +92,12 @@ public class SupportTest {
         String screen = StoreLauncher.Session.awaitText(composer, "Results for");
         assertTrue(screen, screen.contains("Results for refund (1)") && screen.contains("How to request a refund")
                 && !screen.contains("Installing apps from the store"));
+        // A found article opens (TaskDispatcher 20) and shows its title and text from the stand-in.
+        assertTrue(screen, composer.click("How to request a refund"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        IntercomArticleActivity article = Robolectric.buildActivity(IntercomArticleActivity.class, opened).setup().get();
+        screen = StoreLauncher.Session.awaitText(ComposeActivitySupport.composerOf(article), "Open My apps");
+        assertTrue(screen, screen.startsWith("\"How to request a refund\"") && screen.contains("Open My apps, pick the paid app and tap Request refund."));
     }
 
     @Test
@@ -118,12 +130,16 @@ public class SupportTest {
     }
 
     @Test
-    public void aSurveyAnswerIsSent() throws Exception {
+    public void aSurveyAnswerIsSentThenItsCallToAction() throws Exception {
         ComposerImpl composer = supportScreen("Answer Easy");
         assertTrue(composer.printTree(), composer.printTree().contains("How easy was it to find an app?"));
         assertTrue(composer.click("Answer Easy"));
         String screen = StoreLauncher.Session.awaitText(composer, "Answer sent");
         assertTrue(screen, screen.contains("Answer sent: Easy") && !screen.contains("Answer Very easy"));
+        // The survey's call to action, offered after the answer: its tap sends the CTA stat.
+        assertTrue(screen, composer.click("Rate the store"));
+        screen = StoreLauncher.Session.awaitText(composer, "Rate the store: sent");
+        assertTrue(screen, screen.contains("Rate the store: sent"));
     }
 
     @Test

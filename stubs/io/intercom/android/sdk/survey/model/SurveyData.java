@@ -1,5 +1,6 @@
 /* Stand-in for the support SDK's SurveyData (io.intercom.android.sdk.survey.model): a survey shown
- * to the user: its id, the id of the user's progress through it, its title and its questions. The
+ * to the user: its id, the id of the user's progress through it, its title, its questions and the call
+ * to action offered after them (null when none). The
  * SDK is not served. */
 package io.intercom.android.sdk.survey.model;
 
@@ -12,16 +13,22 @@ public class SurveyData {
     private final String surveyProgressId;
     private final String title;
     private final List<Step.Question.QuestionModel> questions;
+    private final SurveyCta cta;
 
     public SurveyData(String id, String surveyProgressId) {
         this(id, surveyProgressId, "", Collections.emptyList());
     }
 
     public SurveyData(String id, String surveyProgressId, String title, List<Step.Question.QuestionModel> questions) {
+        this(id, surveyProgressId, title, questions, null);
+    }
+
+    public SurveyData(String id, String surveyProgressId, String title, List<Step.Question.QuestionModel> questions, SurveyCta cta) {
         this.id = id;
         this.surveyProgressId = surveyProgressId;
         this.title = title;
         this.questions = questions;
+        this.cta = cta;
     }
 
     public String getId() {
@@ -38,6 +45,10 @@ public class SurveyData {
 
     public List<Step.Question.QuestionModel> getQuestions() {
         return questions;
+    }
+
+    public SurveyCta getCta() {
+        return cta;
     }
 
     /** A step of a survey. */
