@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Html;
+import android.view.View;
 
+import io.intercom.android.sdk.blocks.lib.BlockType;
 import io.intercom.android.sdk.blocks.lib.models.Block;
 
 /**
  * Renders one content block of a support message: its HTML text through HtmlSpannedConverter
  * (each link of it a tappable line that opens the link), and its attachment list through
- * AppUiUtils.attachmentList.
+ * AppUiUtils.attachmentList; an image block is a line that opens it in the support SDK's preview (DispatchRunnable 2).
  */
 public final class BlockComposer {
     private static final int KEY = 1620434165;
@@ -31,6 +34,12 @@ public final class BlockComposer {
                             null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
                 }
             }
+        }
+        if (BlockType.IMAGE.getSerializedName().equals(block.getType()) && block.getUrl() != null) {
+            View view = (View) composer.consume(ViewKeys.view);
+            DispatchRunnable open = new DispatchRunnable(null, block, view, null, null, null, "conversation");
+            Text.show("Image " + Uri.parse(block.getUrl()).getLastPathSegment(), new Clickables.Click(open::run, true), 0L, 0L, null, null, 0L, null, 0L, 0,
+                    true, Integer.MAX_VALUE, 1, null, null, composer, 0, 0, 0);
         }
         if (!block.getAttachments().isEmpty()) {
             AppUiUtils.attachmentList(modifier == null ? null : EmptyModifier.INSTANCE.then(modifier), new AttachmentBlockData(block, tint, style), true,

@@ -48,9 +48,9 @@ class HomeRepository(
         conversations.update { old -> old.filter { o -> list.none { it.id == o.id } } + list }
     }
 
-    /** A message block: its HTML text, and an attachment list's files as BlockAttachments. */
+    /** A message block: its HTML text, an image's url, and an attachment list's files as BlockAttachments. */
     private fun readBlock(json: JsonObject): Block =
-        Block.Builder().withType(json.get("type").asString).withText(json.get("text")?.asString).withAttachments(
+        Block.Builder().withType(json.get("type").asString).withText(json.get("text")?.asString).withUrl(json.get("url")?.asString).withAttachments(
             json.getAsJsonArray("attachments")?.map { element ->
                 val file = element.asJsonObject
                 BlockAttachment(file.get("name").asString, file.get("url").asString, file.get("content_type").asString, file.get("size").asLong, 0L)

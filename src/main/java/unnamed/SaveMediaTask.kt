@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves a gallery item to the device's shared media: kind 1 an image, 2 a video, 0 anything else
- * (Downloads). Its bytes are read from the item's url.
+ * (Downloads). Its bytes are read from the item's url (a built-in backend address goes to the configured one, BaseUrls).
  */
 class SaveMediaTask(
     private val viewModel: MediaViewModel,
@@ -29,6 +29,6 @@ class SaveMediaTask(
             put(MediaStore.MediaColumns.MIME_TYPE, item.getMimeType(context))
         }
         val target = context.contentResolver.insert(collection, values) ?: return
-        context.contentResolver.openOutputStream(target)?.use { out -> URL(item.url).openStream().use { it.copyTo(out) } }
+        context.contentResolver.openOutputStream(target)?.use { out -> URL(BaseUrls.rewrite(item.url)).openStream().use { it.copyTo(out) } }
     }
 }

@@ -157,6 +157,8 @@ public final class StoreLauncher {
             in.reset();
             standInPackages(context);
             hostCodecs();
+            // The host's media store: what the app saves to shared storage lands in target/host-storage.
+            Robolectric.setupContentProvider(HostMediaStore.class, android.provider.MediaStore.AUTHORITY);
             // The person has allowed the store to install apps (the REQUEST_INSTALL_PACKAGES "unknown apps" setting).
             shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
             settle();

@@ -37,6 +37,11 @@ public class Block {
         return attachments;
     }
 
+    /** The block's kind, as the service's JSON names it (BlockType's serialized names). */
+    public String getType() {
+        return type;
+    }
+
     public String getUrl() {
         return url;
     }
