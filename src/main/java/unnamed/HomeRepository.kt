@@ -7,14 +7,17 @@ import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.blocks.lib.models.BlockAttachment
 import io.intercom.android.sdk.m5.home.data.HomeCards
 import io.intercom.android.sdk.m5.home.data.HomeV2Response
+import io.intercom.android.sdk.m5.home.data.Link
 import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.Participant
+import io.intercom.android.sdk.models.PoweredBy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the messenger home from the support service (GET v1/support/home, its cards: recent conversations and tickets; GET
+ * Loads the messenger home from the support service (GET v1/support/home, its cards: recent conversations, tickets and
+ * external links, and its "powered by" badge; GET
  * v1/support/conversations, the user's conversations). [state] holds what the home shows;
  * [conversations] every conversation seen, newest copy of each.
  */
@@ -26,15 +29,20 @@ class HomeRepository(
 
     suspend fun loadHome(): ApiResult<HomeV2Response> =
         api.get(ApiRequest("v1/support/home")) { text ->
-            val cards = JsonParser.parseString(text).asJsonObject.getAsJsonArray("cards")
+            val home = JsonParser.parseString(text).asJsonObject
+            val cards = home.getAsJsonArray("cards")
             HomeV2Response(
                 cards.map { it.asJsonObject }.mapNotNull {
                     when (it.get("type").asString) {
                         "recent_conversations" -> HomeCards.HomeRecentConversationData(readConversations(it.getAsJsonArray("conversations")))
                         "recent_tickets" -> HomeCards.HomeRecentTicketsData(it.getAsJsonArray("tickets").map { t -> t.asJsonObject.get("id").asString })
+                        "external_links" -> HomeCards.HomeExternalLinksData(
+                            it.getAsJsonArray("links").map { l -> Link(l.asJsonObject.get("title").asString, l.asJsonObject.get("url").asString) },
+                        )
                         else -> null
                     }
                 },
+                home.getAsJsonObject("powered_by")?.let { PoweredBy(it.get("link_url").asString) },
             )
         }
 

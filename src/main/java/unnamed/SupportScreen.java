@@ -5,9 +5,11 @@ import com.welbelor.store.MainActivity;
 import io.intercom.android.sdk.blocks.lib.models.Block;
 import io.intercom.android.sdk.m5.home.data.HomeCards;
 import io.intercom.android.sdk.m5.home.data.HomeV2Response;
+import io.intercom.android.sdk.m5.home.data.Link;
 import io.intercom.android.sdk.m5.home.data.SuggestedArticle;
 import io.intercom.android.sdk.models.Conversation;
 import io.intercom.android.sdk.models.Part;
+import io.intercom.android.sdk.models.PoweredBy;
 import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.List;
@@ -23,12 +25,12 @@ import kotlinx.coroutines.Dispatchers;
  * model that ViewModelFactory makes loads the home and the user's conversations
  * (HomeConversationsLoader); each of the user's conversations shows its messages (MessageRow: the author, the
  * HTML text with its links, the attachment lists, where a video plays on a tap); the user's recent tickets, each opening its
- * detail (TicketDetailViewModel) whose status shows as a TicketStatusRow; a help-article search (a text field: the
+ * detail (TicketDetailViewModel) whose status shows as a TicketStatusRow; the home's external links, each opening on a tap; a help-article search (a text field: the
  * typed phrase is loaded through the help center's Presenter, loadArticleList and HelpCenterSearchApi, and
  * the articles found are listed, each opening on a tap); the count of unread conversations that real-time messages keep (SupportRealtime);
  * the offered files, each attached on a tap (SupportAttachments); the open survey, whose tapped option is sent as the
  * answer, then offers its call to action (SupportSurvey); a new ticket's upload-file question (UploadFileQuestionComposable over a TicketViewModel);
- * then a control that goes back.
+ * the home's "powered by" badge; then a control that goes back.
  */
 public final class SupportScreen {
     private SupportScreen() {
@@ -83,6 +85,11 @@ public final class SupportScreen {
             if (card instanceof HomeCards.HomeRecentTicketsData) {
                 for (String ticketId : ((HomeCards.HomeRecentTicketsData) card).getTicketIds()) {
                     text("Ticket " + ticketId, clickable(() -> openTicket.setValue(new TicketDetailViewModel(new TicketIdArgs(ticketId, "home")))), composer);
+                }
+            } else if (card instanceof HomeCards.HomeExternalLinksData) {
+                // An external link card: a tap records the metric and opens the link (MultiTask 5).
+                for (Link link : ((HomeCards.HomeExternalLinksData) card).getLinks()) {
+                    text(link.getTitle(), clickable(() -> new MultiTask(5, link, activity).get()), composer);
                 }
             }
         }
@@ -202,6 +209,11 @@ public final class SupportScreen {
             text("All files uploaded", null, composer);
         }
         composer.endGroup(false);
+        // The home's "powered by" badge: a tap records the metric and opens its link (MultiTask 18).
+        PoweredBy poweredBy = state.home instanceof ApiSuccess ? ((HomeV2Response) ((ApiSuccess) state.home).value).getPoweredBy() : null;
+        if (poweredBy != null) {
+            text("Powered by", clickable(() -> new MultiTask(18, poweredBy, activity).get()), composer);
+        }
         ModifierChain back = new ModifierChain() {
             @Override
             public void applyTo(ComposeNode node) {

@@ -1,6 +1,6 @@
 /* Stand-in for the support SDK's HomeCards (io.intercom.android.sdk.m5.home.data): one card of
- * the messenger home; the recent-conversations card carries its conversations. The SDK is not
- * served. */
+ * the messenger home; the recent-conversations card carries its conversations, the external-links
+ * card its links. The SDK is not served. */
 package io.intercom.android.sdk.m5.home.data;
 
 import io.intercom.android.sdk.models.Conversation;
@@ -30,6 +30,19 @@ public abstract class HomeCards {
 
         public List<String> getTicketIds() {
             return ticketIds;
+        }
+    }
+
+    /** Links to pages outside the messenger. */
+    public static final class HomeExternalLinksData extends HomeCards {
+        private final List<Link> links;
+
+        public HomeExternalLinksData(List<Link> links) {
+            this.links = links;
+        }
+
+        public List<Link> getLinks() {
+            return links;
         }
     }
 }
