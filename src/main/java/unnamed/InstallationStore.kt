@@ -1,7 +1,7 @@
 package unnamed
 
-import com.google.gson.Gson
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
  */
 class InstallationStore(private val directory: File) {
     private val mutex = Mutex()
-    private val gson = Gson()
     private val states = MutableStateFlow<Map<AppId, WorkSpec>>(emptyMap())
     private val ready = MutableStateFlow(false)
 
@@ -27,7 +26,7 @@ class InstallationStore(private val directory: File) {
     /** True once the journal has been read from disk. */
     val isReady: StateFlow<Boolean> = ready
 
-    /** The format an entry is written in by other writers of the journal (WorkSpec.serializer()). */
+    /** The format of the entries' files (WorkSpec.serializer()): TaskContinuation kind 7 writes them, load reads them. */
     @JvmField val json: JsonFormat = JsonFormat.Default
 
     /** The journal file of the entry with this id. */
@@ -39,7 +38,7 @@ class InstallationStore(private val directory: File) {
             val loaded = withContext(Dispatchers.IO) {
                 val entries = LinkedHashMap<AppId, WorkSpec>()
                 directory.listFiles { file -> file.name.endsWith(".json") }?.forEach { file ->
-                    val spec = runCatching { gson.fromJson(file.readText(), WorkSpec::class.java) }.getOrNull()
+                    val spec = runCatching { json.decodeFromString(WorkSpec.serializer(), file.readText()) }.getOrNull()
                     if (spec == null) {
                         AppLogger.log(LogLevel.WARNING, "InstallationsJournal") { "Dropping unreadable entry ${file.name}" }
                         file.delete()
@@ -72,7 +71,7 @@ class InstallationStore(private val directory: File) {
             val new = block(old)
             if (new != old) {
                 states.value = if (new == null) states.value - key else states.value + (key to new)
-                withContext(Dispatchers.IO) { write(appId, new) }
+                write(appId, new)
             }
             InstallStatus(new, eventsOf(old, new))
         }
@@ -89,26 +88,16 @@ class InstallationStore(private val directory: File) {
             val new = status.workSpec
             if (new != old) {
                 states.value = if (new == null) states.value - key else states.value + (key to new)
-                withContext(Dispatchers.IO) { write(appId, new) }
+                write(appId, new)
             }
             status
         }
 
-    private fun write(id: String, spec: WorkSpec?) {
-        val target = fileFor(id)
-        if (spec == null) {
-            target.delete()
-            return
-        }
-        directory.mkdirs()
-        val temp = File(directory, "$id.json.tmp")
-        try {
-            temp.writeText(gson.toJson(spec))
-            if (!temp.renameTo(target)) {
-                AppLogger.log(LogLevel.ERROR, "InstallationsJournal") { "Could not atomically replace ${target.name}" }
-            }
-        } finally {
-            if (temp.exists()) temp.delete()
+    /** Writes the entry's file (its JSON to a temporary file, synced, renamed), or deletes it when the entry is gone: TaskContinuation kind 7. */
+    private suspend fun write(id: String, spec: WorkSpec?) {
+        withContext(Dispatchers.IO) {
+            directory.mkdirs()
+            suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineUtils.withScope(TaskContinuation(spec, this@InstallationStore, id, null, 7), it) }
         }
     }
 
