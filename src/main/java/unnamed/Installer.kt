@@ -6,7 +6,7 @@ import android.content.pm.PackageInstaller
 import android.content.pm.PackageManager
 import android.os.Build
 import java.io.File
-import java.security.MessageDigest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The installing half of the installations: checks a downloaded APK, stages and commits it
@@ -21,6 +21,9 @@ class Installer(
 
     private val packageManager: PackageManager
         get() = gateway.context.packageManager
+
+    /** What the APK check works with: the device's SDK, the package manager and the package bindings (marketplace/package_bindings.json). */
+    private val validation = ValidationContext(Build.VERSION.SDK_INT, PackageInspector(packageManager), ResourceHolder(gateway.context, 1))
 
     /** True while one of the store's installer sessions for packageName is still pending. */
     fun install(packageName: String): Boolean =
@@ -84,38 +87,12 @@ class Installer(
     }
 
     /**
-     * Checks the downloaded file against the entry: its SHA-256, its package and version code, the
-     * device's SDK, and its signers against the catalogue's and, for an update, the installed
-     * app's.
+     * Checks the downloaded file against the entry (TaskContinuation kind 6): its SHA-256, its package and version
+     * code, the device's SDK, its own signatures (SignatureVerifier), and its signers against the catalogue's, the
+     * installed app's and the signer recorded in the package bindings.
      */
-    fun verify(workSpec: WorkSpec, file: File): Any {
-        val expectedDigest = workSpec.sha256
-        if (expectedDigest != null) {
-            val actual = sha256Of(file)
-            if (!actual.equals(expectedDigest, ignoreCase = true)) return VerificationRejected(DigestMismatch(expectedDigest, actual))
-        }
-        @Suppress("DEPRECATION")
-        val flags = if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
-        val archive = packageManager.getPackageArchiveInfo(file.path, flags)
-            ?: return VerificationRejected(IdentityMismatch(workSpec.packageName, file.name))
-        val expected = "${workSpec.packageName}@${workSpec.version.code}"
-        val actual = "${archive.packageName}@${versionCodeOf(archive)}"
-        if (expected != actual) return VerificationRejected(IdentityMismatch(expected, actual))
-        val minSdk = archive.applicationInfo?.minSdkVersion ?: 0
-        if (minSdk > Build.VERSION.SDK_INT) return VerificationRejected(MinSdkTooHigh)
-        val signers = signersOf(archive)
-        if (workSpec.signers.isNotEmpty() && signers.none { signer -> workSpec.signers.any { it.equals(signer, ignoreCase = true) } }) {
-            return VerificationRejected(InstallerMismatch)
-        }
-        val installed = installedInfo(workSpec.packageName)
-        if (installed != null) {
-            val installedSigners = signersOf(installed)
-            if (installedSigners.isNotEmpty() && installedSigners.intersect(signers.toSet()).isEmpty()) {
-                return VerificationRejected(InstallerMismatch)
-            }
-        }
-        return VerificationPassed(signers.firstOrNull())
-    }
+    suspend fun verify(workSpec: WorkSpec, file: File): Any? =
+        suspendCoroutineUninterceptedOrReturn { CoroutineUtils.withScope(TaskContinuation(validation, workSpec, file, null, 6), it) }
 
     private fun installedInfo(packageName: String): PackageInfo? {
         @Suppress("DEPRECATION")
@@ -130,30 +107,4 @@ class Installer(
     @Suppress("DEPRECATION")
     private fun versionCodeOf(info: PackageInfo): Long =
         if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
-
-    /** SHA-256 (hex) of each signer certificate of the package. */
-    @Suppress("DEPRECATION")
-    private fun signersOf(info: PackageInfo): List<String> {
-        val signatures = if (Build.VERSION.SDK_INT >= 28) {
-            info.signingInfo?.let { if (it.hasMultipleSigners()) it.apkContentsSigners else it.signingCertificateHistory }
-        } else {
-            info.signatures
-        }
-        return signatures.orEmpty().map { hex(MessageDigest.getInstance("SHA-256").digest(it.toByteArray())) }
-    }
-
-    private fun sha256Of(file: File): String {
-        val digest = MessageDigest.getInstance("SHA-256")
-        file.inputStream().use { input ->
-            val buffer = ByteArray(65536)
-            while (true) {
-                val read = input.read(buffer)
-                if (read < 0) break
-                digest.update(buffer, 0, read)
-            }
-        }
-        return hex(digest.digest())
-    }
-
-    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
 }

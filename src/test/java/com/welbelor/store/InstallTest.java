@@ -131,4 +131,18 @@ public class InstallTest {
         String failed = until(activity, "Installation failed");
         assertTrue(failed, failed.contains("Installation failed: DigestMismatch"));
     }
+
+    @Test
+    /** The APK check refuses a package whose signer recorded in the package bindings is not the APK's, though none is installed. */
+    public void recordedSignerOtherThanTheApksIsRefused() throws Exception {
+        java.io.File bindings = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "marketplace/package_bindings.json");
+        java.nio.file.Files.writeString(bindings.toPath(), "{\"com.example.chess\":{\"bindingId\":\"" + "0".repeat(64) + "\"}}");
+        // The store reads its bindings when it starts: a fresh start, as after the app's process ended.
+        ServiceLocator.stop();
+        RuntimeEnvironment.getApplication().onCreate();
+        MainActivity activity = start();
+        tapInstall(activity, "com.example.chess");
+        String failed = until(activity, "Installation failed");
+        assertTrue(failed, failed.contains("Installation failed: InstallerMismatch"));
+    }
 }
