@@ -186,7 +186,9 @@ public final class StoreLauncher {
                         break;
                     case "restart":
                         controller.pause().stop().destroy();
-                        // As after the process ended: the locator and the Application start anew.
+                        // As after the process ended: its coroutines end, the locator and the Application start anew.
+                        kotlinx.coroutines.CoroutineScopeKt.cancel((unnamed.AppCoroutineScope) ServiceLocator.rootScope()
+                                .get(unnamed.ClassRefs.of(unnamed.AppCoroutineScope.class), null, null), null);
                         ServiceLocator.stop();
                         ((Application) context).onCreate();
                         controller = Robolectric.buildActivity(type, new Intent(launch).replaceExtras(bundle(words, 1))).setup();
