@@ -399,13 +399,17 @@ public final class StoreLauncher {
         static final Map<String, PackageInfo> STAND_IN_PACKAGES = new HashMap<>();
 
         /**
-         * The host's package parser for the backend stand-in's APK files, which are not real APKs (see
+         * The host's package parser for the backend stand-in's APK files, which hold no manifest (see
          * stubs/backend-data/apps.json): each catalogue app's file where the app downloads it
          * (cache/marketplace/apks/PACKAGE-VERSIONCODE.apk) reads as that package and version with its minimum SDK, signed
-         * by the certificate whose bytes are "certificate:" + publisher (the catalogue lists its SHA-256).
+         * by its publisher's certificate (publishers.p12, the archive's signer).
          */
-        static void standInPackages(Context context) throws java.io.IOException {
+        static void standInPackages(Context context) throws Exception {
             HostInstallerSession.COMMITTED.clear();
+            java.security.KeyStore publishers = java.security.KeyStore.getInstance("PKCS12");
+            try (java.io.InputStream in = java.nio.file.Files.newInputStream(Paths.get("stubs/backend-data/publishers.p12"))) {
+                publishers.load(in, "stand-in".toCharArray());
+            }
             JsonObject data = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(Paths.get("stubs/backend-data/apps.json")),
                     StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement element : data.getAsJsonArray("apps")) {
@@ -419,7 +423,7 @@ public final class StoreLauncher {
                 info.applicationInfo.packageName = info.packageName;
                 info.applicationInfo.minSdkVersion = installation.has("min_sdk_version") ? installation.get("min_sdk_version").getAsInt() : 1;
                 SigningInfo signing = new SigningInfo();
-                shadowOf(signing).setSignatures(new Signature[] {new Signature(("certificate:" + app.get("publisher").getAsString()).getBytes(StandardCharsets.UTF_8))});
+                shadowOf(signing).setSignatures(new Signature[] {new Signature(publishers.getCertificate(app.get("publisher").getAsString().toLowerCase(java.util.Locale.ROOT)).getEncoded())});
                 info.signingInfo = signing;
                 STAND_IN_PACKAGES.put(info.packageName, info);
                 String path = new java.io.File(context.getCacheDir(), "marketplace/apks/" + info.packageName + "-" + info.getLongVersionCode() + ".apk").getPath();
