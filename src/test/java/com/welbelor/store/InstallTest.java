@@ -1,5 +1,6 @@
 package com.welbelor.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import com.welbelor.store.backend.BackendServer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -20,9 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.CollectionUtils;
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
+import unnamed.InstallationRunner;
 import unnamed.ServiceLocator;
+import unnamed.WorkSpec;
+import unnamed.WorkState;
 
 /**
  * Installing from an app's card: the marketplace button's request goes through the InstallationRunner (download from the
@@ -167,5 +176,32 @@ public class InstallTest {
         tapInstall(activity, "com.example.chess");
         String failed = until(activity, "Installation failed");
         assertTrue(failed, failed.contains("Installation failed: InstallerMismatch"));
+    }
+
+    /**
+     * The boot broadcast to the manifest's ProcessLifecycleReceiver has the conclusion work (InstallationWorker) run the
+     * conclusion step on the process's runner: the journal is read again and its open entries reconciled.
+     */
+    @Test
+    public void bootBroadcastReconcilesTheJournalsOpenInstallation() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The work queue runs the start's network-bound update check first.
+        StoreLauncher.online(context);
+        InstallationRunner runner = CollectionUtils.runner;
+        for (int i = 0; i < 100 && !CollectionUtils.initialized; i++) {
+            Thread.sleep(50);
+        }
+        // Left in the journal on disk: an install awaiting confirmation in installer session 99, which the reboot dropped.
+        File journal = new File(context.getFilesDir(), "marketplace/installations");
+        journal.mkdirs();
+        Files.write(new File(journal, "com.example.chess.json").toPath(), ("{\"appId\":\"com.example.chess\",\"packageName\":\"com.example.chess\","
+                + "\"version\":{\"code\":600},\"downloadUrl\":\"\",\"signers\":[],\"extras\":{},\"state\":\"AwaitingUserConfirmation\","
+                + "\"notificationId\":99,\"followUp\":\"Pending\",\"resultStatus\":\"Pending\"}").getBytes(StandardCharsets.UTF_8));
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()));
+        WorkSpec entry = null;
+        for (int i = 0; i < 10 && ((entry = runner.getInstallationStore().find("com.example.chess")) == null || entry.state != WorkState.Failed); i++) {
+            StoreLauncher.Session.settle();
+        }
+        assertEquals(String.valueOf(entry), WorkState.Failed, entry == null ? null : entry.state);
     }
 }
