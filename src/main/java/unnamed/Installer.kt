@@ -36,7 +36,7 @@ class Installer(
     fun finalizeSession(workSpec: WorkSpec) {
         val installed = installedInfo(workSpec.packageName)
             ?: throw IllegalStateException("${workSpec.packageName} is not installed")
-        check(versionCodeOf(installed) >= workSpec.version.code) { "${workSpec.packageName} is installed at an older version" }
+        check(Utils.versionCodeOf(installed) >= workSpec.version.code) { "${workSpec.packageName} is installed at an older version" }
     }
 
     /** Abandons the store's sessions for packageName that are not being written. */
@@ -114,8 +114,4 @@ class Installer(
             null
         }
     }
-
-    @Suppress("DEPRECATION")
-    private fun versionCodeOf(info: PackageInfo): Long =
-        if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
 }
