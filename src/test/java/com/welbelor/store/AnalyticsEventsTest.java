@@ -8,35 +8,16 @@ import android.os.Bundle;
 import android.util.Pair;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.welbelor.store.backend.BackendServer;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ServiceLocator;
-
 /** From the start, the events the code logs (AnalyticsEvents, RetryingNetworkInterceptor) reach the analytics client's recorded list. */
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsEventsTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
-
+public class AnalyticsEventsTest extends BackendTest {
     @Test
     public void theStartsFeedLoadIsRecordedAsNetworkRequestEvents() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();

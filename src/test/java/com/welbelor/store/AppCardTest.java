@@ -9,12 +9,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
 
-import com.welbelor.store.backend.BackendServer;
-
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,23 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
-import unnamed.ServiceLocator;
 
 /** An app's card opened on the main screen: the backend's card with Install for a free app, Buy for a paid one, the age gate. */
 @RunWith(RobolectricTestRunner.class)
-public class AppCardTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
-
+public class AppCardTest extends BackendTest {
     private static String open(MainActivity activity, String appId) throws InterruptedException {
         activity.getNavigation().open("app/" + appId);
         StoreLauncher.Session.settle();

@@ -10,15 +10,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welbelor.store.backend.BackendServer;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,19 +34,7 @@ import unnamed.WorkState;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StoreLauncher.HostInstallerSession.class)
-public class InstallTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
-
+public class InstallTest extends BackendTest {
     private static MainActivity start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         StoreLauncher.Session.standInPackages(context);

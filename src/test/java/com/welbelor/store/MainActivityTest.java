@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welbelor.store.backend.BackendServer;
-
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
 import unnamed.Holder2;
-import unnamed.ServiceLocator;
 
 /** The main screen as the start opens it: the Application starts the locator, MainActivity its content. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
-
+public class MainActivityTest extends BackendTest {
     private static ComposerImpl start(Intent intent) throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         StoreLauncher.online(context);

@@ -10,13 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.welbelor.store.backend.BackendServer;
-
-import java.nio.file.Paths;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +30,6 @@ import unnamed.ImageRequestKey;
 import unnamed.InstallationStatus;
 import unnamed.PackageId;
 import unnamed.ProgressInfo;
-import unnamed.ServiceLocator;
 import unnamed.TaskOwner;
 
 /**
@@ -44,20 +38,8 @@ import unnamed.TaskOwner;
  * kinds 7 and 0 give a package's install status (who may update it, live download progress).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MergedFunctionsTest {
+public class MergedFunctionsTest extends BackendTest {
     private static final String NOTES = "com.example.notes";
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
 
     /**
      * Notes Café 2.0.0 is offered 2.3.1; once the host has 2.3.1 installed, the offer leaves the

@@ -3,13 +3,6 @@ package com.welbelor.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
-import com.welbelor.store.backend.BackendServer;
-
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +16,7 @@ import unnamed.ServiceLocator;
 
 /** Parental control from Settings: PIN length (Back while creating the PIN shows it again), create and confirm the PIN, the age limit, the PIN asked again; the age gate on a card. */
 @RunWith(RobolectricTestRunner.class)
-public class ParentalControlTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
-
+public class ParentalControlTest extends BackendTest {
     @Test
     public void setsAPinAndAnAgeLimitThenAsksForThePin() throws Exception {
         MainActivity activity = start();

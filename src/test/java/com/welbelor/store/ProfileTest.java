@@ -7,14 +7,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import com.welbelor.store.backend.BackendServer;
 import com.welbelor.store.work.PeriodicRefreshWorker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,8 +21,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import okio.ByteString;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,19 +38,7 @@ import unnamed.ServiceLocator;
  * the sign-out after a refused refresh, and the signed-in background refresh of the Now+ feed's cache.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
-
+public class ProfileTest extends BackendTest {
     @Test
     public void signsInWithTheTextedCodeAndShowsTheProfileName() throws Exception {
         String screen = signIn(start());

@@ -6,14 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.welbelor.store.backend.BackendServer;
-
 import io.intercom.android.sdk.post.IntercomPostActivity;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
-import unnamed.ServiceLocator;
 
 /** How the support messenger shows a message: its HTML text with a link that opens, and the message read as a post. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportMessagesTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
-
+public class SupportMessagesTest extends BackendTest {
     @Test
     public void aMessagesHtmlTextShowsAndItsLinkOpens() throws Exception {
         ComposerImpl composer = SupportTest.supportScreen("Refund guide");
