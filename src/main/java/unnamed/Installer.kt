@@ -55,14 +55,14 @@ class Installer(
     /**
      * Takes in one result broadcast of the installer: a request for the person's confirmation
      * opens the system's confirmation screen (confirm); success moves the entry on to Finalizing; any other
-     * status fails it with an InstallerError.
+     * status fails it with an InstallerError. A result for another session than the entry's own is not its result.
      */
     suspend fun onSessionResult(
         packageName: PackageName, status: Int, errorCode: Int?, sessionId: Int?, confirmationIntent: Intent?, statusMessage: String?,
     ) {
         val spec = store.workStates.value.values.firstOrNull { it.packageName == packageName.value && it.state.isActive() }
-        if (spec == null) {
-            AppLogger.log(LogLevel.INFO, "Installer") { "No installation of ${packageName.value} for status $status" }
+        if (spec == null || sessionId != null && spec.notificationId != null && spec.notificationId != sessionId) {
+            AppLogger.log(LogLevel.INFO, "Installer") { "No installation of ${packageName.value} for status $status in session $sessionId" }
             return
         }
         val result = when (status) {

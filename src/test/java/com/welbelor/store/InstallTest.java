@@ -97,6 +97,24 @@ public class InstallTest extends BackendTest {
     }
 
     @Test
+    /** After a cancel and a new install, the abandoned session's failure is not the new session's result: the app ends installed. */
+    public void abandonedSessionsResultLeavesTheNextInstall() throws Exception {
+        MainActivity activity = start();
+        Context context = RuntimeEnvironment.getApplication();
+        tapInstall(activity, "com.example.chess");
+        assertTrue(until(activity, "AwaitingUserConfirmation").contains("AwaitingUserConfirmation"));
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        assertTrue(composer.click("Marketplace button"));
+        StoreLauncher.Session.settle();
+        assertTrue(composer.click("Marketplace button"));
+        String again = until(activity, "AwaitingUserConfirmation");
+        assertTrue(again, again.contains("AwaitingUserConfirmation") && StoreLauncher.HostInstallerSession.COMMITTED.size() == 2);
+        StoreLauncher.Session.sessions(context, true);
+        String open = until(activity, "\"Open\"");
+        assertTrue(open, open.contains("\"Open\"") && !open.contains("Installation failed"));
+    }
+
+    @Test
     /** Pausing a download (the button) stops it; continuing asks the backend for the rest (Range) and the APK passes its check. */
     public void pauseAndResumeContinueTheDownload() throws Exception {
         System.setProperty("welbelor.backend.apkBytesPerSecond", "16384");
