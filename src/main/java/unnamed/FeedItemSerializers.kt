@@ -77,6 +77,8 @@ object FeedItemSerializers {
                 typed("carousel", item.header)
                 obj.add("cards", JsonArray().also { a -> item.cards.forEach { a.add(cardJson(it.id, it.title, it.subtitle, it.imageUrl, it.link, it.installation)) } })
             }
+            is FeedHorizontalCategoriesList -> return (JsonParser.parseString(CATEGORIES_JSON.encodeToString(FeedHorizontalCategoriesListSerializer.INSTANCE, item)) as JsonObject)
+                .also { it.addProperty("type", "horizontalCategoriesList"); it.addProperty("kind", item.kind) }
             else -> throw SerializationException("Feed item ${item.javaClass.simpleName} is not written")
         }
         return obj

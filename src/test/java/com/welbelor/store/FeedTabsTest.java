@@ -24,8 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CachedFeed;
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
+import unnamed.FeedHorizontalCategoriesList;
+import unnamed.FeedPage;
+import unnamed.JsonFormat;
 import unnamed.ServiceLocator;
 
 /**
@@ -134,5 +138,15 @@ public class FeedTabsTest {
         composer.recompose();
         String screen = await(composer, "\"Photo Éditeur\"");
         assertTrue(screen, screen.contains("\"Photo Éditeur\" (clickable)") && !screen.contains("\"Notes Café\""));
+    }
+
+    /** The feed cache writes a page's categories row and reads it back with its categories. */
+    @Test
+    public void e_cachedPageKeepsItsCategoriesRow() {
+        FeedPage page = (FeedPage) JsonFormat.Default.decodeFromString(FeedPage.serializer(), "{\"items\": [{\"type\": "
+                + "\"horizontalCategoriesList\", \"header\": {\"title\": \"Browse\"}, \"items\": [{\"id\": \"tools\", \"title\": \"Tools\"}]}]}");
+        String written = new CachedFeed("account", "profile", "en", "app", 0L, page, 4).encode();
+        CachedFeed read = CachedFeed.decode(written);
+        assertTrue(written, written.contains("\"Tools\"") && read != null && read.page.items.get(0) instanceof FeedHorizontalCategoriesList && written.equals(read.encode()));
     }
 }
