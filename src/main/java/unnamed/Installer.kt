@@ -62,7 +62,7 @@ class Installer(
     ) {
         val spec = store.workStates.value.values.firstOrNull { it.packageName == packageName.value && it.state.isActive() }
         if (spec == null || sessionId != null && spec.notificationId != null && spec.notificationId != sessionId) {
-            AppLogger.log(LogLevel.INFO, "Installer") { "No installation of ${packageName.value} for status $status in session $sessionId" }
+            AppLogger.log(LogLevel.INFO, "Installer") { "No installation of ${packageName.value} for status $status" }
             return
         }
         val result = when (status) {
