@@ -250,31 +250,36 @@ final class AppCardScreen {
         AppCardController controller = ((AppCardComponent) scope.get(ClassRefs.of(AppCardComponent.class), null, null)).controller;
         OwnershipService ownership = (OwnershipService) scope.get(ClassRefs.of(OwnershipService.class), null, null);
         Context context = activity.getApplicationContext();
-        SingleCardItem item = feedCard(activity, appId);
+        // The screen that opened the card and the title it showed there, else the feed's card.
+        Object[] origin = activity.getNavigation().cardOrigins.getOrDefault(appId, new Object[] {ScreenSource.FEED, null, null});
+        String[] item = origin[1] != null ? new String[] {(String) origin[1], (String) origin[2]} : feedCard(activity, appId);
         // What the feed already knows; the loaded card's own install metadata replaces it.
         AppInstallationMetadata known = new AppInstallationMetadata(null, null, null, appId, null, null, "", List.of(), null, null, null, null, appId, 0x20000);
-        CardArguments arguments = new CardArguments(appId, item != null && item.title != null ? item.title : appId,
-                item != null && item.subtitle != null ? item.subtitle : "", known);
+        CardArguments arguments = new CardArguments(appId, item != null && item[0] != null ? item[0] : appId,
+                item != null && item[1] != null ? item[1] : "", known);
         ApplicationCardViewDriver driver = new ApplicationCardViewDriver(controller.cards, controller.context, ownership, new AppRemover(context),
-                new CardRouter(context, controller.analytics), arguments, ScreenSource.FEED, controller.analytics);
+                new CardRouter(context, controller.analytics), arguments, (ScreenSource) origin[0], controller.analytics);
         composer.updateRememberedValue(driver);
         driver.launchLoad();
         return driver;
     }
 
-    /** The card of appId in one of the activity's feeds as loaded so far, or null. */
-    private static SingleCardItem feedCard(MainActivity activity, String appId) {
+    /** The title and subtitle of appId's card (a banner's too) in one of the activity's feeds as loaded so far, or null. */
+    private static String[] feedCard(MainActivity activity, String appId) {
         for (Holder2 holder : new Holder2[] {activity.nowPlusFeed, activity.nowFeed, activity.gamesFeed, activity.appsFeed}) {
             Object feed = ((FeedProvider) holder.getValue()).getFeedStream().getValue();
             if (!(feed instanceof FeedContent)) {
                 continue;
             }
             for (FeedItem item : ((FeedContent) feed).items) {
+                if (item instanceof BannerCardItem && appId.equals(((BannerCardItem) item).id)) {
+                    return new String[] {((BannerCardItem) item).title, ((BannerCardItem) item).subtitle};
+                }
                 List<SingleCardItem> cards = item instanceof CarouselItem ? ((CarouselItem) item).cards
                         : item instanceof SingleCardItem ? List.of((SingleCardItem) item) : List.of();
                 for (SingleCardItem card : cards) {
                     if (appId.equals(card.id)) {
-                        return card;
+                        return new String[] {card.title, card.subtitle};
                     }
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.ArrayDeque;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -10,13 +11,17 @@ import java.util.WeakHashMap;
  * Where the main screen stands: a back stack of routes over the activity's tabs ("tabs" at the
  * bottom, then views such as "updates" or an app's card "app/<id>"). route holds the top route as
  * a snapshot state, so the content that reads it recomposes when it changes. back leaves the
- * activity from the bottom route.
+ * activity from the bottom route. tab is the selected tab's FeedKind (null: the first tab), kept while other
+ * routes show; openCard records which screen opened an app's card and the title it showed there.
  */
 public final class Navigation {
     private static final Map<Activity, Navigation> byActivity = new WeakHashMap<>();
 
     public final Activity activity;
     public final ParcelableMutableState route = Equality.mutableStateOf("tabs");
+    public final ParcelableMutableState tab = Equality.mutableStateOf(null);
+    /** By app id: the ScreenSource that opened its card, the title and subtitle it showed (or null). */
+    public final Map<String, Object[]> cardOrigins = new HashMap<>();
     private final ArrayDeque<String> routes = new ArrayDeque<>();
 
     public Navigation(Activity activity) {
@@ -44,6 +49,11 @@ public final class Navigation {
             routes.push(route);
             this.route.setValue(route);
         }
+    }
+
+    public synchronized void openCard(String appId, ScreenSource source, String title, String subtitle) {
+        cardOrigins.put(appId, new Object[] {source, title, subtitle});
+        open("app/" + appId);
     }
 
     public synchronized void back() {

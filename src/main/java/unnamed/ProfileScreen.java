@@ -44,7 +44,10 @@ public final class ProfileScreen {
             if ("profile/apps".equals(route)) {
                 composer.startReplaceGroup(-1707281901);
                 Text.show("My apps", null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
-                new AppsListContent(new AppsLoaded(myApps(activity, composer)), 0.0F, app -> Unit.INSTANCE).invoke(BoxScopes.INSTANCE, composer, 0);
+                new AppsListContent(new AppsLoaded(myApps(activity, composer)), 0.0F, app -> {
+                    activity.getNavigation().openCard(((MyApp) app).packageName, ScreenSource.PROFILE, ((MyApp) app).label, null);
+                    return Unit.INSTANCE;
+                }).invoke(BoxScopes.INSTANCE, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1707281902);
@@ -53,6 +56,7 @@ public final class ProfileScreen {
                 Navigation navigation = activity.getNavigation();
                 ProfileUiState ui = new ProfileUiState(new ProfileTileState("Updates", null), new ProfileTileState("Apps", apps + (apps == 1 ? " app" : " apps")), null);
                 new ProfileScreenContent(0.0F, new Actions(navigation), tab -> {
+                    navigation.tab.setValue(tab);
                     navigation.back();
                     return Unit.INSTANCE;
                 }, 0.0F, true, Equality.RECTANGLE_SHAPE, Equality.mutableStateOf(ui), 0.0F, 0.0F).invoke(BoxScopes.INSTANCE, composer, 0);
@@ -121,21 +125,21 @@ public final class ProfileScreen {
     }
 
     /** My apps, read once while the current group stays composed (its first slot), so a recomposition doesn't query again. */
-    private static List<String> myApps(MainActivity activity, Composer composer) {
+    private static List<MyApp> myApps(MainActivity activity, Composer composer) {
         Object apps = composer.rememberedValue();
         if (!(apps instanceof List)) {
             apps = installedByStore(activity);
             composer.updateRememberedValue(apps);
         }
-        return (List<String>) apps;
+        return (List<MyApp>) apps;
     }
 
     /**
      * My apps: the apps whose installer is this store, as candidates at their installed versions,
      * kept by ListFilterFunction where the OwnershipService confirms them owned at that version;
-     * their labels.
+     * each shown by its label.
      */
-    private static List<String> installedByStore(MainActivity activity) {
+    private static List<MyApp> installedByStore(MainActivity activity) {
         PackageManager manager = activity.getPackageManager();
         List<Candidate> candidates = new ArrayList<>();
         for (PackageInfo info : manager.getInstalledPackages(0)) {
@@ -144,16 +148,32 @@ public final class ProfileScreen {
             }
         }
         OwnershipService ownership = (OwnershipService) ServiceLocator.rootScope().get(Reflection.kotlinClass(OwnershipService.class), null, null);
-        List<String> apps = new ArrayList<>();
+        List<MyApp> apps = new ArrayList<>();
         for (Object match : (List<?>) new ListFilterFunction(new RepositoryHolder(ownership)).invoke(candidates, null)) {
             String packageName = ((Match) match).candidate.id;
             try {
-                apps.add(String.valueOf(manager.getApplicationLabel(manager.getApplicationInfo(packageName, 0))));
+                apps.add(new MyApp(packageName, String.valueOf(manager.getApplicationLabel(manager.getApplicationInfo(packageName, 0)))));
             } catch (PackageManager.NameNotFoundException removed) {
                 // Removed since the list was read: no longer one of My apps.
             }
         }
         return apps;
+    }
+
+    /** One of My apps: its package, shown by its label; a tap opens its card. */
+    private static final class MyApp {
+        final String packageName;
+        final String label;
+
+        MyApp(String packageName, String label) {
+            this.packageName = packageName;
+            this.label = label;
+        }
+
+        @Override
+        public String toString() {
+            return label;
+        }
     }
 
     /** What the profile's entries open: Updates the updates view, Apps My apps, Settings the settings route. */

@@ -75,7 +75,7 @@ final class SearchScreen {
                         RECENT.remove(wanted);
                         RECENT.add(0, wanted);
                     }
-                    open(activity, "app/" + appId);
+                    open(activity, appId, app);
                 }), composer);
             }
         } else if (found instanceof Throwable) {
@@ -126,9 +126,9 @@ final class SearchScreen {
         };
     }
 
-    private static void open(Activity activity, String route) {
+    private static void open(Activity activity, String appId, SingleCardItem app) {
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).getNavigation().open(route);
+            ((MainActivity) activity).getNavigation().openCard(appId, ScreenSource.SEARCH, app.title, app.subtitle);
         }
     }
 

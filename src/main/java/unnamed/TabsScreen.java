@@ -41,8 +41,14 @@ final class TabsScreen {
 
     static void show(List<TabItem> tabs, DataFlow reselections, ModifierChain modifier, Composer composer, int changed) {
         composer.startRestartGroup(KEY);
-        NavigationState selected = remembered(composer, 0);
-        int index = Math.max(0, Math.min(((Number) selected.getValue()).intValue(), tabs.size() - 1));
+        Activity activity = activityOf(composer);
+        // The selected tab's kind lives in the activity's Navigation, so it outlives another route's showing.
+        NavigationState selected = activity instanceof MainActivity ? ((MainActivity) activity).getNavigation().tab : remembered(composer, null);
+        int found = 0;
+        for (int i = 0; i < tabs.size(); i++) {
+            found = tabs.get(i).kind == selected.getValue() ? i : found;
+        }
+        int index = found;
 
         composer.startReplaceGroup(ROW_KEY);
         for (int i = 0; i < tabs.size(); i++) {
@@ -52,10 +58,10 @@ final class TabsScreen {
                 @Override
                 public void applyTo(ComposeNode node) {
                     node.onClick = (Function0<Unit>) () -> {
-                        if (((Number) selected.getValue()).intValue() == position) {
+                        if (position == index) {
                             reselections.tryEmit(tab.kind);
                         } else {
-                            selected.setValue(position);
+                            selected.setValue(tab.kind);
                         }
                         return Unit.INSTANCE;
                     };
@@ -64,7 +70,6 @@ final class TabsScreen {
             emit(composer, SET_ICON, tab.title + (position == index ? ", selected" : ""), onTap);
             Text.show(tab.title, onTap, 0L, 0L, null, null, 0L, null, 0L, 0, true, 1, 1, null, null, composer, 0, 0, 0);
         }
-        Activity activity = activityOf(composer);
         text("Profile", clickable(() -> open(activity, "profile")), composer);
         text("Search", clickable(() -> open(activity, "search")), composer);
         composer.endGroup(false);
@@ -175,7 +180,7 @@ final class TabsScreen {
         Activity activity = activityOf(composer);
         for (String[] line : linesOf(item)) {
             String appId = line[1];
-            text(line[0], appId == null ? modifier : modifier.then(clickable(() -> open(activity, "app/" + appId))), composer);
+            text(line[0], appId == null ? modifier : modifier.then(clickable(() -> openCard(activity, appId))), composer);
         }
     }
 
@@ -195,6 +200,13 @@ final class TabsScreen {
     private static Activity activityOf(Composer composer) {
         Object context = composer.readLocal(ViewKeys.CONTEXT);
         return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Opens the card of appId, from the feed, on the main screen's navigation. */
+    private static void openCard(Activity activity, String appId) {
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).getNavigation().openCard(appId, ScreenSource.FEED, null, null);
+        }
     }
 
     /** Opens route on the main screen's navigation (MainActivity.getNavigation). */

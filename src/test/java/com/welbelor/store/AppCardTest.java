@@ -53,6 +53,20 @@ public class AppCardTest extends BackendTest {
     }
 
     @Test
+    /** Back from a card opened in the Apps tab shows the Apps tab again. */
+    public void backFromACardKeepsTheTabItWasOpenedFrom() throws Exception {
+        MainActivity activity = start();
+        ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
+        assertTrue(composer.click("Apps"));
+        String apps = StoreLauncher.Session.awaitText(composer, "\"Podcast Player\"");
+        assertTrue(apps, composer.click("Podcast Player"));
+        StoreLauncher.Session.settle();
+        activity.onBackPressed();
+        StoreLauncher.Session.settle();
+        assertTrue(composer.printTree(), composer.printTree().contains("[icon: Apps, selected]"));
+    }
+
+    @Test
     /** Share offers the app's link in the chooser; the developer contact's e-mail writes to it and "Copy Email" copies it. */
     public void shareAndTheDevelopersContactStartTheirIntents() throws Exception {
         MainActivity activity = start();

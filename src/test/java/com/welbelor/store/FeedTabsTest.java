@@ -138,6 +138,11 @@ public class FeedTabsTest {
         composer.recompose();
         String screen = await(composer, "\"Photo Éditeur\"");
         assertTrue(screen, screen.contains("\"Photo Éditeur\" (clickable)") && !screen.contains("\"Notes Café\""));
+        // The result's card shows the result's title while it loads, and reports its origin as search.
+        assertTrue(composer.click("Photo Éditeur"));
+        composer.recompose();
+        assertTrue(composer.printTree(), composer.printTree().startsWith("\"Photo Éditeur\"\n") && com.google.firebase.analytics.FirebaseAnalytics
+                .getInstance(RuntimeEnvironment.getApplication()).recorded.stream().anyMatch(e -> "search".equals(e.second.getString("origin"))));
     }
 
     /** The feed cache writes a page's categories row and reads it back with its categories. */

@@ -57,6 +57,8 @@ public class ProfileTest extends BackendTest {
         String screen = waitFor(composer, "My apps");
         assertTrue(screen, screen.contains("\"Night Racer\""));
         assertTrue(screen, !screen.contains("Other Store App"));
+        tap(composer, "Night Racer");
+        waitFor(composer, "[Marketplace button]");
     }
 
     /** Signed in, the background refresh refreshes Now+'s cache and prefetches its cards' images (a carousel's too) into the image cache. */

@@ -346,7 +346,8 @@ public final class StoreLauncher {
 
         /**
          * sessions succeed|fail: the system ends the app's committed installer sessions. On success it installs each
-         * session's package (as the host's package parser read it from the backend stand-in's APK, see standInPackages),
+         * session's package (as the host's package parser read it from the backend stand-in's APK, see standInPackages)
+         * with this store as its installer,
          * tells the package-added broadcast, then sends the session's status to the app (its INSTALL_RESULT broadcast);
          * on failure it sends STATUS_FAILURE.
          */
@@ -360,6 +361,7 @@ public final class StoreLauncher {
                 Intent status = new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, committed.getKey().intValue());
                 if (succeed && parsed != null) {
                     shadowOf(context.getPackageManager()).installPackage(parsed);
+                    context.getPackageManager().setInstallerPackageName(parsed.packageName, context.getPackageName());
                     launchable(context, parsed.packageName);
                     context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + parsed.packageName)));
                     status.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS).putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, packageName);
@@ -401,7 +403,7 @@ public final class StoreLauncher {
         /**
          * The host's package parser for the backend stand-in's APK files, which hold no manifest (see
          * stubs/backend-data/apps.json): each catalogue app's file where the app downloads it
-         * (cache/marketplace/apks/PACKAGE-VERSIONCODE.apk) reads as that package and version with its minimum SDK, signed
+         * (cache/marketplace/apks/PACKAGE-VERSIONCODE.apk) reads as that package and version with its minimum SDK and label, signed
          * by its publisher's certificate (publishers.p12, the archive's signer).
          */
         static void standInPackages(Context context) throws Exception {
@@ -422,6 +424,7 @@ public final class StoreLauncher {
                 info.applicationInfo = new ApplicationInfo();
                 info.applicationInfo.packageName = info.packageName;
                 info.applicationInfo.minSdkVersion = installation.has("min_sdk_version") ? installation.get("min_sdk_version").getAsInt() : 1;
+                info.applicationInfo.nonLocalizedLabel = app.get("name").getAsString();
                 SigningInfo signing = new SigningInfo();
                 shadowOf(signing).setSignatures(new Signature[] {new Signature(publishers.getCertificate(app.get("publisher").getAsString().toLowerCase(java.util.Locale.ROOT)).getEncoded())});
                 info.signingInfo = signing;
