@@ -14,9 +14,17 @@ import unnamed.ServiceLocator;
  * the locator stops after each test, as the app's process would end.
  */
 public abstract class BackendTest {
+    /** The backend stand-in's URL. */
+    protected static String url;
+
     @BeforeClass
     public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
+        startBackend(null);
+    }
+
+    /** Starts the stand-in (its access tokens lapse after tokenSeconds, or never) and points the app's base URLs at it. */
+    protected static void startBackend(Long tokenSeconds) throws Exception {
+        url = BackendServer.start(0, Paths.get("stubs/backend-data"), tokenSeconds);
         System.setProperty("welbelor.store.baseUrl", url);
         System.setProperty("welbelor.experiments.baseUrl", url);
     }

@@ -3,19 +3,15 @@ package com.welbelor.store;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import android.content.Intent;
 
 import com.welbelor.store.backend.BackendServer;
 
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
 
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +34,7 @@ import unnamed.ServiceLocator;
  * to action, and the unread badge kept by real-time messages.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SupportTest {
-    private static String url;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
-    }
+public class SupportTest extends BackendTest {
 
     @Test
     public void conversationsShowAndTheirVideoPlaysThroughTheExtractor() throws Exception {

@@ -7,11 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.welbelor.store.backend.BackendServer;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,20 +28,11 @@ import unnamed.ServiceLocator;
  * sent again, so the profile shows and the new pair is stored.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TokenRefreshTest {
-    private static String url;
-
+public class TokenRefreshTest extends BackendTest {
     @BeforeClass
     public static void backend() throws Exception {
         // Access tokens of this stand-in lapse after 3 s.
-        url = BackendServer.start(0, Paths.get("stubs/backend-data"), 3L);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
+        startBackend(3L);
     }
 
     @Test

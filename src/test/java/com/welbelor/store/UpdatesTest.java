@@ -14,17 +14,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 
-import com.welbelor.store.backend.BackendServer;
 import com.welbelor.store.work.PeriodicRefreshWorker;
-
-import java.nio.file.Paths;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,15 +40,8 @@ import unnamed.UpdatePreferencesFile;
  * notification prompt asks for the permission (from Android 13) or opens the settings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdatesTest {
+public class UpdatesTest extends BackendTest {
     private Application context;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        String url = BackendServer.start(0, Paths.get("stubs/backend-data"), null);
-        System.setProperty("welbelor.store.baseUrl", url);
-        System.setProperty("welbelor.experiments.baseUrl", url);
-    }
 
     /**
      * Notes Café 2.0.0 (code 200) is installed; the catalogue has 2.3.1 (code 231). The host's
@@ -75,11 +63,6 @@ public class UpdatesTest {
         for (int i = 0; i < 100 && !repository.getEntries().getValue().containsKey("com.example.notes"); i++) {
             idle();
         }
-    }
-
-    @After
-    public void stopLocator() {
-        ServiceLocator.stop();
     }
 
     @Test
