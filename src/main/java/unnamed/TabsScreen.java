@@ -43,7 +43,7 @@ final class TabsScreen {
         composer.startRestartGroup(KEY);
         Activity activity = activityOf(composer);
         // The selected tab's kind lives in the activity's Navigation, so it outlives another route's showing.
-        NavigationState selected = activity instanceof MainActivity ? ((MainActivity) activity).getNavigation().tab : remembered(composer, null);
+        NavigationState selected = ((MainActivity) activity).getNavigation().tab;
         int found = 0;
         for (int i = 0; i < tabs.size(); i++) {
             found = tabs.get(i).kind == selected.getValue() ? i : found;
