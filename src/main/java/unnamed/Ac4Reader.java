@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class Ac4Reader implements PacketReader {
     private static final int HEADER_SIZE = 16;
-    /** Samples per frame at 48 kHz by frame_rate_index; index 13 is the 44.1 kHz rate. */
+    /** Samples per frame at 48 kHz by frame_rate_index; index 13 is also the only 44.1 kHz rate. */
     private static final int[] SAMPLE_COUNTS = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
 
     public final String language;
@@ -126,12 +126,13 @@ public final class Ac4Reader implements PacketReader {
         int sampleCount = 0;
         if (sampleRate == 44100 && frameRateIndex == 13) {
             sampleCount = SAMPLE_COUNTS[13];
-        } else if (sampleRate == 48000 && frameRateIndex < 13) {
+        } else if (sampleRate == 48000 && frameRateIndex < SAMPLE_COUNTS.length) {
             sampleCount = SAMPLE_COUNTS[frameRateIndex];
             // 29.97, 59.94 and 119.88 frames a second alternate frame lengths over five frames.
             if (frameRateIndex == 3 || frameRateIndex == 8 || frameRateIndex == 11) {
                 int phase = sequenceCounter % 5;
-                if (phase == 1 || phase == 3) {
+                if (phase == 4 || (phase == 2 && frameRateIndex != 3)
+                        || ((phase == 1 || phase == 3) && frameRateIndex != 11)) {
                     sampleCount++;
                 }
             }
