@@ -68,7 +68,7 @@ class AccountManagerImpl(
                     when (val error = result.error) {
                         // Only 4xx responses count as a reason to log out.
                         is FeedError.Http -> error.code in 400..499
-                        is FeedError.Connection -> true
+                        is FeedError.Connection -> false
                         is FeedError.Parsing -> false
                         is FeedError.Unknown -> false
                     }
