@@ -94,8 +94,8 @@ public final class AppInstallationMetadata {
 
     /**
      * Deserialization constructor, where a set bit n means field n was present in the input. An
-     * absent optional field becomes null, except isAvailable, which becomes false, and
-     * supportedAbis, which becomes an empty list.
+     * absent optional field becomes null, except isAvailable, which becomes true, rawInstallType,
+     * which becomes "self_hosted", and supportedAbis, which becomes an empty list.
      */
     public AppInstallationMetadata(int flags, String rawPackageName, boolean isAvailable, String rawInstallType, String alternativeDistributionPackageUrl, Long versionCode, String deliveryToken, String rawPriceValue, String rawPriceCurrencyCode, String declaredAppId, String declaredAppVersionId,
             String productId, String declaredShortVersion, String rawPurchaseState, String sha256, List signerSha256, Integer ageRating, Integer minSdkVersion, List supportedAbisList, Long downloadSizeBytes, Long unpackedSizeBytes) {
@@ -109,15 +109,15 @@ public final class AppInstallationMetadata {
         } else {
             this.rawPackageName = rawPackageName;
         }
-        // An absent isAvailable reads as false and an absent rawInstallType as null. The defaults
-        // constructor, with bits 0x2 and 0x4 clear, gives true and "self_hosted" instead.
+        // An absent isAvailable reads as true and an absent rawInstallType as "self_hosted", as
+        // the defaults constructor gives with bits 0x2 and 0x4 clear.
         if ((flags & 2) == 0) {
-            this.isAvailable = false;
+            this.isAvailable = true;
         } else {
             this.isAvailable = isAvailable;
         }
         if ((flags & 4) == 0) {
-            this.rawInstallType = null;
+            this.rawInstallType = "self_hosted";
         } else {
             this.rawInstallType = rawInstallType;
         }

@@ -86,10 +86,15 @@ public final class AppInstallationMetadataSerializer implements Codec {
                 output.encodeNullableSerializableElement(desc, i, children[i], values[i]);
             } else if (i == 1 || i == 17) {
                 // isAvailable and supportedAbis are never null: written unless they hold the
-                // deserializer's default (false, an empty list).
-                boolean isDefault = i == 1 ? !m.isAvailable : m.supportedAbis.isEmpty();
+                // deserializer's default (true, an empty list).
+                boolean isDefault = i == 1 ? m.isAvailable : m.supportedAbis.isEmpty();
                 if (output.shouldEncodeElementDefault(desc) || !isDefault) {
                     output.encodeSerializableElement(desc, i, children[i], values[i]);
+                }
+            } else if (i == 2) {
+                // rawInstallType is written unless it holds the deserializer's default, "self_hosted".
+                if (output.shouldEncodeElementDefault(desc) || !"self_hosted".equals(m.rawInstallType)) {
+                    output.encodeNullableSerializableElement(desc, i, children[i], values[i]);
                 }
             } else if (output.shouldEncodeElementDefault(desc) || values[i] != null) {
                 output.encodeNullableSerializableElement(desc, i, children[i], values[i]);
