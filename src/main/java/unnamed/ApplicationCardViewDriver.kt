@@ -369,7 +369,7 @@ class ApplicationCardViewDriver(
                                 it.isNotEmpty()
                             }
                             .let { apps ->
-                                if (apps.isNotEmpty()) apps + listOf(card.name) else emptyList()
+                                if (apps.isNotEmpty()) apps else emptyList()
                             },
                 )
             }
