@@ -13,8 +13,8 @@ class AttachmentUploader(
         for (item in items) {
             val image = UploadFileUtils.getImage(item.mediaItem, viewModel.context, -1)
             val fileUploadConfig = viewModel.fileUploadConfig
-            // A file over the size limit is never sent. It also skips the state update and the
-            // file deletion that follow an upload attempt.
+            // A file over the size limit is never sent. It also skips the state update that
+            // follows an upload attempt.
             if (image.size > fileUploadConfig.appConfig.uploadSizeLimit) {
                 item.state.value = UploadFailure(
                     FileSizeError(
@@ -27,6 +27,7 @@ class AttachmentUploader(
                         ),
                     ),
                 )
+                UploadFileUtils.deleteFile(image.path())
             } else {
                 when (val result = viewModel.ticketRepository.uploadFile(image)) {
                     is UploadResult.NetworkError, is UploadResult.ServerError, is UploadResult.UnknownError -> {
