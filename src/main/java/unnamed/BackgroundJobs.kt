@@ -112,10 +112,13 @@ private suspend fun FlowCollector<Any?>.refreshTimers() {
 private suspend fun IdentifyInterceptor.awaitStateChange() {
     // A pass already waiting makes further calls return at once.
     if (flag.get()) return
-    flag.getAndSet(true)
-    delay(config.delay)
-    flushIntercepted()
-    flag.getAndSet(false)
+    if (flag.getAndSet(true)) return
+    try {
+        delay(config.delay)
+        flushIntercepted()
+    } finally {
+        flag.getAndSet(false)
+    }
 }
 
 private suspend fun ForegroundTracker.trackForeground() {
