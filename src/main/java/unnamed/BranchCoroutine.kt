@@ -30,10 +30,10 @@ class BranchCoroutine(private val id: Int, private val first: Any?, private val 
                 host.callbacksTransform?.invoke(callbacks)?.let { callbacks = it }
                 // The action mode has to be started on the view's own thread.
                 if (Looper.myLooper() != view.handler?.looper) {
-                    // The show task is reused from host, so the later removeCallbacks can cancel
+                    // The show task is stored on host, so the later removeCallbacks can cancel
                     // the same Runnable.
                     val show =
-                        host.showTask ?: ShowToolbarTask(host, callbacks, session, 0).also { host.showTask = it }
+                        ShowToolbarTask(host, callbacks, session, 0).also { host.showTask = it }
                     view.post(show)
                 } else {
                     host.actionMode =
