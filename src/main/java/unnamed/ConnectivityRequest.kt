@@ -522,10 +522,9 @@ class ConnectivityRequest(
             val file =
                 File.createTempFile("PersistedInstallation", "tmp", y.context.filesDir)
 
-            val fos = FileOutputStream(file)
-            fos.write(jsonObject.toString().toByteArray(charset("UTF-8")))
-
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(jsonObject.toString().toByteArray(charset("UTF-8")))
+            }
 
             // renaming the file to PersistedInstallation and check
             // if the rename was successful.
