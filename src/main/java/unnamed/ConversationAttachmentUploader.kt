@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import io.intercom.android.sdk.blocks.lib.BlockType
 import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.blocks.lib.models.BlockAttachment
@@ -104,8 +105,10 @@ class ConversationAttachmentUploader(
                     is UploadUnknownError -> UploadResultError(UnknownErrorInfo(result.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes an error result instead of propagating to the caller.
+            // Any other exception becomes an error result instead of propagating to the caller.
             UploadResultError(ExceptionInfo(e))
         } finally {
             // Runs on every outcome, including a size rejection and a failed upload.
