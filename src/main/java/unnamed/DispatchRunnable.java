@@ -167,11 +167,12 @@ public final class DispatchRunnable implements Action2 {
                     Uri parsed = Uri.parse(blockViewModel.getUrl());
                     PreviewImage previewImage = null;
                     // Only https URLs become a PreviewImage. For any other scheme only the scheme
-                    // is logged, never the full URL, and previewImage stays null.
+                    // is logged, never the full URL, and no preview is started.
                     if (PreviewUrlValidator.isHttps(parsed)) {
                         previewImage = new PreviewImage(blockViewModel.getUrl(), resolvedMime);
                     } else {
                         PreviewUrlValidator.logger.error("Rejected non-https preview URL (scheme=" + parsed.getScheme() + ")");
+                        return Unit.INSTANCE;
                     }
                     List images = ListFactory.singletonList(previewImage);
                     // The last metadata flag is true only when the block URL is non-empty.
