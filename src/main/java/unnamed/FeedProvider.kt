@@ -1,6 +1,7 @@
 package unnamed
 
 import com.welbelor.store.core.feedprovider.FeedLoadException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -80,6 +81,8 @@ internal class FeedProvider(
             }
 
             FeedPageLoaded(page.items.isNotEmpty())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             SdkLogger.log(LogLevel.ERROR, "FeedProvider") { "Load error" }
 
