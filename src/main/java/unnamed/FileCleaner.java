@@ -15,8 +15,12 @@ public final class FileCleaner {
 
     /** The number of files removed. */
     public int clean() {
+        return cleanDir(store.root) + cleanDir(new File(store.root, "cache"));
+    }
+
+    private static int cleanDir(File dir) {
         int removed = 0;
-        for (File file : FileStore.listOrEmpty(store.root.listFiles())) {
+        for (File file : FileStore.listOrEmpty(dir.listFiles())) {
             if (file.getName().endsWith(".tmp") && file.delete()) {
                 removed++;
             }
