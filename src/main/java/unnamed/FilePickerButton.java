@@ -36,7 +36,9 @@ public final class FilePickerButton {
                 @Override
                 public void applyTo(ComposeNode node) {
                     node.onClick = (ValueSupplier) () -> {
-                        onPicked.invoke(Collections.singletonList(SupportAttachments.upload(file)));
+                        if (enabled || (defaults & 64) != 0) {
+                            onPicked.invoke(Collections.singletonList(SupportAttachments.upload(file)));
+                        }
                         return Unit.INSTANCE;
                     };
                 }
