@@ -10,6 +10,7 @@ import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public abstract class HtmlSpannedConverter {
   /**
@@ -41,6 +42,7 @@ public abstract class HtmlSpannedConverter {
       }
     }
     URLSpan[] urlSpans = spanned.getSpans(0, spanned.length(), URLSpan.class);
+    Arrays.sort(urlSpans, (a, b) -> Integer.compare(spanned.getSpanStart(a), spanned.getSpanStart(b)));
     // the text is appended piecewise around the links; the other spans are styled afterwards by range
     int position = 0;
     for (URLSpan sp : urlSpans) {
