@@ -9,6 +9,6 @@ public final class ImageBlock {
     public static void image(HeaderImage image, ModifierChain modifier, float height, Object contentScale, float alpha, Object colorFilter,
             Composer composer, int changed, int defaults) {
         Images.image(new ImagePainter(0), image.url, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), height), null,
-                contentScale, 1.0F, colorFilter, composer, 0, 0);
+                contentScale, (defaults & 16) != 0 ? 1.0F : alpha, colorFilter, composer, 0, 0);
     }
 }
