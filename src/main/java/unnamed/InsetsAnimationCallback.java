@@ -71,9 +71,9 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         // Kept so onEnd or run can apply them once the animation settles.
         this.lastInsets = activeInsets;
         WindowInsetsHolder composeInsets = this.owner;
-        ValueInsets insetsState = composeInsets.imeAnimationSource;
+        ValueInsets insetsState = composeInsets.imeAnimationTarget;
         WindowInsets insetsImpl = activeInsets;
-        // The animation source follows every insets change. The target and the owner update only
+        // The animation target follows every insets change. The source and the owner update only
         // while no animation is pending.
         insetsState.setValue(EdgeInsets.fromInsets(insetsImpl.getInsets(8)));
         if (this.animationStarted) {
@@ -82,7 +82,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
                 activeView.post(this);
             }
         } else if (!this.dispatchPending) {
-            composeInsets.imeAnimationTarget.setValue(EdgeInsets.fromInsets(insetsImpl.getInsets(8)));
+            composeInsets.imeAnimationSource.setValue(EdgeInsets.fromInsets(insetsImpl.getInsets(8)));
             WindowInsetsHolder.update(composeInsets, activeInsets);
         }
         // When the owner consumes insets, WindowInsets.CONSUMED is returned so these insets do not reach child views.
@@ -112,7 +112,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
             WindowInsets insets = this.lastInsets;
             if (insets != null) {
                 WindowInsetsHolder composeInsets = this.owner;
-                composeInsets.imeAnimationTarget.setValue(EdgeInsets.fromInsets(insets.getInsets(8)));
+                composeInsets.imeAnimationSource.setValue(EdgeInsets.fromInsets(insets.getInsets(8)));
                 WindowInsetsHolder.update(composeInsets, insets);
                 this.lastInsets = null;
             }
