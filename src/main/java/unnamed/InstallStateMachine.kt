@@ -28,7 +28,7 @@ class InstallStateMachine(
     @JvmField
     val state: StateFlow<Any> = combine(observer.state, statuses.onStart { emit(null) }, updates.onStart { emit(null) }) { owned, overrides, update ->
         phaseOf(owned, overrides, update)
-    }.stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.Eagerly, phaseOf(observer.state.value, statuses.getValue(), updates.getValue()))
+    }.stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.WhileSubscribed(), phaseOf(observer.state.value, statuses.getValue(), updates.getValue()))
 
     private fun phaseOf(owned: Any?, overrides: Any?, update: Any?): Any {
         val current = if (origin == OfferSource.App) model.applyUpdates(overrides as? AppInfoOverrides, update as? AppUpdateModel) else model
