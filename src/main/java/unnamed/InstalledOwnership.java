@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -38,7 +39,8 @@ public final class InstalledOwnership implements OwnershipService.Source {
         }
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
-            AppIdentity installed = new AppIdentity(info.versionName, info.getLongVersionCode());
+            long versionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+            AppIdentity installed = new AppIdentity(info.versionName, versionCode);
             return new OwnedInstalled(new Secondary(appId, installed), new Primary(appId, installed));
         } catch (PackageManager.NameNotFoundException e) {
             return EmptyResult.INSTANCE;
