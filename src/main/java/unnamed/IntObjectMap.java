@@ -294,7 +294,7 @@ public final class IntObjectMap extends IntObjectMapBase {
         this.values = new Object[capacity];
     }
 
-    // removes the entry for the key and returns its value, or null when there is none
+    // returns the value for the key, or null when there is none
     public final Object get(final int key) {
         final int h = Integer.hashCode(key) * 0xcc9e2d51;
         final int val = h ^ (h << 16);
@@ -314,8 +314,8 @@ public final class IntObjectMap extends IntObjectMapBase {
             while (match != 0L) {
                 final int newIndex = (Long.numberOfTrailingZeros(match) >> 3) + i & capacity;
                 if (keys[newIndex] == key) { // exists
-                    // A hit is removed, not just returned.
-                    return removeAt(newIndex);
+                    // A hit is returned and the entry stays in the map.
+                    return values[newIndex];
                 }
                 match &= (match - 1);
             }
