@@ -31,7 +31,7 @@ public final class KeyCommandAction implements Emitter {
                 p.moveCursorTo(collapsed ? max + 1 : max);
                 break;
             case LINE_START:
-                p.moveCursorTo(p.text.lastIndexOf('\n', Math.max(0, min - 1)) + 1);
+                p.moveCursorTo(p.text.lastIndexOf('\n', min - 1) + 1);
                 break;
             case LINE_END: {
                 int end = p.text.indexOf('\n', max);
