@@ -72,12 +72,12 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
 
     @Override
     public final long localToWindow(long relativeToLocal) {
-        return PointerPosition.plus(getCoordinator().localToWindow(relativeToLocal), getOffsetInRoot());
+        return getCoordinator().localToWindow(PointerPosition.plus(relativeToLocal, getOffsetInRoot()));
     }
 
     @Override
     public final long localToRootOffset(long relativeToRoot) {
-        return getCoordinator().localToRootOffset(PointerPosition.plus(0L, getOffsetInRoot()));
+        return getCoordinator().localToRootOffset(PointerPosition.plus(relativeToRoot, getOffsetInRoot()));
     }
 
     @Override
