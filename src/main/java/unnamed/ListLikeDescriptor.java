@@ -31,15 +31,15 @@ public abstract class ListLikeDescriptor implements SerialDescriptor {
 
     @Override // unnamed.SerialDescriptor
     public final int getElementIndex(String name) {
-        // The name must parse as an int. A non-numeric name is logged and maps to index 0 instead
-        // of throwing.
+        // The name must parse as an int. A non-numeric name is logged and rejected with an
+        // IllegalArgumentException.
         name.getClass();
         Integer parsed = StringMatch.toIntOrNull(name);
         if (parsed != null) {
             return parsed.intValue();
         }
         ErrorLogger.log(name.concat(" is not a valid list index"));
-        return 0;
+        throw new IllegalArgumentException(name.concat(" is not a valid list index"));
     }
 
     @Override // unnamed.SerialDescriptor
