@@ -213,7 +213,7 @@ public final class LongSparseMap implements Cloneable {
             sb.append(keyAt);
             sb.append('=');
             Object valueAt = valueAt(i);
-            if (valueAt != sb) {
+            if (valueAt != this) {
                 sb.append(valueAt);
             } else {
                 sb.append("(this Map)");
@@ -224,7 +224,7 @@ public final class LongSparseMap implements Cloneable {
     }
 
     public final long keyAt(int i) {
-        if (i < 0 || i >= this.size) {
+        if (i < 0 || i >= sizeCompacted()) {
             ErrorHelper.fail("Expected index to be within 0..size()-1, but was " + i);
             throw null;
         }
@@ -269,7 +269,7 @@ public final class LongSparseMap implements Cloneable {
     }
 
     public final Object valueAt(int i) {
-        if (i < 0 || i >= this.size) {
+        if (i < 0 || i >= sizeCompacted()) {
             ErrorHelper.fail("Expected index to be within 0..size()-1, but was " + i);
             throw null;
         }
