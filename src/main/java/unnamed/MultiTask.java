@@ -193,12 +193,12 @@ public final class MultiTask implements ValueSupplier {
 
                UiState value = (UiState)holder.getValue();
                boolean light;
-               // Ready and error states take the flag from isDarkColor on their colour, parsed
-               // with alpha 1.0. Every other state counts as light.
+               // Ready and error states take the flag from the inverse of isDarkColor on their
+               // colour, parsed with alpha 1.0. Every other state counts as light.
                if (value instanceof ReadyState) {
-                  light = AppUiUtils.isDark(AppUiUtils.colorFromHex(((ReadyState)value).content.theme.colorHex, 1.0F));
+                  light = !AppUiUtils.isDark(AppUiUtils.colorFromHex(((ReadyState)value).content.theme.colorHex, 1.0F));
                } else if (value instanceof ErrorState) {
-                  light = AppUiUtils.isDark(AppUiUtils.colorFromHex(((ErrorState)value).banner.colorHex, 1.0F));
+                  light = !AppUiUtils.isDark(AppUiUtils.colorFromHex(((ErrorState)value).banner.colorHex, 1.0F));
                } else {
                   light = true;
                }
