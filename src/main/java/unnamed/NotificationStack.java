@@ -368,9 +368,9 @@ public abstract class NotificationStack {
         trackEvent.getClass();
         composer.startRestartGroup(1040506831);
         // Fields: dialogVisible 0xe (4 changed), logoLayoutReset 0x70 (32), state 0x380 (256),
-        // dialogState 0x1c00 (2048).
+        // dialogState 0x1c00 (2048), trackEvent 0xe000 (16384).
         int dirty = changed | (composer.changedBoolean(dialogVisible) ? 4 : 2) | (composer.changedInt(logoLayoutReset) ? 32 : 16) | (composer.changedInstance(state) ? 256 : 128)
-                | (composer.changedObject(dialogState) ? 2048 : 1024);
+                | (composer.changedObject(dialogState) ? 2048 : 1024) | (composer.changedInstance(trackEvent) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Empty inputs, so both saveable states are keyed only by their position.
             Object[] visibleInputs = new Object[0];
@@ -395,7 +395,8 @@ public abstract class NotificationStack {
             int stateBits = dirty & 0x380;
             // A field value of 2048 or 256 means the caller already found that argument changed.
             // Otherwise state is compared by instance here.
-            boolean resultChanged = dialogStateBits == 2048 | (stateBits == 256 || composer.changedInstance(state)) | composer.changedObject(pendingState);
+            boolean resultChanged = dialogStateBits == 2048 | (stateBits == 256 || composer.changedInstance(state)) | composer.changedObject(pendingState)
+                    | (dirty & 0xe000) == 16384;
             Object resultCallback = composer.rememberedValue();
             if (resultChanged || resultCallback == emptyMarker) {
                 resultCallback = new PermissionResultCallback(dialogState, state, trackEvent, pendingState, 11);
@@ -404,7 +405,7 @@ public abstract class NotificationStack {
             ResultLauncher resultLauncher = LauncherHelpers.rememberLauncher(resultContract, (Emitter) resultCallback, composer);
             TaggedResultContract taggedContract = new TaggedResultContract(1);
             boolean contextChanged = composer.changedInstance(context) | dialogStateBits == 2048 | (stateBits == 256 || composer.changedInstance(state))
-                    | composer.changedObject(pendingState);
+                    | composer.changedObject(pendingState) | (dirty & 0xe000) == 16384;
             Object contextCallback = composer.rememberedValue();
             if (contextChanged || contextCallback == emptyMarker) {
                 contextCallback = new ContextResultCallback(context, dialogState, state, trackEvent, pendingState);
@@ -440,7 +441,7 @@ public abstract class NotificationStack {
                 // value gives Initial.
                 PromptType promptType = preferences != null && preferences.hasAskedForNotifications ? PromptType.Recurring : PromptType.Initial;
                 boolean dismissChanged = dialogStateBits == 2048 | (stateBits == 256 || composer.changedInstance(state)) | composer.changedObject(pendingState)
-                        | composer.changedObject(visibleState);
+                        | composer.changedObject(visibleState) | (dirty & 0xe000) == 16384;
                 Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == emptyMarker) {
                     DismissAction action = new DismissAction(dialogState, state, trackEvent, pendingState, visibleState, 6);
