@@ -79,12 +79,17 @@ public final class PlayerImpl implements VideoPlayer {
                 continue;
             }
             Recorder recorder = new Recorder();
-            try (InputStream in = new FileInputStream(file)) {
+            try (FileInputStream in = new FileInputStream(file)) {
                 DefaultExtractorInput input = new DefaultExtractorInput(in, 0, file.length());
                 extractor.init(recorder);
                 PositionHolder position = new PositionHolder();
-                while (extractor.read(input, position) != -1) {
+                int result;
+                while ((result = extractor.read(input, position)) != -1) {
                     verifyThread();
+                    if (result == 1) {
+                        in.getChannel().position(position.position);
+                        input = new DefaultExtractorInput(in, position.position, file.length());
+                    }
                 }
             } finally {
                 extractor.release();
