@@ -53,7 +53,8 @@ class Repository(@JvmField val owner: TaskOwner) {
     fun resolve(ids: Set<String>): List<LibraryEntry> = ids.map { LibraryEntry(AppId(it), statusFlow(it)) }
 
     /** Watchers of these apps' statuses (by AppKey's id), one a key, in the keys' order. */
-    fun get(keys: List<AppKey>): List<OwnershipObserver> = keys.map { OwnershipObserver(statusFlow(it.packageName)) }
+    fun get(keys: List<AppKey>): List<OwnershipObserver> =
+        keys.map { OwnershipObserver(statusFlow(if (it.packageName == context.packageName) selfId else it.packageName)) }
 
     private fun statusFlow(id: String): MutableStateFlow<AppLibraryStatus> =
         statuses.computeIfAbsent(id) { MutableStateFlow(mutableEntries.value[it] ?: EmptyState) }
