@@ -29,6 +29,12 @@ class SaveMediaTask(
             put(MediaStore.MediaColumns.MIME_TYPE, item.getMimeType(context))
         }
         val target = context.contentResolver.insert(collection, values) ?: return
-        context.contentResolver.openOutputStream(target)?.use { out -> URL(BaseUrls.rewrite(item.url)).openStream().use { it.copyTo(out) } }
+        try {
+            context.contentResolver.openOutputStream(target)?.use { out -> URL(BaseUrls.rewrite(item.url)).openStream().use { it.copyTo(out) } }
+                ?: context.contentResolver.delete(target, null, null)
+        } catch (e: Exception) {
+            context.contentResolver.delete(target, null, null)
+            throw e
+        }
     }
 }
