@@ -361,13 +361,16 @@ public final class StateActionTask implements ValueSupplier {
                     RenderContext renderContext = documentPreviewLoader.renderContext;
                     BooleanHolder sampledFlag = (BooleanHolder) argument;
                     ParcelFileDescriptor parcelFileDescriptor = null;
+                    PdfRenderer pdfRenderer = null;
+                    PdfRenderer.Page renderer = null;
                     BitmapDrawable drawable;
                     try {
                         try {
                             // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
                             parcelFileDescriptor = ParcelFileDescriptor.open(documentPreviewLoader.source.getPath().toFile(), 268435456);
                             // Only the first page is rendered.
-                            PdfRenderer.Page renderer = new PdfRenderer(parcelFileDescriptor).openPage(0);
+                            pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+                            renderer = pdfRenderer.openPage(0);
                             int measuredWidth = renderer.getWidth();
                             int measuredHeight = renderer.getHeight();
                             ImageSize size2 = renderContext.size;
@@ -448,10 +451,22 @@ public final class StateActionTask implements ValueSupplier {
                     } catch (Throwable th) {
                         // The descriptor is closed on any failure before rethrowing, and on
                         // success just below.
+                        if (renderer != null) {
+                            renderer.close();
+                        }
+                        if (pdfRenderer != null) {
+                            pdfRenderer.close();
+                        }
                         if (parcelFileDescriptor != null) {
                             parcelFileDescriptor.close();
                         }
                         throw th;
+                    }
+                    if (renderer != null) {
+                        renderer.close();
+                    }
+                    if (pdfRenderer != null) {
+                        pdfRenderer.close();
                     }
                     if (parcelFileDescriptor != null) {
                         parcelFileDescriptor.close();
