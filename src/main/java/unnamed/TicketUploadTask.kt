@@ -17,9 +17,10 @@ class TicketUploadTask(
             object : Emitter {
                 override fun invoke(value: Any?): Any? {
                     val state = value as TicketFormState
-                    // The question answered then: the one whose answer holds every file it held (files picked meanwhile may follow).
+                    // The question answered then: the one still holding that answer, else the one whose answer holds every file it held (files picked meanwhile may follow).
                     val before = (picked.answer as? UploadedFilesAnswer)?.files.orEmpty()
-                    val target = state.questions.firstOrNull { (it.answer() as? UploadedFilesAnswer)?.files?.containsAll(before) == true }
+                    val target = state.questions.firstOrNull { it.answer() === picked.answer }
+                        ?: state.questions.firstOrNull { (it.answer() as? UploadedFilesAnswer)?.files?.containsAll(before) == true }
                     val questions = state.questions.map { question ->
                         val answer = question.answer()
                         if (question === target && answer is UploadedFilesAnswer) {
