@@ -41,12 +41,12 @@ public final class ValuePair implements Map.Entry {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ValuePair && Equality.areEqual(first, ((ValuePair) other).first) && Equality.areEqual(second, ((ValuePair) other).second);
+        return other instanceof Map.Entry && Equality.areEqual(first, ((Map.Entry) other).getKey()) && Equality.areEqual(second, ((Map.Entry) other).getValue());
     }
 
     @Override
     public int hashCode() {
-        return (first == null ? 0 : first.hashCode()) * 31 + (second == null ? 0 : second.hashCode());
+        return (first == null ? 0 : first.hashCode()) ^ (second == null ? 0 : second.hashCode());
     }
 
     @Override
