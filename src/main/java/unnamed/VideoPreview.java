@@ -35,11 +35,11 @@ public final class VideoPreview {
                         try {
                             return AttachmentVideoPlayer.play(new VideoPlayerView(context), file);
                         } catch (java.io.IOException e) {
-                            throw new java.io.UncheckedIOException(e);
+                            return Unit.INSTANCE;
                         }
                     }, (kotlin.coroutines.Continuation<Object>) continuation);
                 } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
+                    return Unit.INSTANCE;
                 }
             });
             return Unit.INSTANCE;
