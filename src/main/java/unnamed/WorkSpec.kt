@@ -73,9 +73,8 @@ data class WorkSpec(
             WorkState.Staging, WorkState.Committing, WorkState.AwaitingUserConfirmation -> when {
                 isInstalled -> copy(state = WorkState.Finalizing)
                 notificationId != null && notificationId in sessions -> this
-                state == WorkState.AwaitingUserConfirmation && notificationId != null ->
+                else ->
                     withFailure(InstallerError(PackageInstaller.STATUS_FAILURE_ABORTED, null))
-                else -> this
             }
             else -> this
         }
