@@ -174,7 +174,7 @@ object Installations {
             }
         }
         return combine(installed.current, runner.installationStore.workStates) { _, entries -> current(entries) }
-            .stateIn(runner.scope, SharingStarted.Eagerly, current(runner.installationStore.workStates.value))
+            .stateIn(runner.scope, SharingStarted.WhileSubscribed(), current(runner.installationStore.workStates.value))
     }
 
     /** The store's host when its base URL is plain http on this device's loopback (the backend stand-in). */
