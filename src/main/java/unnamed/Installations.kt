@@ -167,7 +167,7 @@ object Installations {
             if (packageName == null) return EmptyResult.INSTANCE
             return try {
                 val info = context.packageManager.getPackageInfo(packageName, 0)
-                val identity = AppIdentity(info.versionName, info.longVersionCode)
+                val identity = AppIdentity(info.versionName, Utils.versionCodeOf(info))
                 OwnedInstalled(Secondary(appId, identity), Primary(appId, identity))
             } catch (e: PackageManager.NameNotFoundException) {
                 EmptyResult.INSTANCE

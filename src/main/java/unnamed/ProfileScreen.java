@@ -144,7 +144,7 @@ public final class ProfileScreen {
         List<Candidate> candidates = new ArrayList<>();
         for (PackageInfo info : manager.getInstalledPackages(0)) {
             if (activity.getPackageName().equals(manager.getInstallerPackageName(info.packageName))) {
-                candidates.add(new Candidate(info.packageName, new AppIdentity(info.versionName == null ? "" : info.versionName, info.getLongVersionCode())));
+                candidates.add(new Candidate(info.packageName, new AppIdentity(info.versionName == null ? "" : info.versionName, Utils.versionCodeOf(info))));
             }
         }
         OwnershipService ownership = (OwnershipService) ServiceLocator.rootScope().get(Reflection.kotlinClass(OwnershipService.class), null, null);
