@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,6 +92,8 @@ class PhoneSignIn(
         scope.launch {
             val next = try {
                 if (step.challenge == null) requestChallenge(step) else verify(step)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 SdkLogger.log(LogLevel.WARNING, "PhoneSignIn") { "Sign-in request failed: $e" }
                 step.copy(error = e.message ?: e.toString())
