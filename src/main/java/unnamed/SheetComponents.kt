@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /** The modal bottom sheet (Compose's ModalBottomSheet) and its remembered state. */
@@ -7,6 +8,7 @@ object SheetComponents {
     private const val KEY = -1926740437
 
     @JvmStatic
+    @Composable
     fun rememberSheetState(): SheetState = remember { SheetState() }
 
     /**
