@@ -3,6 +3,7 @@ package unnamed
 import android.content.ContentValues
 import android.content.Context
 import android.provider.MediaStore
+import java.io.IOException
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ class SaveMediaTask(
                 ?: context.contentResolver.delete(target, null, null)
         } catch (e: Exception) {
             context.contentResolver.delete(target, null, null)
-            throw e
+            if (e !is IOException) throw e
         }
     }
 }
