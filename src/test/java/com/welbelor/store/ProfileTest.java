@@ -7,12 +7,15 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welbelor.store.backend.BackendServer;
 import com.welbelor.store.work.PeriodicRefreshWorker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -123,6 +126,31 @@ public class ProfileTest extends BackendTest {
         tap(composer, "Profile");
         waitFor(composer, "Sign in with your phone number");
         assertTrue(String.valueOf(accounts.getAuthTokenStore().tokens.getValue()), accounts.getAuthTokenStore().tokens.getValue() == null);
+    }
+
+    @Test
+    /** A profile that can't load because the backend is down keeps the session: only a 4xx signs out. */
+    public void aProfileLoadWithTheBackendDownKeepsTheSession() throws Exception {
+        ComposerImpl composer = start();
+        AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
+        accounts.saveSession(new AuthTokens("lapsed-access", "revoked-refresh"));
+        int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
+        assertTrue(BackendServer.stop(port));
+        try {
+            FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).recorded.clear();
+            tap(composer, "Profile");
+            boolean failed = false;
+            for (int i = 0; i < 20 && !failed; i++) {
+                StoreLauncher.Session.settle();
+                for (android.util.Pair<String, android.os.Bundle> event : FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).recorded) {
+                    failed |= event.first.equals("account_manager_profile_remote_load_failed");
+                }
+            }
+            assertTrue("profile load failed", failed);
+            assertTrue("session kept", accounts.getAuthTokenStore().tokens.getValue() != null);
+        } finally {
+            BackendServer.start(port, Paths.get("stubs/backend-data"), null);
+        }
     }
 
     private static ComposerImpl start() throws InterruptedException {
