@@ -9,6 +9,7 @@ import com.welbelor.store.backend.BackendServer;
 
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
 
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -56,6 +57,24 @@ public class SupportTest extends BackendTest {
         assertTrue(logged.toString(), logged.contains("track 0 time=166665 size=104 flags=1"));
         // The track chosen through the app's track selection, its decoder started through the renderer factory.
         assertTrue(logged.toString(), logged.contains("track 0 plays through decoder c2.host.ac4.decoder"));
+    }
+
+    @Test
+    public void aVideoTappedWithTheBackendDownDoesNotCrashTheApp() throws Exception {
+        ComposerImpl composer = supportScreen("Video clip.ac4");
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
+        assertTrue(BackendServer.stop(port));
+        try {
+            assertTrue(composer.click("Video clip.ac4"));
+            StoreLauncher.Session.settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            BackendServer.start(port, Paths.get("stubs/backend-data"), null);
+        }
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 
     @Test
