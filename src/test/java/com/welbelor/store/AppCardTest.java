@@ -38,6 +38,8 @@ public class AppCardTest extends BackendTest {
         assertTrue(chess, chess.contains("\"Chess Master\""));
         assertTrue(chess, chess.contains("(clickable)\n  [icon]") && !chess.contains("Buy for"));
         assertTrue(chess, chess.contains("\"Age 3+\"") && !chess.contains("Privacy policy"));
+        // The developer's other apps leave out the shown one.
+        assertTrue(chess, chess.contains("\"Other apps: Puzzle Pop\""));
         // The long description shows cut with "More"; a tap shows all of it and "Less".
         assertFalse(chess, chess.contains("on all your devices."));
         ComposeActivitySupport.composerOf(activity).click("More");
