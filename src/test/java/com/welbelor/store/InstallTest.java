@@ -198,11 +198,17 @@ public class InstallTest extends BackendTest {
         Files.write(new File(journal, "com.example.chess.json").toPath(), ("{\"appId\":\"com.example.chess\",\"packageName\":\"com.example.chess\","
                 + "\"version\":{\"code\":600},\"downloadUrl\":\"\",\"signers\":[],\"extras\":{},\"state\":\"AwaitingUserConfirmation\","
                 + "\"notificationId\":99,\"followUp\":\"Pending\",\"resultStatus\":\"Pending\"}").getBytes(StandardCharsets.UTF_8));
+        // And one being committed in session 98 when the process ended.
+        Files.write(new File(journal, "com.example.notes.json").toPath(), ("{\"appId\":\"com.example.notes\",\"packageName\":\"com.example.notes\","
+                + "\"version\":{\"code\":600},\"downloadUrl\":\"\",\"signers\":[],\"extras\":{},\"state\":\"Committing\","
+                + "\"notificationId\":98,\"followUp\":\"Pending\",\"resultStatus\":\"Pending\"}").getBytes(StandardCharsets.UTF_8));
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()));
         WorkSpec entry = null;
         for (int i = 0; i < 10 && ((entry = runner.getInstallationStore().find("com.example.chess")) == null || entry.state != WorkState.Failed); i++) {
             StoreLauncher.Session.settle();
         }
+        assertEquals(String.valueOf(entry), WorkState.Failed, entry == null ? null : entry.state);
+        entry = runner.getInstallationStore().find("com.example.notes");
         assertEquals(String.valueOf(entry), WorkState.Failed, entry == null ? null : entry.state);
     }
 }
