@@ -167,14 +167,14 @@ object Installations {
             if (packageName == null) return EmptyResult.INSTANCE
             return try {
                 val info = context.packageManager.getPackageInfo(packageName, 0)
-                val identity = AppIdentity(info.versionName, info.longVersionCode)
+                val identity = AppIdentity(info.versionName, Utils.versionCodeOf(info))
                 OwnedInstalled(Secondary(appId, identity), Primary(appId, identity))
             } catch (e: PackageManager.NameNotFoundException) {
                 EmptyResult.INSTANCE
             }
         }
         return combine(installed.current, runner.installationStore.workStates) { _, entries -> current(entries) }
-            .stateIn(runner.scope, SharingStarted.Eagerly, current(runner.installationStore.workStates.value))
+            .stateIn(runner.scope, SharingStarted.WhileSubscribed(), current(runner.installationStore.workStates.value))
     }
 
     /** The store's host when its base URL is plain http on this device's loopback (the backend stand-in). */

@@ -3,6 +3,7 @@ package unnamed
 import android.content.ContentValues
 import android.content.Context
 import android.provider.MediaStore
+import java.io.IOException
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +30,12 @@ class SaveMediaTask(
             put(MediaStore.MediaColumns.MIME_TYPE, item.getMimeType(context))
         }
         val target = context.contentResolver.insert(collection, values) ?: return
-        context.contentResolver.openOutputStream(target)?.use { out -> URL(BaseUrls.rewrite(item.url)).openStream().use { it.copyTo(out) } }
+        try {
+            context.contentResolver.openOutputStream(target)?.use { out -> URL(BaseUrls.rewrite(item.url)).openStream().use { it.copyTo(out) } }
+                ?: context.contentResolver.delete(target, null, null)
+        } catch (e: Exception) {
+            context.contentResolver.delete(target, null, null)
+            if (e !is IOException) throw e
+        }
     }
 }
