@@ -33,7 +33,7 @@ import unnamed.JsonFormat;
 import unnamed.ServiceLocator;
 
 /**
- * The feeds (issue 10): a failed load retries once the backend is back, Games shows its categories row and
+ * The feeds: a failed load retries once the backend is back, Games shows its categories row and
  * More loads page two, a second
  * start serves Now+'s first page from the one-day cache, a search finds an app by a part of its name
  * in other case and accents. The app reads its base URL when the Application starts, so the backend's port is chosen
