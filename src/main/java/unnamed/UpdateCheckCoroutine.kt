@@ -9,24 +9,23 @@ class UpdateCheckCoroutine(
 
     // Returns whether the work should be retried.
     suspend fun run(): Boolean {
-        val u: Boolean
+        val retry: Boolean
 
         // caller 0 only refreshes the store; any other value also reports analytics and announces
         // updates.
         if (caller == 0) {
-            val h = subject.store.value.refresh()
-            u = when (h) {
+            val result = subject.storeReleaseRefresher.value.refresh()
+            retry = when (result) {
                 is NoUpdates, Skipped -> false
                 is HasUpdates -> true
             }
         } else {
-            val logger: AvailableUpdatesRefresher = subject.repository.value
-            val h = logger.refresh()
-            val lw = LogLevel.DEBUG
-            val checked: Checked? = h as? Checked
-            val analytics: AnalyticsEvents = subject.scheduler.value
+            val refresher: AvailableUpdatesRefresher = subject.updatesRefresher.value
+            val result = refresher.refresh()
+            val checked: Checked? = result as? Checked
+            val analytics: AnalyticsEvents = subject.analytics.value
             val outcome: UpdateOutcome =
-                when (h) {
+                when (result) {
                     is Checked -> UpdateOutcome.Checked
                     NothingToAsk -> UpdateOutcome.NothingToAsk
                     NotReady -> UpdateOutcome.NotReady
@@ -35,18 +34,18 @@ class UpdateCheckCoroutine(
             // Counts are 0 for every outcome other than Checked.
             val asked = checked?.askedCount ?: 0
             val withUpdates = checked?.appsWithUpdates?.size ?: 0
-            val a = mapOf("outcome" to outcome.label, "asked" to asked, "with_updates" to withUpdates)
-            analytics.logger.track("updates_background_check_finished", a)
+            val params = mapOf("outcome" to outcome.label, "asked" to asked, "with_updates" to withUpdates)
+            analytics.logger.track("updates_background_check_finished", params)
 
             if (checked != null) {
-                val updatesAnnouncer = subject.syncManager.value
+                val updatesAnnouncer = subject.updatesAnnouncer.value
                 val appIds = checked.appsWithUpdates
                 val store = updatesAnnouncer.preferencesStore
 
                 // Only an explicit false disables; with no stored preferences announcements still
                 // go ahead.
                 if (!store.data.value.updateNotificationsEnabled) {
-                    AppLogger.log(lw, "UpdatesAnnouncer") { "Update announcements are disabled" }
+                    AppLogger.log(LogLevel.DEBUG, "UpdatesAnnouncer") { "Update announcements are disabled" }
                 } else {
                     val announced = store.data.value.announcedAppIds.map { it.toString() }
                     // Only updates that were not announced before are shown.
@@ -55,7 +54,7 @@ class UpdateCheckCoroutine(
                         // The announced set is replaced by the current list, so an app that drops
                         // out is announced again if it reappears.
                         store.update { prefs -> UpdatePreferencesFile.copy(prefs, null, appIds.mapTo(LinkedHashSet()) { id -> id.value }, false, 13) }
-                        AppLogger.log(lw, "UpdatesAnnouncer") { "No new updates among ${appIds.size}" }
+                        AppLogger.log(LogLevel.DEBUG, "UpdatesAnnouncer") { "No new updates among ${appIds.size}" }
                     } else {
                         AppLogger.log(LogLevel.INFO, "UpdatesAnnouncer") {
                             "Announcing ${changed.size} of ${appIds.size} updates"
@@ -77,12 +76,12 @@ class UpdateCheckCoroutine(
             }
 
             // NotReady and Failed ask for a retry; Checked and NothingToAsk finish this run.
-            u = when (h) {
+            retry = when (result) {
                 is Checked, NothingToAsk -> false
                 NotReady, is Failed -> true
             }
         }
 
-        return u
+        return retry
     }
 }

@@ -39,11 +39,11 @@ public class ComponentDependenciesTest {
         assertTrue(ServiceLocator.rootScope().get(AutoUpdateScheduler.class, null, null) instanceof AutoUpdateScheduler);
         // PeriodicRefreshWorker's four collaborators, through its own lazy holders (each casts its value).
         PeriodicRefreshWorker worker = new PeriodicRefreshWorker(context);
-        assertNotNull(worker.getStore().getValue());
-        assertNotNull(worker.getRepository().getValue());
-        AnalyticsEvents analytics = worker.getScheduler().getValue();
+        assertNotNull(worker.getStoreReleaseRefresher().getValue());
+        assertNotNull(worker.getUpdatesRefresher().getValue());
+        AnalyticsEvents analytics = worker.getAnalytics().getValue();
         assertNotNull(analytics.logger);
-        assertNotNull(worker.getSyncManager().getValue());
+        assertNotNull(worker.getUpdatesAnnouncer().getValue());
         // InstallResultReceiver, PackageChangeReceiver, ProcessLifecycleReceiver,
         // InstallationWorker and InstallationForegroundService use the process's installation
         // runner, CollectionUtils.runner: the one the locator built at the start. (SystemStateReceiver

@@ -17,10 +17,10 @@ import unnamed.UpdatesAnnouncer
  * first used. Done unless the apps' check asks to be tried again (not ready or failed).
  */
 class PeriodicRefreshWorker(context: Context) : CoroutineWorker(context) {
-    val store: Lazy<StoreReleaseRefresher> = lazy { locate(StoreReleaseRefresher::class.java) }
-    val repository: Lazy<AvailableUpdatesRefresher> = lazy { locate(AvailableUpdatesRefresher::class.java) }
-    val scheduler: Lazy<AnalyticsEvents> = lazy { locate(AnalyticsEvents::class.java) }
-    val syncManager: Lazy<UpdatesAnnouncer> = lazy { locate(UpdatesAnnouncer::class.java) }
+    val storeReleaseRefresher: Lazy<StoreReleaseRefresher> = lazy { locate(StoreReleaseRefresher::class.java) }
+    val updatesRefresher: Lazy<AvailableUpdatesRefresher> = lazy { locate(AvailableUpdatesRefresher::class.java) }
+    val analytics: Lazy<AnalyticsEvents> = lazy { locate(AnalyticsEvents::class.java) }
+    val updatesAnnouncer: Lazy<UpdatesAnnouncer> = lazy { locate(UpdatesAnnouncer::class.java) }
     val feedCache: Lazy<FeedCacheRefresher> = lazy { locate(FeedCacheRefresher::class.java) }
 
     override suspend fun doWork(): Boolean {
