@@ -3,11 +3,11 @@ package unnamed
 /**
  * Awaits target once, and index picks what the action returns.
  */
-class DelegatingSuspendAction(private val target: Emitter, rn: Continuation2, private val index: Int) : CoroutineImpl(2, rn), Function2<Any?, Any?, Any?> {
+class DelegatingSuspendAction(private val target: Emitter, completion: Continuation2, private val index: Int) : CoroutineImpl(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope2, p1 as Continuation2) as DelegatingSuspendAction).invokeSuspend(Unit)
-    override fun create(o: Any?, rn: Continuation2): Continuation2 = DelegatingSuspendAction(target, rn, index)
+    override fun create(o: Any?, completion: Continuation2): Continuation2 = DelegatingSuspendAction(target, completion, index)
     override fun invokeSuspend(p0: Any?): Any? {
         var result = p0
         when (label) {

@@ -18,7 +18,7 @@ class MarkReadJob(
     override fun invoke(o: Any?, p1: Any?): Any? =
         (create(o as CoroutineScope, ContinuationAdapter.of(p1)) as MarkReadJob).invokeSuspend(Unit)
 
-    override fun create(o: Any?, rn: Continuation2): Continuation2 = MarkReadJob(viewModel, ticket, rn, flags)
+    override fun create(o: Any?, completion: Continuation2): Continuation2 = MarkReadJob(viewModel, ticket, completion, flags)
 
     override fun invokeSuspend(p0: Any?): Any? {
         if (label != 0) {

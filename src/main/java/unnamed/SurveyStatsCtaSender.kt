@@ -11,12 +11,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Sends the CTA stat for the survey's current progress id.
  */
-class SurveyStatsCtaSender(private val params: SurveyContext, private val cta: SurveyCta, rn: Continuation2?) :
-    SuspendLambda2(2, rn), Function2<Any?, Any?, Any?> {
+class SurveyStatsCtaSender(private val params: SurveyContext, private val cta: SurveyCta, completion: Continuation2?) :
+    SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun invoke(o: Any?, p1: Any?): Any? = (create(o as CoroutineScope, ContinuationAdapter.of(p1)) as SurveyStatsCtaSender).invokeSuspend(Unit)
-    override fun create(o: Any?, rn: Continuation2): Continuation2 = SurveyStatsCtaSender(params, cta, rn)
+    override fun create(o: Any?, completion: Continuation2): Continuation2 = SurveyStatsCtaSender(params, cta, completion)
     override fun invokeSuspend(p0: Any?): Any? {
         val unit = Unit
         when (label) {
