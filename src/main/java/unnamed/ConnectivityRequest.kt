@@ -320,14 +320,14 @@ class ConnectivityRequest(
 
     fun deleteEntry(wd: PreferenceEntry) {
         val x = first as WorkDatabase
-        x.b()
-        x.c()
+        x.assertNotMainThread()
+        x.beginTransaction()
         try {
             val y = second as PreferenceInsertionAdapter
             y.insert(wd)
-            x.p()
+            x.setTransactionSuccessful()
         } finally {
-            x.k()
+            x.endTransaction()
         }
     }
 
@@ -594,9 +594,9 @@ class ConnectivityRequest(
 
         acquire.bindString(1, s)
         val x = first as WorkDatabase
-        x.b()
+        x.assertNotMainThread()
 
-        val query = x.m(acquire)
+        val query = x.query(acquire)
 
         try {
             // Returns null when no row matches or long_value is NULL. The cursor and the statement

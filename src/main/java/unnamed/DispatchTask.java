@@ -141,8 +141,8 @@ public final class DispatchTask extends FunctionBase implements ValueSupplier {
             case 5: {
                 final WorkController controller = (WorkController) this.target;
                 final WorkDatabase database = controller.workDatabase;
-                database.o(new IndexedRunnable(5, controller, (UUID) this.argument));
-                // Runs only after database.o returns, so an exception there skips scheduling.
+                database.runInTransaction(new IndexedRunnable(5, controller, (UUID) this.argument));
+                // Runs only after database.runInTransaction returns, so an exception there skips scheduling.
                 SchedulerUtils.schedule(controller.configuration, controller.workDatabase, controller.schedulers);
                 return UnitValue.INSTANCE;
             }

@@ -13,7 +13,7 @@ public final class SchedulerUtils {
         if (schedulers == null || schedulers.isEmpty()) {
             return;
         }
-        database.o(() -> {
+        database.runInTransaction(() -> {
             for (Runnable scheduler : schedulers) {
                 scheduler.run();
             }

@@ -17,16 +17,16 @@ public final class TagWorkCallable implements Callable {
     }
 
     /**
-     * Appends the ids from t(workSpecId) to the caller's outputList, then returns u().h for the
-     * same id; the list is changed in place.
+     * Appends the ids from getDependentWorkIds(workSpecId) to the caller's outputList, then returns
+     * getState for the same id; the list is changed in place.
      */
     @Override
     public Object call() {
         WorkDatabase workDatabase = this.store.workDatabase;
-        var workSpecDao = workDatabase.v();
+        var dependencyDao = workDatabase.dependencyDao();
         String str = this.workSpecId;
-        ArrayList childWorkSpecIds = workSpecDao.t(str);
+        ArrayList childWorkSpecIds = dependencyDao.getDependentWorkIds(str);
         this.outputList.addAll(childWorkSpecIds);
-        return workDatabase.u().h(str);
+        return workDatabase.workSpecDao().getState(str);
     }
 }

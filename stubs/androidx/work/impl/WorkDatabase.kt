@@ -1,4 +1,4 @@
-/* Stand-in for WorkManager's WorkDatabase (androidx.work.impl): the Room database of work state, here an SQLiteDatabase with Room's short-named calls. */
+/* Stand-in for WorkManager's WorkDatabase (androidx.work.impl): the Room database of work state, here an SQLiteDatabase with Room's calls. */
 package androidx.work.impl
 
 import android.database.Cursor
@@ -9,34 +9,34 @@ import unnamed.PreparedQuery
 
 open class WorkDatabase(@JvmField val db: SQLiteDatabase) {
     /** Room's main-thread check (the stand-in allows every thread). */
-    fun b() {}
+    fun assertNotMainThread() {}
 
     /** Begins a transaction. */
-    fun c() = db.beginTransaction()
+    fun beginTransaction() = db.beginTransaction()
 
     /** Marks the transaction successful. */
-    fun p() = db.setTransactionSuccessful()
+    fun setTransactionSuccessful() = db.setTransactionSuccessful()
 
     /** Ends the transaction. */
-    fun k() = db.endTransaction()
+    fun endTransaction() = db.endTransaction()
 
-    /** Runs body as one transaction (Room's runInTransaction). */
-    fun o(body: Runnable) {
-        c()
+    /** Runs body as one transaction. */
+    fun runInTransaction(body: Runnable) {
+        beginTransaction()
         try {
             body.run()
-            p()
+            setTransactionSuccessful()
         } finally {
-            k()
+            endTransaction()
         }
     }
 
     /** Runs a query with its bound arguments. */
-    fun m(query: PreparedQuery): Cursor = db.rawQuery(query.sql, query.args)
+    fun query(query: PreparedQuery): Cursor = db.rawQuery(query.sql, query.args)
 
     /** The Dependency table's calls. */
-    fun v(): DependencyDao = DependencyDao(db)
+    fun dependencyDao(): DependencyDao = DependencyDao(db)
 
     /** The WorkSpec table's calls. */
-    fun u(): WorkSpecDao = WorkSpecDao(db)
+    fun workSpecDao(): WorkSpecDao = WorkSpecDao(db)
 }

@@ -4,7 +4,7 @@ package androidx.work.impl.model
 import android.database.sqlite.SQLiteDatabase
 
 class WorkSpecDao(private val db: SQLiteDatabase) {
-    /** The stored state code of work spec id (getState), null when there is no such spec. */
-    fun h(id: String): Int? =
+    /** The stored state code of work spec id, null when there is no such spec. */
+    fun getState(id: String): Int? =
         db.rawQuery("SELECT state FROM workspec WHERE id=?", arrayOf(id)).use { c -> if (c.moveToFirst()) c.getInt(0) else null }
 }
