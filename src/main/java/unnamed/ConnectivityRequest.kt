@@ -429,7 +429,7 @@ class ConnectivityRequest(
 
             y.reportsHandled.trySetResult(null)
 
-            return Tasks.d(null)
+            return Tasks.forResult(null)
         }
 
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -445,7 +445,7 @@ class ConnectivityRequest(
         if (booleanValue) {
             (b1.permissionSource as CompletionSource).trySetResult(null)
 
-            return (first as Task<*>).m(
+            return (first as Task<*>).continueWithTask(
                 y.backgroundWorker.executor as WorkerExecutor,
                 SwitchFactory(13, this),
             )

@@ -25,8 +25,8 @@ public class Task<T> {
         return exception;
     }
 
-    /** Goes on with next (continueWithTask); the stand-in's task is complete, so next runs at once. */
-    public <R> Task<R> m(java.util.concurrent.Executor executor, kotlin.jvm.functions.Function1<Object, ? extends Task<R>> next) {
+    /** Goes on with next; the stand-in's task is complete, so next runs at once. */
+    public <R> Task<R> continueWithTask(java.util.concurrent.Executor executor, kotlin.jvm.functions.Function1<Object, ? extends Task<R>> next) {
         return next.invoke(this);
     }
 }

@@ -7,8 +7,8 @@ public final class Tasks {
     private Tasks() {
     }
 
-    /** A task already completed with the result (forResult). */
-    public static <T> Task<T> d(T result) {
+    /** A task already completed with the result. */
+    public static <T> Task<T> forResult(T result) {
         return new Task<>(result, null);
     }
 
