@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.activity.ComponentActivity;
+
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -16,10 +18,10 @@ public final class DrawExecutor implements ViewTreeObserver.OnDrawListener, Runn
 
     public Runnable pending;
     public boolean registered;
-    public final Listener2 activity;
+    public final ComponentActivity activity;
     public final long deadline;
 
-    public DrawExecutor(Listener2 activity) {
+    public DrawExecutor(ComponentActivity activity) {
         this.activity = activity;
         // Ten seconds after construction, on the uptime clock, so time spent in deep sleep is not
         // counted.

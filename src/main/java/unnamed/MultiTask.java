@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.content.Context;
 import android.graphics.ImageDecoder;
 import android.os.Build;
+
+import androidx.activity.ComponentActivity;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
@@ -172,7 +174,7 @@ public final class MultiTask implements ValueSupplier {
                return done;
             case 16: {
                CoroutineScope2 scope = (CoroutineScope2)first;
-               Listener2 listener = (Listener2)second;
+               ComponentActivity listener = (ComponentActivity)second;
                DelayHelper.launch(scope, null, null, new ScopedBlock(6, null, listener), 3);
                return done;
             }

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import com.welbelor.marketplace.app.R;
 
 import unnamed.ComposeActivitySupport;
@@ -42,14 +44,13 @@ import unnamed.Permissions;
 import unnamed.DataFlow;
 import unnamed.DelayHelper;
 import unnamed.MainActivityLambda;
-import unnamed.Listener2;
 import unnamed.FeedLambda;
 
 /**
  * Main screen of the store. Almost every collaborator is a synchronized lazy holder, so nothing is
  * resolved until its first getValue call.
  */
-public final class MainActivity extends Listener2 {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_FLAGS;
     public final Holder2 dependency6 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 6));
     public final Holder2 startupJobs = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 11));
