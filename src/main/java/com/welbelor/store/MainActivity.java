@@ -52,34 +52,34 @@ import unnamed.FeedLambda;
  */
 public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_FLAGS;
-    public final Holder2 dependency6 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 6));
+    public final Holder2 appCardComponent = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 6));
     public final Holder2 startupJobs = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 11));
-    public final Holder2 dependency12 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 12));
-    public final Holder2 dependency13 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 13));
+    public final Holder2 feedAssetsPrefetcher = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 12));
+    public final Holder2 autoUpdateScheduler = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 13));
 
     {
         ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 14));
         ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 15));
     }
 
-    public final Holder2 dependency16 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 16));
-    public final Holder2 dependency17 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 17));
-    public final Holder2 dependency18 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 18));
-    public final Holder2 dependency0 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 0));
+    public final Holder2 profileController = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 16));
+    public final Holder2 localeSearchHelper = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 17));
+    public final Holder2 serviceClient = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 18));
+    public final Holder2 analyticsReporter = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 0));
     public final Holder2 notificationPrompt = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 1));
-    public final Holder2 dependency2 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 2));
+    public final Holder2 syncTask = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 2));
     public final ScreenState screenState = new ScreenState();
     public final Holder2 nowFeed;
     public final Holder2 gamesFeed;
     public final Holder2 appsFeed;
     public final Holder2 nowPlusFeed;
-    public final Holder2 dependency3;
-    public final Holder2 dependency4;
-    public final Holder2 dependency5;
-    public final Holder2 dependency7;
-    public final Holder2 dependency8;
-    public final Holder2 dependency9;
-    public final Holder2 dependency10;
+    public final Holder2 appsInteractor;
+    public final Holder2 updatesController;
+    public final Holder2 versionInfo;
+    public final Holder2 accountController;
+    public final Holder2 syncScheduler;
+    public final Holder2 availableUpdatesRefresher;
+    public final Holder2 feedCacheRefresher;
     public final Holder2 navigation;
     public final ParcelableMutableState showUpdates;
 
@@ -100,13 +100,13 @@ public final class MainActivity extends ComponentActivity {
         this.appsFeed = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new FeedLambda(this, appsQualifier, 2));
         NamedQualifier nowPlusQualifier = new NamedQualifier("nowPlus");
         this.nowPlusFeed = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new FeedLambda(this, nowPlusQualifier, 3));
-        this.dependency3 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 3));
-        this.dependency4 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 4));
-        this.dependency5 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 5));
-        this.dependency7 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 7));
-        this.dependency8 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 8));
-        this.dependency9 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 9));
-        this.dependency10 = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 10));
+        this.appsInteractor = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 3));
+        this.updatesController = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 4));
+        this.versionInfo = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 5));
+        this.accountController = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 7));
+        this.syncScheduler = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 8));
+        this.availableUpdatesRefresher = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 9));
+        this.feedCacheRefresher = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new MainActivityLambda(this, 10));
         this.navigation = ServiceLocator.lazy(LazyMode.SYNCHRONIZED, new ActivityLambda(1, this));
         // Starts false. It is only ever set to true here, by the SHOW_UPDATES extra in onCreate or
         // onNewIntent.
