@@ -8,27 +8,27 @@ import java.util.Iterator;
  * Read-only collection over the given int array, held as passed. Its size is the array length, and
  * every mutator throws.
  */
-public final class gb8 implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
-    public final int[] w;
+public final class UIntArray implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
+    public final int[] storage;
 
-    public gb8(final int[] storage) {
-        this.w = storage;
+    public UIntArray(final int[] storage) {
+        this.storage = storage;
     }
 
-    public final int[] i() {
-        return this.w;
+    public final int[] unbox() {
+        return this.storage;
     }
 
     public final boolean isEmpty() {
-        return w.length == 0;
+        return storage.length == 0;
     }
 
     public final int size() {
-        return w.length;
+        return storage.length;
     }
 
     public final Iterator iterator() {
-        return UIntBoxes.iterator(w);
+        return UIntBoxes.iterator(storage);
     }
 
     public final boolean contains(Object element) {
@@ -38,7 +38,7 @@ public final class gb8 implements Collection, kotlin.jvm.internal.markers.KMappe
             return false;
         }
         int value = UIntBoxes.bitsOf(element);
-        for (int stored : w) {
+        for (int stored : storage) {
             if (stored == value) {
                 return true;
             }
@@ -92,41 +92,41 @@ public final class gb8 implements Collection, kotlin.jvm.internal.markers.KMappe
 
     public final String toString() {
         // For storage {1, 2} this gives "UIntArray(storage=[1, 2])".
-        return "UIntArray(storage=" + Arrays.toString(w) + ")";
+        return "UIntArray(storage=" + Arrays.toString(storage) + ")";
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(w);
+        return Arrays.hashCode(storage);
     }
 
     // compares the backing arrays by identity, not by contents
     public final boolean equals(Object obj) {
-        if (obj instanceof gb8) {
-            int[] ownStorage = w;
-            gb8 other = (gb8) obj;
-            int[] otherStorage = other.w;
+        if (obj instanceof UIntArray) {
+            int[] ownStorage = storage;
+            UIntArray other = (UIntArray) obj;
+            int[] otherStorage = other.storage;
             return ownStorage.equals(otherStorage);
         } else {
             return false;
         }
     }
 
-    public static final gb8 b(int[] storage) {
-        return new gb8(storage);
+    public static final UIntArray box(int[] storage) {
+        return new UIntArray(storage);
     }
 
-    public static int[] c() {
+    public static int[] emptyStorage() {
         // Returns a new zero-length array on every call.
         return new int[0];
     }
 
-    public static final int e(int[] storage, int index) {
+    public static final int get(int[] storage, int index) {
         // Bounds come only from the array, so an out-of-range index throws
         // ArrayIndexOutOfBoundsException.
         return storage[index];
     }
 
-    public static int f(int[] storage) {
+    public static int getSize(int[] storage) {
         return storage.length;
     }
 }
