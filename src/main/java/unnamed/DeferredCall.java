@@ -62,9 +62,9 @@ public final class DeferredCall implements Function2 {
         int index = this.index;
         switch (flowId) {
             case 0: {
-                Object primary = (Object) this.primary;
+                Object primary = this.primary;
                 ButtonPalette secondary = (ButtonPalette) this.secondary;
-                Object tertiary = (Object) this.tertiary;
+                Object tertiary = this.tertiary;
                 PaddingValues quaternary = (PaddingValues) this.quaternary;
                 ComposableContent callback = (ComposableContent) this.callback;
                 Composer composer = (Composer) obj;
@@ -78,9 +78,9 @@ public final class DeferredCall implements Function2 {
                 // These casts rely on the kind-1 constructor. Other contents would throw
                 // ClassCastException.
                 Part part = (Part) this.primary;
-                Object secondary = (Object) this.secondary;
+                Object secondary = this.secondary;
                 String tertiary = (String) this.tertiary;
-                Object quaternary = (Object) this.quaternary;
+                Object quaternary = this.quaternary;
                 Emitter callback = (Emitter) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
