@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Session settings from one source: whether sessions are on (a), refreshing them (b), the restart
- * timeout (c) and the sampling rate (d); null where the source says nothing.
+ * Session settings from one source: whether sessions are on, refreshing them, the restart timeout
+ * and the sampling rate; null where the source says nothing.
  */
 public interface SessionSettingsProvider {
-    Boolean a();
+    Boolean getSessionEnabled();
 
-    Object b(Continuation continuation);
+    Object updateSettings(Continuation continuation);
 
-    TimeSpan c();
+    TimeSpan getSessionRestartTimeout();
 
-    Double d();
+    Double getSamplingRate();
 }

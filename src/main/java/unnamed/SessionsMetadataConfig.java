@@ -29,13 +29,13 @@ public final class SessionsMetadataConfig implements SessionSettingsProvider {
     }
 
     @Override
-    public final Object b(kotlin.coroutines.Continuation continuation) {
+    public final Object updateSettings(kotlin.coroutines.Continuation continuation) {
         // There is nothing to load, so this completes at once.
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Boolean a() {
+    public final Boolean getSessionEnabled() {
         if (this.metadata.containsKey("firebase_sessions_enabled")) {
             return Boolean.valueOf(this.metadata.getBoolean("firebase_sessions_enabled"));
         }
@@ -43,7 +43,7 @@ public final class SessionsMetadataConfig implements SessionSettingsProvider {
     }
 
     @Override
-    public final TimeSpan c() {
+    public final TimeSpan getSessionRestartTimeout() {
         if (this.metadata.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The stored int is taken as a number of seconds.
             return new TimeSpan(TimeSpan.of(this.metadata.getInt("firebase_sessions_sessions_restart_timeout"), TimeUnitKind.SECONDS));
@@ -52,7 +52,7 @@ public final class SessionsMetadataConfig implements SessionSettingsProvider {
     }
 
     @Override
-    public final Double d() {
+    public final Double getSamplingRate() {
         if (this.metadata.containsKey("firebase_sessions_sampling_rate")) {
             return Double.valueOf(this.metadata.getDouble("firebase_sessions_sampling_rate"));
         }
