@@ -19,13 +19,13 @@ public final class EnumClassResolver extends FromStringResolver {
     }
 
     @Override
-    public String b() {
+    public String typeName() {
         return this.enumClass.getName();
     }
 
     // Looks up the constant by name, ignoring case.
     @Override
-    public Enum d(String str) {
+    public Enum valueOf(String str) {
         Object obj;
         Class cls = this.enumClass;
         Object[] enumConstants = cls.getEnumConstants();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Turns text into a value of one class, as configured readers do for simple values: b() names
- * the target type, d(text) makes the value (or throws IllegalArgumentException).
+ * Turns text into a value of one class, as configured readers do for simple values: typeName()
+ * names the target type, valueOf(text) makes the value (or throws IllegalArgumentException).
  */
 public abstract class FromStringResolver {
     public final Class valueClass;
@@ -14,13 +14,13 @@ public abstract class FromStringResolver {
     }
 
     /** The name of the target type. */
-    public abstract String b();
+    public abstract String typeName();
 
     /** The value that text stands for. */
-    public abstract Object d(String text);
+    public abstract Object valueOf(String text);
 
     /** Resolves text, or returns null for null text. */
     public final Object resolve(String text) {
-        return text == null ? null : d(text);
+        return text == null ? null : valueOf(text);
     }
 }
