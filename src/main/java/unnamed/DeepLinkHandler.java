@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.InputEvent;
 
 /**
- * Each handler returns a future at once and does its work in a coroutine on Dispatchers2.a. The
+ * Each handler returns a future at once and does its work in a coroutine on Dispatchers2.DEFAULT. The
  * job's result becomes the future's result through DrawingHelper.toFuture.
  */
 public final class DeepLinkHandler {
@@ -31,12 +31,12 @@ public final class DeepLinkHandler {
      * launching the job.
      */
     public final FutureResult handleUri(Uri uri) {
-        return DrawingHelper.toFuture(CoroutineLauncher.async(CoroutineUtils.asContext(Dispatchers2.a), null,
+        return DrawingHelper.toFuture(CoroutineLauncher.async(CoroutineUtils.asContext(Dispatchers2.DEFAULT), null,
                 new ContentImageLoader(this, uri, null, 23), 3));
     }
 
     public final FutureResult loadDefault() {
-        return DrawingHelper.toFuture(CoroutineLauncher.async(CoroutineUtils.asContext(Dispatchers2.a), null,
+        return DrawingHelper.toFuture(CoroutineLauncher.async(CoroutineUtils.asContext(Dispatchers2.DEFAULT), null,
                 new ResumableJob(23, null, this), 3));
     }
 
@@ -46,7 +46,7 @@ public final class DeepLinkHandler {
     public final FutureResult handleUriEvent(Uri uri, InputEvent event) {
         return DrawingHelper.toFuture(
                 CoroutineLauncher.async(
-                        CoroutineUtils.asContext(Dispatchers2.a),
+                        CoroutineUtils.asContext(Dispatchers2.DEFAULT),
                         null,
                         new IndexedSuspendJob(this, uri, event, null, 4),
                         3

@@ -7,7 +7,6 @@ public final class Dispatchers2 {
     public static final Dispatchers2 INSTANCE = new Dispatchers2();
     public static final SchedulerDispatcher DEFAULT = new SchedulerDispatcher(kotlinx.coroutines.Dispatchers.getDefault());
     public static final SchedulerDispatcher defaultScope = DEFAULT;
-    public static final SchedulerDispatcher a = DEFAULT;
     public static final SchedulerDispatcher defaultDispatcher = DEFAULT;
 
     private Dispatchers2() {
