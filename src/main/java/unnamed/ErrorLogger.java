@@ -91,10 +91,6 @@ public class ErrorLogger {
         SdkLogger.log(LogLevel.ERROR, "ErrorLogger", () -> message);
     }
 
-    public static void m(String message) {
-        illegalState(message);
-    }
-
     /** An argument that the callee cannot take. */
     public static void invalidArgument(String message) {
         throw new IllegalArgumentException(message);

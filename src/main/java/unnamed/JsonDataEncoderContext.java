@@ -249,7 +249,7 @@ public final class JsonDataEncoderContext implements FieldWriterContext, ValueWr
 
     public final void checkActive() {
         if (!this.active) {
-            ErrorLogger.m("Parent context used since this context was created. Cannot use this context anymore.");
+            ErrorLogger.illegalState("Parent context used since this context was created. Cannot use this context anymore.");
         }
     }
 }
