@@ -192,7 +192,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // list compares element by element, so reordering changes equality.
                 return ListHelpers.listOf(new Object[]{
                         state.id(),
-                        ((EntryWindow) state.entries.getValue()).e,
+                        ((EntryWindow) state.entries.getValue()).first,
                         state.range.start,
                         state.range.end,
                         state.mode()

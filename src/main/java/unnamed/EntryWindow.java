@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The window of entries a StateEntry shows; e is the first entry shown. */
+/** The window of entries a StateEntry shows; first is the first entry shown. */
 public final class EntryWindow {
-    public final Object e;
+    public final Object first;
 
-    public EntryWindow(Object e) {
-        this.e = e;
+    public EntryWindow(Object first) {
+        this.first = first;
     }
 }
