@@ -26,7 +26,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         // The body runs only when composer.shouldExecute accepts bit 0 of the flags and whether the low two
         // bits differ from 2; otherwise only skipToGroupEnd() runs.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            // startReplaceGroup here and end(false) below enclose the og4.b call and stay paired.
+            // startReplaceGroup here and end(false) below enclose the ThemedContents.show call and stay paired.
             composer.startReplaceGroup(-168976609);
             ThemedContents.show(this.themeSource, this.contentBlock, this.innerBlock, this.layoutParams, this.startValue, this.endValue, composer, 0);
             composer.end(false);

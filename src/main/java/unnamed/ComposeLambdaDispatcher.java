@@ -60,8 +60,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int i = (int) ((Integer) obj2).intValue();
-                // i & 1 and whether (i & 3) != 2 are both passed to composer.Q. For i = 2 the
-                // second argument is false. When Q returns false, composer.T() runs instead of
+                // i & 1 and whether (i & 3) != 2 are both passed to composer.shouldExecute. For i = 2
+                // the second argument is false. When it returns false, skipToGroupEnd() runs instead of
                 // drawing.
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     // The close icon is 24 in size; the clear icon in case 4 uses 20.

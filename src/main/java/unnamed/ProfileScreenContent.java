@@ -43,7 +43,7 @@ public final class ProfileScreenContent implements Function3 {
             flags |= composer.changed($this$SharedTransitionLayout) ? 4 : 2;
         }
         // The body must run when (flags & 0x13) != 18, which means something changed. Otherwise
-        // composer.Q decides, and the else branch calls T() instead.
+        // composer.shouldExecute decides, and the else branch calls skipToGroupEnd() instead.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // Scrollable column padded below the top inset
             ModifierChain columnModifier = PaddingModifiers.padding(Modifiers.verticalScroll(SizeModifiers.fillMaxSize, Modifiers.rememberScrollState(composer), true, true), 0.0F, this.topInset, 0.0F, 0.0F, 13);
@@ -54,8 +54,8 @@ public final class ProfileScreenContent implements Function3 {
             CompositionLocalMap outerLocalMap = composer.getCompositionLocalScope();
             ModifierChain outerNodeModifier = CollectionUtils.materializeModifier(composer, columnModifier);
             NodeConstructor nodeFactory = UiNodeSetters.constructor;
-            // A new node comes from nodeFactory while composer.S is set. Otherwise the existing
-            // node is reused through m0.
+            // A new node comes from nodeFactory while composer.inserting is set. Otherwise the
+            // existing node is reused through useNode.
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -89,7 +89,7 @@ public final class ProfileScreenContent implements Function3 {
             }
             CollectionUtils.update(setMeasurePolicy, composer, contentMeasurePolicy);
             CollectionUtils.update(setLocalMap, composer, contentLocalMap);
-            // fs1.z does the key-hash set and apply that lines above perform inline for the outer
+            // ComposeNodes.applyHash does the key-hash set and apply that lines above perform inline for the outer
             // column.
             ComposeNodes.applyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
             CollectionUtils.update(setModifier, composer, contentNodeModifier);
