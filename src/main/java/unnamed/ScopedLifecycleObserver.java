@@ -19,14 +19,14 @@ public final class ScopedLifecycleObserver extends BackEventHandler {
 
     @Override
     public final void handleOnBackProgressed(SourceState backEvent) {
-        ProgressUpdateJob activityView = new ProgressUpdateJob(this, backEvent, null, 0);
-        DelayHelper.launch(this.scope, null, null, activityView, 3);
+        ProgressUpdateJob progressJob = new ProgressUpdateJob(this, backEvent, null, 0);
+        DelayHelper.launch(this.scope, null, null, progressJob, 3);
     }
 
     @Override
     public final void handleOnBackCommitted(SourceState backEvent) {
-        ProgressUpdateJob actionBar = new ProgressUpdateJob(this, backEvent, null, 1);
-        DelayHelper.launch(this.scope, null, null, actionBar, 3);
+        ProgressUpdateJob commitJob = new ProgressUpdateJob(this, backEvent, null, 1);
+        DelayHelper.launch(this.scope, null, null, commitJob, 3);
     }
 
     @Override
