@@ -54,8 +54,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         // Each progress frame's insets go straight to the owner.
         WindowInsetsHolder.update(composeInsets, windowInsets);
         if (composeInsets.consumes) {
-            WindowInsets CONSUMED = WindowInsets.CONSUMED;
-            return CONSUMED;
+            return WindowInsets.CONSUMED;
         }
         return windowInsets;
     }
@@ -72,23 +71,21 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         this.lastInsets = activeInsets;
         WindowInsetsHolder composeInsets = this.owner;
         ValueInsets insetsState = composeInsets.imeAnimationTarget;
-        WindowInsets insetsImpl = activeInsets;
         // The animation target follows every insets change. The source and the owner update only
         // while no animation is pending.
-        insetsState.setValue(EdgeInsets.fromInsets(insetsImpl.getInsets(8)));
+        insetsState.setValue(EdgeInsets.fromInsets(activeInsets.getInsets(8)));
         if (this.animationStarted) {
             // On API 30 the pending insets are applied later from run().
             if (Build.VERSION.SDK_INT == 30) {
                 activeView.post(this);
             }
         } else if (!this.dispatchPending) {
-            composeInsets.imeAnimationSource.setValue(EdgeInsets.fromInsets(insetsImpl.getInsets(8)));
+            composeInsets.imeAnimationSource.setValue(EdgeInsets.fromInsets(activeInsets.getInsets(8)));
             WindowInsetsHolder.update(composeInsets, activeInsets);
         }
         // When the owner consumes insets, WindowInsets.CONSUMED is returned so these insets do not reach child views.
         if (composeInsets.consumes) {
-            WindowInsets CONSUMED = WindowInsets.CONSUMED;
-            return CONSUMED;
+            return WindowInsets.CONSUMED;
         }
         return activeInsets;
     }
