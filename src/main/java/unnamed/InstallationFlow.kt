@@ -17,14 +17,13 @@ class InstallationFlow {
         progressEmitter: ProgressEmitter,
         metadata: InstallRequest
     ) {
-        val installContext = metadata
         val appId = metadata.appId
         var e: Throwable? = null
         // Any throwable is held until publishProgress has run, then rethrown, so progress is
         // published on every path.
         try {
             // When startInstallation returns false, nothing but publishProgress runs.
-            if (runner.startInstallation(installContext)) {
+            if (runner.startInstallation(metadata)) {
                 val eligibility = (progressEmitter.resultProvider as suspend () -> Tag)
                 val obj = eligibility()
                 when (obj) {
@@ -32,8 +31,8 @@ class InstallationFlow {
                         val requestedId: String? = obj.overriddenDistributionPackage
                         // Without a package URL from the confirmation, the request's own
                         // download URL is used.
-                        val targetId = requestedId ?: installContext.downloadUrl
-                        val eligibilityError = runner.checkInstallEligibility(installContext, targetId)
+                        val targetId = requestedId ?: metadata.downloadUrl
+                        val eligibilityError = runner.checkInstallEligibility(metadata, targetId)
                         // A non-null eligibility error is reported and the store is never called.
                         if (eligibilityError != null) {
                             runner.finishInstallation(appId, eligibilityError)
@@ -52,7 +51,7 @@ class InstallationFlow {
                     }
 
                     is InstallFailed -> {
-                        SdkLogger.log(LogLevel.INFO, "InstallationRunner", LogMessage(installContext, 4))
+                        SdkLogger.log(LogLevel.INFO, "InstallationRunner", LogMessage(metadata, 4))
                         runner.finishInstallation(appId, obj.error)
                     }
 
