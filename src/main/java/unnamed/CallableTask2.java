@@ -120,9 +120,8 @@ public final class CallableTask2 implements ValueSupplier {
                 Block block = (Block) object2;
                 int classInit = IntercomArticleActivity.a0;
                 String helpCenterArticleId = block.getArticleId();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
-                // context is not an Activity.
-                Intent flags = new Intent(context, IntercomArticleActivity.class).setFlags(268435456);
+                // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+                Intent flags = new Intent(context, IntercomArticleActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 flags.putExtra("ARTICLE_ID", helpCenterArticleId);
                 flags.putExtra("METRIC_PLACE", "conversation");
                 flags.putExtra("IS_FROM_SEARCH_BROWSE", false);

@@ -123,10 +123,10 @@ public final class DispatchFunction extends FunctionReferenceBase implements Emi
                         Intent intent = new Intent("android.intent.action.SENDTO", Objects.requireNonNull(Uri.parse("mailto:" + email)));
 
                         try {
-                            // FLAG_ACTIVITY_NEW_TASK (268435456) allows starting from a
+                            // FLAG_ACTIVITY_NEW_TASK allows starting from a
                             // non-activity context; if no app handles mailto, only a warning is
                             // logged.
-                            launcher.context.startActivity(intent.addFlags(268435456));
+                            launcher.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } catch (ActivityNotFoundException e) {
                             LogLevel minLevel = SdkLogger.minLevel;
                             StatusMessage message = new StatusMessage(email, 11);

@@ -213,9 +213,9 @@ public final class StateActionTask implements ValueSupplier {
                                 LogLevel minLevel4 = SdkLogger.minLevel;
                                 SdkLogger.log(warning, "AppLauncher", new PackageMessage(launchablePkg, 0));
                             } else {
-                                // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity
-                                // needs when the context is not an Activity.
-                                launchIntentForPackage.addFlags(268435456);
+                                // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not
+                                // an Activity.
+                                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(launchIntentForPackage);
                             }
                         }
@@ -366,8 +366,7 @@ public final class StateActionTask implements ValueSupplier {
                     BitmapDrawable drawable;
                     try {
                         try {
-                            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                            parcelFileDescriptor = ParcelFileDescriptor.open(documentPreviewLoader.source.getPath().toFile(), 268435456);
+                            parcelFileDescriptor = ParcelFileDescriptor.open(documentPreviewLoader.source.getPath().toFile(), ParcelFileDescriptor.MODE_READ_ONLY);
                             // Only the first page is rendered.
                             pdfRenderer = new PdfRenderer(parcelFileDescriptor);
                             renderer = pdfRenderer.openPage(0);
@@ -534,9 +533,8 @@ public final class StateActionTask implements ValueSupplier {
                     metricTracker.clickedSearchBrowseCard();
                     int searchActivityInit = IntercomArticleSearchActivity.a0;
                     Intent intent = new Intent(context5, IntercomArticleSearchActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when context5 is not an
-                    // Activity.
-                    intent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is needed when context5 is not an Activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("IS_SEARCH_BROWSE", true);
                     context5.startActivity(intent);
                     return Unit.INSTANCE;

@@ -160,9 +160,9 @@ public final class SuspendLambda extends CoroutineImpl implements Function2 {
                     if (currentContext == applicationContext) {
                         LogLevel minLevel = SdkLogger.minLevel;
                         SdkLogger.log(warning, "InstallConfirmation", new StatusMessage(packageName, 3));
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when
-                        // an activity is started from a non-activity context.
-                        intent.addFlags(268435456);
+                        // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from
+                        // a non-activity context.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     Object launch;
                     try {

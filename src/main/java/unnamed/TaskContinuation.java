@@ -609,7 +609,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                     }
                                 }
                                 inputStream.close();
-                                descriptor = ParcelFileDescriptor.open(downloadedFile, 268435456);
+                                descriptor = ParcelFileDescriptor.open(downloadedFile, ParcelFileDescriptor.MODE_READ_ONLY);
                             }
                             if (descriptor != null) {
                                 try {
@@ -618,7 +618,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                     descriptor.close();
                                     ParcelFileDescriptor reopened;
                                     if (pdfSource instanceof NetworkPdfSource) {
-                                        reopened = ParcelFileDescriptor.open(downloadedFile, 268435456);
+                                        reopened = ParcelFileDescriptor.open(downloadedFile, ParcelFileDescriptor.MODE_READ_ONLY);
                                     } else {
                                         if (!(pdfSource instanceof LocalPdfSource)) {
                                             throw new NoWhenBranchMatchedException();

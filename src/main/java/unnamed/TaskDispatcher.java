@@ -341,7 +341,7 @@ public final class TaskDispatcher implements ValueSupplier {
                     Intent intent = new Intent(context, IntercomArticleActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK, which is needed because the context may not be an
                     // Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("ARTICLE_ID", id);
                     intent.putExtra("METRIC_PLACE", "search_browse_card");
                     intent.putExtra("IS_FROM_SEARCH_BROWSE", true);
@@ -386,7 +386,7 @@ public final class TaskDispatcher implements ValueSupplier {
             Intent launchIntent = (Intent) intentFactory.emit(packageName);
             try {
                 // A missing activity is logged as a warning instead of failing the call.
-                context.startActivity(launchIntent.addFlags(268435456));
+                context.startActivity(launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (ActivityNotFoundException unused) {
                 LogLevel logLevel = SdkLogger.minLevel;
                 IntentLogMessage message = new IntentLogMessage(launchIntent, 0);
