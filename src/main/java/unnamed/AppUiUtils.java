@@ -1419,10 +1419,10 @@ public abstract class AppUiUtils {
     }
 
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED. When it is set, the receiver is registered with
+        // When RECEIVER_NOT_EXPORTED is set, the receiver is registered with
         // a package-scoped permission so only senders holding it can deliver, and the app itself
         // must hold that permission.
-        if ((flags & 4) != 0) {
+        if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0) {
             String permission = context.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             if (PermissionUtils.checkPermission(permission, context) != 0) {
                 // Below API 29 only the application package name is tried. From 29 on, the op

@@ -95,9 +95,8 @@ public final class DispatchRunnable implements Action2 {
                 // action2 runs before any permission check or camera launch.
                 action2.run();
                 try {
-                    // Flag 4096 is PackageManager.GET_PERMISSIONS; without it requestedPermissions
-                    // is not filled.
-                    String[] strArr = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
+                    // Without GET_PERMISSIONS requestedPermissions is not filled.
+                    String[] strArr = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
                     // If the package lookup fails or the manifest lists no CAMERA, z stays false
                     // and the camera opens without asking.
                     if (strArr != null) {

@@ -31,8 +31,7 @@ public abstract class PlatformBridge {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
-        // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, which runs ahead of callbacks
-        // registered at default priority.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
+        // PRIORITY_OVERLAY runs ahead of callbacks registered at default priority.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

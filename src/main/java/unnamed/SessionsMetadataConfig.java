@@ -18,9 +18,9 @@ public final class SessionsMetadataConfig implements SessionSettingsProvider {
             context.getClass();
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
-            // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be filled. A
-            // missing bundle becomes Bundle.EMPTY, so the getters never see null.
-            Bundle bundle = packageManager.getApplicationInfo(packageName, 128).metaData;
+            // GET_META_DATA is needed for metaData to be filled. A missing bundle
+            // becomes Bundle.EMPTY, so the getters never see null.
+            Bundle bundle = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
             this.metadata = bundle == null ? Bundle.EMPTY : bundle;
         } catch (Throwable th) {
             // The checked lookup failure escapes unchanged without a throws clause.

@@ -276,7 +276,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                             verdict = new VerificationRejected(digestMismatch);
                         } else {
                             PackageManager packageManager = (PackageManager) inspector.packageManager;
-                            int flags = Build.VERSION.SDK_INT >= 28 ? 134217728 : 64;
+                            int flags = Build.VERSION.SDK_INT >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
                             Object archiveInfo;
                             try {
                                 archiveInfo = packageManager.getPackageArchiveInfo(apkFile.getAbsolutePath(), flags);
@@ -422,7 +422,7 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                                 Object installedResult;
                                                 try {
                                                     PackageInfo packageInfo = packageManager.getPackageInfo(packageName,
-                                                            Build.VERSION.SDK_INT >= 28 ? 134217728 : 64);
+                                                            Build.VERSION.SDK_INT >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
                                                     installedResult = PackageInspector.signerDigestsOf(packageInfo);
                                                 } catch (Throwable e) {
                                                     installedResult = new Failure(e);

@@ -1,6 +1,7 @@
 package com.welbelor.store;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -124,9 +125,8 @@ public final class MainActivity extends ComponentActivity {
         (sdk >= 31 ? new PlatformSplashScreen(this) : new LegacySplashScreen(this)).install();
         super.onCreate(bundle);
         Resources resources = getResources();
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED and 1 is SCREEN_ORIENTATION_PORTRAIT. Tablet
-        // layouts follow the device, and phones are locked to portrait.
-        setRequestedOrientation(resources.getBoolean(R.bool.onside_is_tablet_layout) ? -1 : 1);
+        // Tablet layouts follow the device, and phones are locked to portrait.
+        setRequestedOrientation(resources.getBoolean(R.bool.onside_is_tablet_layout) ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         WindowInsetsSetup.apply(this);
         StartupJobs jobs = (StartupJobs) this.startupJobs.getValue();
         // The lock keeps two concurrent callers from launching duplicate startup jobs. A job is

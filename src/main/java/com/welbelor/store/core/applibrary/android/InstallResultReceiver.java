@@ -3,6 +3,7 @@ package com.welbelor.store.core.applibrary.android;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.os.Build;
 
 import unnamed.Dispatchers2;
@@ -40,8 +41,8 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         SdkLogger.log(LogLevel.INFO, "InstallResultReceiver", message);
         // After logging, any other action is ignored.
         if (Equality.areEqual(intent.getAction(), "com.welbelor.marketplace.app.INSTALL_RESULT")) {
-            // A missing status defaults to 1, which is PackageInstaller.STATUS_FAILURE.
-            int intExtra = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
+            // A missing status defaults to STATUS_FAILURE.
+            int intExtra = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
             // The app's own package extra takes precedence over the platform's. If both are
             // missing, the broadcast is dropped before goAsync is called.
             String stringExtra = intent.getStringExtra("com.welbelor.marketplace.app.extra.PACKAGE");
