@@ -205,7 +205,6 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, A
                             builder.header("x-access-token", accessToken);
                             result = new Request(builder);
                         } else if (refreshResult instanceof RefreshRejected) {
-                            LogLevel logLevel = AppLogger.minLevel;
                             LogMessage message = new LogMessage(17);
                             AppLogger.log(LogLevel.WARNING, "TokenRefresh", message);
                             ((AccountManager) this.first).onTokenRefreshFailed();
@@ -214,7 +213,6 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, A
                             if (!(refreshResult instanceof RefreshFailed)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            LogLevel logLevel2 = AppLogger.minLevel;
                             LogMessage message = new LogMessage(18);
                             AppLogger.log(LogLevel.WARNING, "TokenRefresh", message);
                             reportRefreshFailure(false, ((RefreshFailed) refreshResult).payload());
@@ -257,7 +255,6 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, A
             HttpClient httpClient = (HttpClient) this.second;
             Response response = httpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
-                LogLevel logLevel = AppLogger.minLevel;
                 ResponseLogMessage message = new ResponseLogMessage(response, 1);
                 AppLogger.log(LogLevel.WARNING, "TokenRefresh", message);
                 int code;
@@ -271,7 +268,6 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, A
             String body = response.body().string();
             return new RefreshSucceeded((AuthTokens) ((JsonFormat) this.fourth).decodeFromString((DeserializationStrategy) AuthTokens.serializer(), body));
         } catch (Exception e) {
-            LogLevel logLevel2 = AppLogger.minLevel;
             LogMessage message = new LogMessage(19);
             AppLogger.log(LogLevel.ERROR, "TokenRefresh", message);
             return new RefreshFailed(e instanceof IOException ? new FeedError.Connection(e) : new FeedError.Unknown(e));

@@ -290,15 +290,12 @@ public final class BitReader {
     public final long readLongBits(int i) {
         if (i <= 32) {
             int value = readBits(i);
-            // static read that makes sure BitConstants is initialized
-            int unused = BitConstants.initMarker;
             return value & 4294967295L;
         }
         // For widths over 32, the high part is read first, so the bits are big-endian across the
         // two reads.
         int high = readBits(i - 32);
         int low = readBits(32);
-        int unused = BitConstants.initMarker;
         return (low & 4294967295L) | ((high & 4294967295L) << 32);
     }
 

@@ -492,7 +492,6 @@ public final class CallableTask implements ValueSupplier {
                 }
                 case 25: {
                     Intent event = (Intent) task;
-                    int stability = ProcessLifecycleReceiver.DEFAULT_FLAGS;
                     return Messages.concatNullable("Process lifecycle broadcast: ", event.getAction());
                 }
                 case 26: {

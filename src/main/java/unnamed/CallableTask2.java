@@ -118,7 +118,6 @@ public final class CallableTask2 implements ValueSupplier {
             case 11:
                 Context context = (Context) object;
                 Block block = (Block) object2;
-                int classInit = IntercomArticleActivity.a0;
                 String helpCenterArticleId = block.getArticleId();
                 // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
                 Intent flags = new Intent(context, IntercomArticleActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

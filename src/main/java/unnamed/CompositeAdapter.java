@@ -163,13 +163,11 @@ public final class CompositeAdapter implements JsonTypeReader, Easing, Extractor
     public final WindowInsetsInfo applyWindowInsets(final View view, final WindowInsetsInfo insetsInfo) {
         switch (this.switching_field) {
             case 27: {
-                final int carouselState = IntercomCarouselActivity.q0;
                 final EdgeInsets insets = insetsInfo.holder.getInsets(647);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsInfo.CONSUMED;
             }
             case 28: {
-                final int noteState = IntercomNoteActivity.g0;
                 final InsetsSource holder = insetsInfo.holder;
                 final EdgeInsets insets2 = holder.getInsets(647);
                 final EdgeInsets insets3 = holder.getInsets(8);
@@ -177,7 +175,6 @@ public final class CompositeAdapter implements JsonTypeReader, Easing, Extractor
                 return WindowInsetsInfo.CONSUMED;
             }
             default: {
-                final int sheetState = IntercomSheetActivity.o0;
                 final InsetsSource holder2 = insetsInfo.holder;
                 final EdgeInsets insets4 = holder2.getInsets(647);
                 final EdgeInsets insets5 = holder2.getInsets(8);

@@ -51,13 +51,11 @@ public final class ContextSupplier implements Function0 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(file2);
                 return file2;
             case 7:
-                int i = InstallationForegroundService.DEFAULT_FLAGS;
                 // The application context is passed rather than the caller's.
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
                 return AppUiUtils.startInstallationService(applicationContext);
             case 8:
-                int i2 = InstallationForegroundService.DEFAULT_FLAGS;
                 Context applicationContext2 = context.getApplicationContext();
                 applicationContext2.getClass();
                 AppUiUtils.stopInstallationService(applicationContext2);

@@ -303,7 +303,6 @@ public final class CoroutineTask extends CoroutineImpl implements Function2 {
             Map apps = (Map)outcome;
             host.installedApps.setValue(apps);
          } else {
-            LogLevel level = SdkLogger.minLevel;
             IndexedLambda message = new IndexedLambda(6);
             SdkLogger.log(LogLevel.ERROR, "InstalledAppsMonitor", message);
          }

@@ -128,7 +128,6 @@ public final class DispatchFunction extends FunctionReferenceBase implements Emi
                             // logged.
                             launcher.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } catch (ActivityNotFoundException e) {
-                            LogLevel minLevel = SdkLogger.minLevel;
                             StatusMessage message = new StatusMessage(email, 11);
                             SdkLogger.log(LogLevel.WARNING, "DeveloperScreenRouter", message);
                         }

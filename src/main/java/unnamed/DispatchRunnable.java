@@ -161,7 +161,6 @@ public final class DispatchRunnable implements Action2 {
                     LinkOpener.open(blockViewModel.getLinkUrl(), view.getContext(), AppContextHolder.get().settings.getAppId(), false);
                 } else {
                     Context view1 = view.getContext();
-                    int i = IntercomPreviewActivity.R;
                     String resolvedMime = IntrinsicMeasureUtils.resolveMimeType(blockViewModel.getUrl(), "image/*", "image/png");
                     Uri parsed = Uri.parse(blockViewModel.getUrl());
                     PreviewImage previewImage = null;
@@ -197,11 +196,9 @@ public final class DispatchRunnable implements Action2 {
                 if (permissionState == PromptType.Initial) {
                     actionCallback.invoke(new BuiltInRequestEvent(18));
                     ((Dismiss) this.fifth).invoke();
-                    LogLevel minLevel = AppLogger.minLevel;
                     AppLogger.log(level, "NotificationsAsk", new LogMessageProvider(5));
                     resultLauncher3.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
-                    LogLevel minLevel2 = AppLogger.minLevel;
                     AppLogger.log(level, "NotificationsAsk", new LogMessageProvider(6));
                     // The package extra points the settings screen at this app.
                     Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context2.getPackageName());

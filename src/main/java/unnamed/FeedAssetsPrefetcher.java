@@ -20,7 +20,6 @@ public final class FeedAssetsPrefetcher implements Prefetcher {
         if (list.isEmpty()) {
             return unit;
         }
-        LogLevel logLevel = AppLogger.minLevel;
         AppLogger.log(LogLevel.INFO, "FeedAssetsPrefetch", new PrefetchMessage(0, list));
         Object o = CoroutineUtils.withScope(new TaskContinuation(list, this, null, 1), continuation);
         return o == SuspendState.COROUTINE_SUSPENDED ? o : unit;

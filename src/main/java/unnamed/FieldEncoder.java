@@ -33,7 +33,6 @@ public final class FieldEncoder {
         int b;
         FieldType fieldType = (FieldType) fieldEntry.first;
         FieldType fieldType2 = (FieldType) fieldEntry.second;
-        int i = FieldIo.marker;
         // Tag size for field 1, whose tag is 1 << 3 = 8. A GROUP is framed by a start and an end
         // tag, so its tag size counts twice.
         int a = FieldWriter.uint32Size(8);

@@ -7,7 +7,6 @@ public final class FlagSnapshot {
     public final FrozenList flags;
 
     static {
-        int i = FrozenList.DEFAULT_FLAGS;
         EMPTY = new FlagSnapshot(ArrayFrozenList.EMPTY);
     }
 
@@ -24,7 +23,6 @@ public final class FlagSnapshot {
             FlagLog.error("Negative number of flags");
             return null;
         }
-        int i = FrozenList.DEFAULT_FLAGS;
         FrozenListBuilder builder = new FrozenListBuilder(4);
         long previousId = 0;
         for (int index = 0; index < count; index++) {

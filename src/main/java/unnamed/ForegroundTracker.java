@@ -29,7 +29,6 @@ public final class ForegroundTracker {
     }
 
     public final void notifyAccountOrForeground(Object account) {
-        LogLevel minLevel = SdkLogger.minLevel;
         LogMessage message = new LogMessage(19, account, this);
         SdkLogger.log(LogLevel.DEBUG, "OnAccountOrForeground", message);
         // ConcurrentHashMap values iterate weakly consistently: emitters added or removed

@@ -101,8 +101,6 @@ public final class OnsideExtendedColors {
             return false;
         }
         OnsideExtendedColors that = (OnsideExtendedColors) o;
-        // Reads the static field so that its class is initialised.
-        int marker = ColorText.marker;
         // Stops at the first field that differs. Fields are compared in the same order as they are
         // declared.
         return ColorValues.equal(textCaption, that.textCaption)
@@ -145,8 +143,6 @@ public final class OnsideExtendedColors {
      */
     @Override
     public final int hashCode() {
-        // Same class-initialising read as in equals, done before any field is hashed.
-        int marker = ColorText.marker;
         // Long.hashCode folds the two 32-bit halves with XOR, so 0x1_0000_0002L hashes to 1 ^ 2 =
         // 3. The first field is multiplied by 31 before the remaining fields are folded in.
         int result = Long.hashCode(textCaption) * 31;

@@ -45,7 +45,6 @@ public final class PartContentLambda implements Function2 {
                 } else {
                     TemplateText template = TemplateText.from((Context) composer.consume(ViewKeys.LOCAL_CONTEXT), R.string.intercom_teammate_from_company);
                     template.put(part.getParticipant().getForename(), "name");
-                    int i = IntercomPostActivity.a0;
                     template.put(((SessionSnapshot) ((Supplier) lazy.getValue()).get()).name, "company");
                     CharSequence sequence = template.format();
                     Avatar avatar = part.getParticipant().getAvatar();
@@ -79,7 +78,6 @@ public final class PartContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    int i = IntercomPostActivity.a0;
                     if (activity.C()) {
                         LayoutPolicy policy = BoxLayouts.columnPolicy(SpaceDistributor.spaceEvenly, Alignments.DEFAULT, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);

@@ -48,7 +48,6 @@ public final class PocFeedMapper implements KSerializer<Object> {
         } else {
             hadError = true;
             final Function0<String> errorSupplier = () -> "`items` is " + items.getClass().getSimpleName() + ", not an array";
-            final LogLevel minLevel = SdkLogger.minLevel;
             SdkLogger.log(level, "PocFeedMapper", errorSupplier);
             list = new JsonArray();
         }
@@ -68,7 +67,6 @@ public final class PocFeedMapper implements KSerializer<Object> {
                 decoded = value;
             } catch (Exception exception) {
                 Function0<String> errorSupplier = () -> "Feed item left out: " + exception.getMessage();
-                LogLevel minLevel = SdkLogger.minLevel;
                 SdkLogger.log(level, "PocFeedMapper", errorSupplier);
                 error = true;
                 decoded = null;

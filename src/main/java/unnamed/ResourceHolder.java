@@ -91,7 +91,6 @@ public final class ResourceHolder implements DuplexStream {
                 // Fall back to no bindings when the stored file could not be read
                 if (ResultCheck.exceptionOrNull(obj) != null) {
                     obj = EmptyMapping.INSTANCE;
-                    LogLevel logLevel = SdkLogger.minLevel;
                     int t = 5;
                     TaggedSupplier logMessage = new TaggedSupplier(t);
                     SdkLogger.log(LogLevel.WARNING, "AppPackageBindingStore", logMessage);
@@ -372,7 +371,6 @@ public final class ResourceHolder implements DuplexStream {
                     throw new IOException("Could not atomically replace ".concat(file.getName()));
                 }
             } catch (Exception e) {
-                LogLevel logLevel = SdkLogger.minLevel;
                 LogMessage2 logMessage = new LogMessage2(29);
                 SdkLogger.log(LogLevel.ERROR, "AppPackageBindingStore", logMessage);
                 throw e;

@@ -25,7 +25,6 @@ public final class SecureStorage {
       // fails, prefs stays null and every value lives only in memory for this instance.
       EncryptedPrefs created = this.createPrefs();
       if (created == null) {
-         LogLevel currentLevel = SdkLogger.minLevel;
          SdkLogger.log(errorLevel, "SecureStorage", new StorageMessage(6, this));
          // The encrypted file is unreadable; drop it and try once more
          Object deleted;
@@ -37,13 +36,11 @@ public final class SecureStorage {
 
          // A failed delete is only logged; the retry happens regardless.
          if (ResultUtils.exceptionOrNull(deleted) != null) {
-            LogLevel deleteLevel = SdkLogger.minLevel;
             SdkLogger.log(errorLevel, "SecureStorage", new OwnerMessage(20, this));
          }
 
          created = this.createPrefs();
          if (created == null) {
-            LogLevel retryLevel = SdkLogger.minLevel;
             SdkLogger.log(errorLevel, "SecureStorage", new FixedMessage(19));
             created = null;
          }
@@ -76,7 +73,6 @@ public final class SecureStorage {
          KeyHandle key = builder.build();
          return EncryptedPrefs.create(appContext, this.prefsName, key);
       } catch (Exception e) {
-         LogLevel minLevel = SdkLogger.minLevel;
          FixedMessage message = new FixedMessage(20);
          SdkLogger.log(LogLevel.ERROR, "SecureStorage", message);
          return null;
@@ -115,7 +111,6 @@ public final class SecureStorage {
                   stored = missing;
                }
             } catch (Exception e) {
-               LogLevel minLevel = SdkLogger.minLevel;
                SdkLogger.log(errorLevel, "SecureStorage", new StorageMessage(2, key));
                // Best effort removal of the unreadable entry
                try {
@@ -138,7 +133,6 @@ public final class SecureStorage {
          try {
             decoded = new StoredValue(deserializer instanceof KSerializer ? this.json.decodeFromString((KSerializer) deserializer, raw) : this.json.decodeFromString((kotlinx.serialization.KSerializer) deserializer, raw));
          } catch (Exception e) {
-            LogLevel minLevel = SdkLogger.minLevel;
             SdkLogger.log(errorLevel, "SecureStorage", new StorageMessage(1, key));
             // Also clears the fallback entry, so the next get reports the key as missing.
             this.remove(key);
@@ -181,7 +175,6 @@ public final class SecureStorage {
       }
 
       if (ResultUtils.exceptionOrNull(outcome) != null) {
-         LogLevel minLevel = SdkLogger.minLevel;
          StatusMessage message = new StatusMessage(key, 13);
          SdkLogger.log(LogLevel.ERROR, "SecureStorage", message);
       }
@@ -213,7 +206,6 @@ public final class SecureStorage {
             editor.apply();
             fallbackValues.remove(key);
          } catch (Exception e) {
-            LogLevel minLevel = SdkLogger.minLevel;
             StatusMessage message = new StatusMessage(key, 12);
             SdkLogger.log(LogLevel.ERROR, "SecureStorage", message);
             fallbackValues.put(key, encoded);

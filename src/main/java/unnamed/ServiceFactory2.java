@@ -139,7 +139,6 @@ public final class ServiceFactory2 implements Function2 {
                 }
                 case 14: {
                     String message = (String) arg1;
-                    LogLevel level = SdkLogger.minLevel;
                     MessageSupplier supplier = new MessageSupplier(message, 6);
                     // Cases 14, 21 and 22 differ only in the tag that the warning is logged under.
                     SdkLogger.log(LogLevel.WARNING, "AvailableAppsUpdates", supplier);
@@ -205,14 +204,12 @@ public final class ServiceFactory2 implements Function2 {
                 }
                 case 21: {
                     String message2 = (String) arg1;
-                    LogLevel level2 = SdkLogger.minLevel;
                     MessageSupplier supplier2 = new MessageSupplier(message2, 6);
                     SdkLogger.log(LogLevel.WARNING, "PushPermissionOnboarding", supplier2);
                     return Unit.INSTANCE;
                 }
                 case 22: {
                     String message3 = (String) arg1;
-                    LogLevel level3 = SdkLogger.minLevel;
                     MessageSupplier supplier3 = new MessageSupplier(message3, 6);
                     SdkLogger.log(LogLevel.WARNING, "UpdatePreferences", supplier3);
                     return Unit.INSTANCE;

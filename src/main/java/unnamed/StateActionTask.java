@@ -67,7 +67,6 @@ public final class StateActionTask implements ValueSupplier {
                 case 0: {
                     DialogState dialogState = (DialogState) receiver;
                     NavigationState nav = (NavigationState) argument;
-                    int defaultFlags = MainActivity.DEFAULT_FLAGS;
                     // The navigation flag is cleared before the dialog state moves to ClosedState.
                     nav.setValue(Boolean.FALSE);
                     dialogState.stateFlow.update(null, ClosedState.INSTANCE);
@@ -105,7 +104,6 @@ public final class StateActionTask implements ValueSupplier {
                             // false flag and the trailing 0 passed to DependencyGraphMaker.
                             request = new InstallationConfirmedQueue(24, new InstallRequestStub(storeId, appVersionRef.appId, appVersionRef.versionId, packageName, false, offer), new DependencyGraphMaker(service, storeId, appVersionRef, installOffer, null, 0), false);
                         } else {
-                            LogLevel minLevel = SdkLogger.minLevel;
                             SdkLogger.log(warning, "SingleAppMarketplaceButtonDriver", new LazyMessage(2, copy));
                         }
                         if (request != null) {
@@ -140,7 +138,6 @@ public final class StateActionTask implements ValueSupplier {
                             // analytics event before submitting.
                             request2 = new InstallationConfirmedQueue(24, new InstallRequestStub(storeId2, appVersionRef2.appId, appVersionRef2.versionId, packageName2, true, offer2), new DependencyGraphMaker(service2, storeId2, appVersionRef2, installOffer2, null, 1), false);
                         } else {
-                            LogLevel minLevel2 = SdkLogger.minLevel;
                             SdkLogger.log(warning, "SingleAppMarketplaceButtonDriver", new LazyMessage(2, copy2));
                         }
                         if (request2 != null) {
@@ -168,7 +165,6 @@ public final class StateActionTask implements ValueSupplier {
                             String storeId3 = (String) updateService.stateStore.get();
                             updateRequest = new InstallationConfirmedQueue(24, new InstallRequestStub(storeId3, appVersionRef3.appId, appVersionRef3.versionId, packageName3, true, offer3), new StoreMarketplaceButtonActionHandler(updateService, storeId3, appVersionRef3, candidate, null, 2), false);
                         } else {
-                            LogLevel minLevel3 = SdkLogger.minLevel;
                             SdkLogger.log(warning, "SingleAppMarketplaceButtonDriver", new LazyMessage(2, copy3));
                             updateRequest = null;
                         }
@@ -210,7 +206,6 @@ public final class StateActionTask implements ValueSupplier {
                             // getLaunchIntentForPackage returns null when the package has no
                             // launcher activity, so only a warning is logged.
                             if (launchIntentForPackage == null) {
-                                LogLevel minLevel4 = SdkLogger.minLevel;
                                 SdkLogger.log(warning, "AppLauncher", new PackageMessage(launchablePkg, 0));
                             } else {
                                 // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not
@@ -484,7 +479,6 @@ public final class StateActionTask implements ValueSupplier {
                 case 12: {
                     Context context4 = (Context) receiver;
                     Part part = (Part) argument;
-                    int postActivityInit = IntercomPostActivity.a0;
                     // The post screen opens with the parent conversation's id, its last
                     // participating admin and its composer visibility.
                     context4.startActivity(AppUiUtils.createPostIntent(context4, part, part.getParentConversation().getId(),
@@ -531,7 +525,6 @@ public final class StateActionTask implements ValueSupplier {
                     Context context5 = (Context) argument;
                     // The metric is recorded before the search screen opens.
                     metricTracker.clickedSearchBrowseCard();
-                    int searchActivityInit = IntercomArticleSearchActivity.a0;
                     Intent intent = new Intent(context5, IntercomArticleSearchActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK is needed when context5 is not an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

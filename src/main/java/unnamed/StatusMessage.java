@@ -56,8 +56,6 @@ public final class StatusMessage implements ValueSupplier {
                 return Throw.concat("Could not acknowledge install result ", detail);
             case 15:
                 {
-                    // reading the field makes sure the receiver class is initialized
-                    int code = InstallResultReceiver.DEFAULT_FLAGS;
                     return "Could not queue install result for ".concat(detail);
                 }
             case 16:

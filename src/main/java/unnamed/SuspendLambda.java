@@ -125,7 +125,6 @@ public final class SuspendLambda extends CoroutineImpl implements Function2 {
                 Context applicationContext = (Context) confirmer.appContext;
                 ComponentName resolveActivity = intent3.resolveActivity(applicationContext.getPackageManager());
                 if (resolveActivity == null) {
-                    LogLevel minLevel = SdkLogger.minLevel;
                     SdkLogger.log(warning, "InstallConfirmation", new LogMessage2(3));
                 } else {
                     // Only system apps are trusted to handle the confirmation.
@@ -140,7 +139,6 @@ public final class SuspendLambda extends CoroutineImpl implements Function2 {
                         isSystem = new Failure(th);
                     }
                     if (!(Boolean) (isSystem instanceof Failure ? Boolean.FALSE : isSystem)) {
-                        LogLevel minLevel = SdkLogger.minLevel;
                         SdkLogger.log(warning, "InstallConfirmation", new ConstLambda(1, resolveActivity));
                     } else {
                         intent = intent3;
@@ -158,7 +156,6 @@ public final class SuspendLambda extends CoroutineImpl implements Function2 {
                         currentContext = applicationContext;
                     }
                     if (currentContext == applicationContext) {
-                        LogLevel minLevel = SdkLogger.minLevel;
                         SdkLogger.log(warning, "InstallConfirmation", new StatusMessage(packageName, 3));
                         // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from
                         // a non-activity context.
@@ -173,7 +170,6 @@ public final class SuspendLambda extends CoroutineImpl implements Function2 {
                     }
                     Throwable exception = ResultCheck.exceptionOrNull(launch);
                     if (exception != null) {
-                        LogLevel minLevel = SdkLogger.minLevel;
                         SdkLogger.log(warning, "InstallConfirmation", new LogMessage2(4));
                     }
                     boolean failed = launch instanceof Failure;
@@ -247,7 +243,6 @@ public final class SuspendLambda extends CoroutineImpl implements Function2 {
                 // Any throwable from run is logged and replaced by RunResult.Retry, so callers
                 // never receive the failure wrapper.
                 if (exception != null) {
-                    LogLevel minLevel = SdkLogger.minLevel;
                     InstallFailureMessage message = new InstallFailureMessage(target, 3);
                     SdkLogger.log(LogLevel.WARNING, "InstallationRunner", message);
                     outcome = RunResult.Retry;

@@ -52,7 +52,6 @@ public final class SwitchTask implements Action2 {
                 return "Installation error: " + ((AppInstallationFailure) obj).getFailure();
             case 2:
                 IntercomPreviewActivity activity = (IntercomPreviewActivity) obj;
-                int i2 = IntercomPreviewActivity.R;
                 PreviewArguments arguments = activity.r();
                 ModelFactory indexedFactory = new PreviewModelFactory(arguments);
                 ModelStore modelStore = activity.f();

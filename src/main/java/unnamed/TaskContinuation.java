@@ -140,7 +140,6 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                             obj = new Failure(th);
                         }
                         if (ResultCheck.exceptionOrNull(obj) != null) {
-                            LogLevel currentLevel = SdkLogger.minLevel;
                             SdkLogger.log(LogLevel.WARNING, "InstallConfirmation", new LogMessage2(5));
                         }
                         return Boolean.valueOf(!(obj instanceof Failure));
@@ -286,7 +285,6 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                             PackageInfo info = (PackageInfo) (archiveInfo instanceof Failure ? null : archiveInfo);
                             VerifiableFile apkInfo;
                             if (info == null) {
-                                LogLevel currentLevel = SdkLogger.minLevel;
                                 SdkLogger.log(warning, "PackageArchiveInspector", new FileLogMessage(apkFile, 4));
                                 apkInfo = null;
                             } else {
@@ -302,11 +300,9 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                 long versionCode = apkInfo.versionCode;
                                 String apkPackageName = apkInfo.packageName;
                                 if (!apkPackageName.equals(packageName)) {
-                                    LogLevel currentLevel = SdkLogger.minLevel;
                                     SdkLogger.log(warning, "ApkValidator", new ValidatorLog(apkInfo, expected, 0));
                                     verdict = new VerificationRejected(new IdentityMismatch(packageName, apkPackageName));
                                 } else if (versionCode != identity.versionCode) {
-                                    LogLevel currentLevel = SdkLogger.minLevel;
                                     SdkLogger.log(warning, "ApkValidator", new ValidatorLog(apkInfo, expected, 1));
                                     verdict = new VerificationRejected(new IdentityMismatch(packageName + "@" + identity.versionCode,
                                             new StringBuilder(apkPackageName).append("@").append(versionCode).toString()));
@@ -374,7 +370,6 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                     }
                                     Throwable error = ResultCheck.exceptionOrNull(outcome);
                                     if (error != null) {
-                                        LogLevel currentLevel = SdkLogger.minLevel;
                                         SdkLogger.log(warning, "ApkSignatureVerifier", new FileLogMessage(apkFile, 1));
                                         String message = error.getMessage();
                                         outcome = new RefuseReason(message == null ? error.getClass().getSimpleName() : message);
@@ -382,7 +377,6 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                     VerifyOutcome verifyOutcome = (VerifyOutcome) outcome;
                                     ArrayList signers;
                                     if (verifyOutcome instanceof VerifyResult) {
-                                        LogLevel currentLevel = SdkLogger.minLevel;
                                         VerifyResult verifyOk = (VerifyResult) verifyOutcome;
                                         CallableTask2 debugLog = new CallableTask2(4, apkInfo, verifyOk);
                                         SdkLogger.log(LogLevel.DEBUG, "ApkValidator", debugLog);
@@ -392,7 +386,6 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                             ErrorLogger.report();
                                             return null;
                                         }
-                                        LogLevel currentLevel = SdkLogger.minLevel;
                                         SdkLogger.log(warning, "ApkValidator", new CallableTask2(5, apkInfo, (RefuseReason) verifyOutcome));
                                         signers = null;
                                     }
@@ -491,7 +484,6 @@ public final class TaskContinuation extends CoroutineImpl implements Function2 {
                                         throw new IOException("Could not atomically replace " + target.getName());
                                     }
                                 } catch (Exception e) {
-                                    LogLevel currentLevel = SdkLogger.minLevel;
                                     SdkLogger.log(LogLevel.ERROR, "InstallationsJournal", new JournalLog(workSpec, 5));
                                     throw e;
                                 }

@@ -236,7 +236,6 @@ public final class TaskDispatcher implements ValueSupplier {
                     NavigationState pendingState = (NavigationState) this.first;
                     NavigationState actionState = (NavigationState) this.second;
                     NavigationState visibleState = (NavigationState) this.third;
-                    int defaultFlags = MainActivity.DEFAULT_FLAGS;
                     // The deferred action is stored before the visible state turns true.
                     actionState.setValue(new DeferredAction(pendingState, 18));
                     visibleState.setValue(Boolean.TRUE);
@@ -334,7 +333,6 @@ public final class TaskDispatcher implements ValueSupplier {
                     SuggestedArticle suggestedArticle = (SuggestedArticle) this.second;
                     Context context = (Context) this.third;
                     metricTracker.clickedArticleSuggestion(suggestedArticle.getId());
-                    int a0 = IntercomArticleActivity.a0;
                     String id = suggestedArticle.getId();
                     id.getClass();
                     context.getClass();
@@ -388,7 +386,6 @@ public final class TaskDispatcher implements ValueSupplier {
                 // A missing activity is logged as a warning instead of failing the call.
                 context.startActivity(launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (ActivityNotFoundException unused) {
-                LogLevel logLevel = SdkLogger.minLevel;
                 IntentLogMessage message = new IntentLogMessage(launchIntent, 0);
                 SdkLogger.log(LogLevel.WARNING, "AppInstallationProcessErrorHost", message);
             }

@@ -36,7 +36,6 @@ public final class InstallResultReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
-        LogLevel level = SdkLogger.minLevel;
         IntentLogMessage message = new IntentLogMessage(intent, 1);
         SdkLogger.log(LogLevel.INFO, "InstallResultReceiver", message);
         // After logging, any other action is ignored.

@@ -113,7 +113,6 @@ public final class InstallationForegroundService extends Service {
 
     @Override
     public final void onTimeout(int i) {
-        LogLevel level = SdkLogger.minLevel;
         ServiceLogMessage message = new ServiceLogMessage(13);
         SdkLogger.log(LogLevel.WARNING, "InstallationForegroundService", message);
         stopSelf();
@@ -164,7 +163,6 @@ public final class InstallationForegroundService extends Service {
                     case 1:
                         break;
                     case 2: {
-                        LogLevel level = SdkLogger.minLevel;
                         ServiceLogMessage message = new ServiceLogMessage(14);
                         SdkLogger.log(LogLevel.INFO, "InstallationForegroundService", message);
                         stopSelf();
@@ -180,7 +178,6 @@ public final class InstallationForegroundService extends Service {
 
     @Override
     public final void onTimeout(int i, int i2) {
-        LogLevel level = SdkLogger.minLevel;
         TimeoutLogMessage message = new TimeoutLogMessage(i2, 0);
         SdkLogger.log(LogLevel.WARNING, "InstallationForegroundService", message);
         stopSelf();

@@ -37,7 +37,6 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
-        LogLevel level = SdkLogger.minLevel;
         IntentLogMessage message = new IntentLogMessage(intent, 2);
         SdkLogger.log(LogLevel.INFO, "PackageChangeReceiver", message);
         if (!Iterables.contains((Iterable) PACKAGE_ACTIONS, intent.getAction())) {

@@ -34,7 +34,6 @@ public final class ProcessLifecycleReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
-        LogLevel level = SdkLogger.minLevel;
         CallableTask message = new CallableTask(25, intent);
         SdkLogger.log(LogLevel.INFO, "ProcessLifecycleReceiver", message);
         String action = intent.getAction();
