@@ -318,41 +318,41 @@ class ConnectivityRequest(
         return ExecutorCall(y, np)
     }
 
-    fun deleteEntry(wd: PreferenceEntry) {
+    fun insertPreference(entry: PreferenceEntry) {
         val x = first as WorkDatabase
         x.assertNotMainThread()
         x.beginTransaction()
         try {
             val y = second as PreferenceInsertionAdapter
-            y.insert(wd)
+            y.insert(entry)
             x.setTransactionSuccessful()
         } finally {
             x.endTransaction()
         }
     }
 
-    fun hasEntry(jr: GenerationalId): Boolean {
+    fun hasEntry(id: GenerationalId): Boolean {
         // Every StartTokenStore access holds the monitor of second, the object created for kind 19.
         synchronized(second as Any) {
-            return (first as StartTokenStore).entries.containsKey(jr)
+            return (first as StartTokenStore).entries.containsKey(id)
         }
     }
 
-    fun getLiveData(jr: GenerationalId): StartToken? {
+    fun removeToken(id: GenerationalId): StartToken? {
         synchronized(second as Any) {
-            return (first as StartTokenStore).remove(jr)
+            return (first as StartTokenStore).remove(id)
         }
     }
 
-    fun getLiveDataIfPresent(jr: GenerationalId): StartToken? {
+    fun tokenFor(id: GenerationalId): StartToken? {
         synchronized(second as Any) {
-            return (first as StartTokenStore).tokenFor(jr)
+            return (first as StartTokenStore).tokenFor(id)
         }
     }
 
-    fun getListByName(s: String): List<*>? {
+    fun removeAll(workSpecId: String): List<*>? {
         synchronized(second as Any) {
-            return (first as StartTokenStore).removeAll(s)
+            return (first as StartTokenStore).removeAll(workSpecId)
         }
     }
 
