@@ -39,7 +39,7 @@ public final class PartContentLambda implements Function2 {
             case 0: {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = ((Number) obj2).intValue();
-                LazyValue lazy = activity.Y;
+                LazyValue lazy = activity.sessionSettings;
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -56,7 +56,7 @@ public final class PartContentLambda implements Function2 {
                     if (extras != null && extras.containsKey("last_participant")
                             && (admin = (LastParticipatingAdmin) Bundles.getParcelable(extras, "last_participant",
                             LastParticipatingAdmin.class)) != null && !LastParticipatingAdmin.isNull(admin)) {
-                        subtitle = ((AdminTextFormatter) activity.Z.getValue()).format(admin, (Supplier) lazy.getValue()).toString();
+                        subtitle = ((AdminTextFormatter) activity.adminTextFormatter.getValue()).format(admin, (Supplier) lazy.getValue()).toString();
                     } else {
                         subtitle = "";
                     }
@@ -78,7 +78,7 @@ public final class PartContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    if (activity.C()) {
+                    if (activity.isComposerVisible()) {
                         LayoutPolicy policy = BoxLayouts.columnPolicy(SpaceDistributor.spaceEvenly, Alignments.DEFAULT, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();

@@ -555,7 +555,7 @@ class ResumableJob : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     suspended = null
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val state = activity.z().k
+                    val state = activity.getViewModel().state
                     val collector = IndexedCollector(9, activity)
                     this.label = 1
                     // invoke returns the suspended marker for this state whatever this call

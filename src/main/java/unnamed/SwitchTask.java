@@ -52,9 +52,9 @@ public final class SwitchTask implements Action2 {
                 return "Installation error: " + ((AppInstallationFailure) obj).getFailure();
             case 2:
                 IntercomPreviewActivity activity = (IntercomPreviewActivity) obj;
-                PreviewArguments arguments = activity.r();
+                PreviewArguments arguments = activity.getPreviewArgs();
                 ModelFactory indexedFactory = new PreviewModelFactory(arguments);
-                ModelStore modelStore = activity.f();
+                ModelStore modelStore = activity.getViewModelStore();
                 ModelExtras extras = ModelOwners.extrasOf(activity);
                 extras.getClass();
                 ModelProvider syncTask = new ModelProvider(modelStore, indexedFactory, extras);

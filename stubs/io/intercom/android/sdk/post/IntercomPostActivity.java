@@ -28,7 +28,7 @@ public class IntercomPostActivity extends Activity {
      * The workspace's settings: a supplier of the current SessionSnapshot, whose name is the company's (the stand-in has
      * no workspace: an unnamed one takes this app's label).
      */
-    public final LazyValue Y = new LazyValue((Function0<Object>) () -> (Supplier<Object>) () -> {
+    public final LazyValue sessionSettings = new LazyValue((Function0<Object>) () -> (Supplier<Object>) () -> {
         SessionSnapshot settings = (SessionSnapshot) Injector.get().sessionProvider.get();
         if (settings.name.isEmpty()) {
             settings.name = String.valueOf(getApplicationInfo().loadLabel(getPackageManager()));
@@ -36,10 +36,10 @@ public class IntercomPostActivity extends Activity {
         return settings;
     });
     /** Words the last answering teammate's line. */
-    public final LazyValue Z = new LazyValue((Function0<Object>) AdminTextFormatter::new);
+    public final LazyValue adminTextFormatter = new LazyValue((Function0<Object>) AdminTextFormatter::new);
 
     /** Whether the reply composer shows under the post (the intent's composer_is_visible, not for a preview). */
-    public boolean C() {
+    public boolean isComposerVisible() {
         return getIntent().getBooleanExtra("composer_is_visible", false) && !getIntent().getBooleanExtra("is_post_preview", false);
     }
 

@@ -12,7 +12,7 @@ public class IntercomSurveyActivity extends Activity {
     public Object shown;
 
     /** The screen's view model. */
-    public Model z() {
+    public Model getViewModel() {
         return model;
     }
 
@@ -21,8 +21,8 @@ public class IntercomSurveyActivity extends Activity {
         shown = state;
     }
 
-    /** The survey view model: k is its state flow. */
+    /** The survey view model: state is its state flow. */
     public static final class Model {
-        public final MutableStateFlow<Object> k = StateFlowKt.MutableStateFlow(null);
+        public final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -43,7 +43,7 @@ public class IntercomPreviewActivity extends Activity {
     private final ModelStore models = new ModelStore();
 
     /** The preview arguments from the starting intent (no images when absent). */
-    public PreviewArguments r() {
+    public PreviewArguments getPreviewArgs() {
         Intent intent = getIntent();
         List<String> urls = intent == null ? null : intent.getStringArrayListExtra(EXTRA_IMAGE_URLS);
         int start = intent == null ? 0 : intent.getIntExtra(EXTRA_START_INDEX, 0);
@@ -77,7 +77,7 @@ public class IntercomPreviewActivity extends Activity {
     }
 
     /** The store of this screen's view models. */
-    public ModelStore f() {
+    public ModelStore getViewModelStore() {
         return models;
     }
 }
