@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DoubleFlag extends com.google.android.gms.internal.measurement.d {
     /**
-     * Volatile, so a value stored by e is visible to readers on other threads.
+     * Volatile, so a value stored by setCachedValue is visible to readers on other threads.
      */
     public volatile double cachedValue;
 
@@ -14,7 +14,7 @@ public final class DoubleFlag extends com.google.android.gms.internal.measuremen
      * The default value is fixed at -3.0.
      */
     @Override
-    public final Object a() {
+    public final Object defaultValue() {
         return Double.valueOf(-3.0d);
     }
 
@@ -22,22 +22,22 @@ public final class DoubleFlag extends com.google.android.gms.internal.measuremen
      * Non-numeric text throws NumberFormatException.
      */
     @Override
-    public final Object b(String str) {
+    public final Object parse(String str) {
         return Double.valueOf(Double.parseDouble(str));
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object cast(Object obj) {
         return (Double) obj;
     }
 
     @Override
-    public final Object d() {
+    public final Object getCachedValue() {
         return Double.valueOf(this.cachedValue);
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void setCachedValue(Object obj) {
         this.cachedValue = ((Double) obj).doubleValue();
     }
 }

@@ -1,6 +1,5 @@
 /* Stand-in for the measurement SDK's remote flag base (GMS is not served): a named flag whose
- * value comes from its FlagSource's overrides, else from the default a(); b parses the text form,
- * c casts, d/e read and write the cached value. */
+ * value comes from its FlagSource's overrides, else from its default. */
 package com.google.android.gms.internal.measurement;
 
 import unnamed.FlagSource;
@@ -15,32 +14,32 @@ public abstract class d {
     }
 
     /** The default value. */
-    public abstract Object a();
+    public abstract Object defaultValue();
 
     /** Parses the text form of a value. */
-    public abstract Object b(String text);
+    public abstract Object parse(String text);
 
     /** Casts a stored value. */
-    public abstract Object c(Object value);
+    public abstract Object cast(Object value);
 
     /** The cached value. */
-    public abstract Object d();
+    public abstract Object getCachedValue();
 
     /** Stores the cached value. */
-    public abstract void e(Object value);
+    public abstract void setCachedValue(Object value);
 
     /** The flag's value: the source's override when it has one that parses, else the default. */
     public final Object get() {
         String override = source == null ? null : source.get(name);
-        Object value = a();
+        Object value = defaultValue();
         if (override != null) {
             try {
-                value = b(override);
+                value = parse(override);
             } catch (RuntimeException e) {
-                value = a();
+                value = defaultValue();
             }
         }
-        e(value);
-        return c(d());
+        setCachedValue(value);
+        return cast(getCachedValue());
     }
 }
