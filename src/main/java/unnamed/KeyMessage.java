@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.f;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class KeyMessage extends f
+public final class KeyMessage extends GeneratedMessageLite
 {
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile MessageParser PARSER;
@@ -13,11 +13,11 @@ public final class KeyMessage extends f
     private int version_;
     
     static {
-        f.t(KeyMessage.class, DEFAULT_INSTANCE = new KeyMessage());
+        GeneratedMessageLite.registerDefaultInstance(KeyMessage.class, DEFAULT_INSTANCE = new KeyMessage());
     }
     
     public static KeyMessage parseFrom(final CodedInput input, final ExtensionRegistry registry) throws InvalidProtocolBufferException {
-        return (KeyMessage)f.r(KeyMessage.DEFAULT_INSTANCE, input, registry);
+        return (KeyMessage)GeneratedMessageLite.parseFrom(KeyMessage.DEFAULT_INSTANCE, input, registry);
     }
     
     public static KeyMessage getDefaultInstance() {
@@ -25,11 +25,11 @@ public final class KeyMessage extends f
     }
     
     public static KeyMessageBuilder newBuilder() {
-        return (KeyMessageBuilder)KeyMessage.DEFAULT_INSTANCE.h();
+        return (KeyMessageBuilder)KeyMessage.DEFAULT_INSTANCE.newBuilderForType();
     }
     
     @Override
-    public final Object i(int method) {
+    public final Object dynamicMethod(int method) {
         method = Throw.methodNumber(method);
         switch (method) {
             default: {

@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.google.crypto.tink.shaded.protobuf.f;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * The parameters message of a Tink key (KeyMessage field 2); the keys read here carry none of
  * their own.
  */
-public final class KeyParams extends f {
+public final class KeyParams extends GeneratedMessageLite {
     private static final KeyParams DEFAULT_INSTANCE = new KeyParams();
 
     static {
-        t(KeyParams.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(KeyParams.class, DEFAULT_INSTANCE);
     }
 
     public static KeyParams getDefaultInstance() {
@@ -18,7 +18,7 @@ public final class KeyParams extends f {
     }
 
     @Override
-    public final Object i(int method) {
+    public final Object dynamicMethod(int method) {
         switch (Throw.methodNumber(method)) {
             case 0:
                 return (byte) 1;
