@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,20 +23,9 @@ public final class ComposeActivitySupport {
             if (composition == null) {
                 container = new Container(activity);
                 activity.setContentView(container);
-                activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                    @Override public void onActivityCreated(Activity a, Bundle state) {}
-                    @Override public void onActivityStarted(Activity a) {}
-                    @Override public void onActivityResumed(Activity a) {}
-                    @Override public void onActivityPaused(Activity a) {}
-                    @Override public void onActivityStopped(Activity a) {}
-                    @Override public void onActivitySaveInstanceState(Activity a, Bundle state) {}
-                    @Override public void onActivityDestroyed(Activity a) {
-                        if (a == activity) {
-                            synchronized (compositions) {
-                                compositions.remove(a);
-                            }
-                            a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                        }
+                ActivityDestroyedCallback.register(activity, () -> {
+                    synchronized (compositions) {
+                        compositions.remove(activity);
                     }
                 });
             } else {

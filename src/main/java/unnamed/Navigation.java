@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -32,21 +30,10 @@ public final class Navigation {
         synchronized (byActivity) {
             byActivity.put(activity, this);
         }
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle state) {}
-            @Override public void onActivityStarted(Activity a) {}
-            @Override public void onActivityResumed(Activity a) {}
-            @Override public void onActivityPaused(Activity a) {}
-            @Override public void onActivityStopped(Activity a) {}
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) {}
-            @Override public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    synchronized (byActivity) {
-                        if (byActivity.get(a) == Navigation.this) {
-                            byActivity.remove(a);
-                        }
-                    }
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+        ActivityDestroyedCallback.register(activity, () -> {
+            synchronized (byActivity) {
+                if (byActivity.get(activity) == this) {
+                    byActivity.remove(activity);
                 }
             }
         });
