@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -39,8 +38,7 @@ public final class InstalledOwnership implements OwnershipService.Source {
         }
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
-            long versionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
-            AppIdentity installed = new AppIdentity(info.versionName, versionCode);
+            AppIdentity installed = new AppIdentity(info.versionName, Utils.versionCodeOf(info));
             return new OwnedInstalled(new Secondary(appId, installed), new Primary(appId, installed));
         } catch (PackageManager.NameNotFoundException e) {
             return EmptyResult.INSTANCE;
