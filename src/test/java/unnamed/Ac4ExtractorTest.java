@@ -48,12 +48,7 @@ public class Ac4ExtractorTest {
 
     @Test
     public void playerReadsEveryFrameWithItsTime() throws Exception {
-        File file = File.createTempFile("sample", ".ac4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(stream());
-        }
-        PlayerImpl player = new PlayerImpl(() -> new Extractor[] {new Ac4Extractor()});
-        assertTrue(player.prepare(file));
+        PlayerImpl player = prepared(stream());
         assertEquals(4, player.playbackState());
         assertEquals(7, player.samples.size());
         assertTrue(player.samples.get(0).contains("audio/ac4"));
