@@ -29,6 +29,20 @@ public abstract class BackendTest {
         System.setProperty("welbelor.experiments.baseUrl", url);
     }
 
+    /** Stops the stand-in, as a network that is down would; true when it was running. */
+    protected static boolean stopBackend() {
+        return BackendServer.stop(port());
+    }
+
+    /** Starts the stand-in again on the port it had. */
+    protected static void restartBackend() throws Exception {
+        BackendServer.start(port(), Paths.get("stubs/backend-data"), null);
+    }
+
+    private static int port() {
+        return Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
+    }
+
     @After
     public void stopLocator() {
         ServiceLocator.stop();

@@ -8,14 +8,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.welbelor.store.backend.BackendServer;
 import com.welbelor.store.work.PeriodicRefreshWorker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -134,8 +132,7 @@ public class ProfileTest extends BackendTest {
         ComposerImpl composer = start();
         AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
         accounts.saveSession(new AuthTokens("lapsed-access", "revoked-refresh"));
-        int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
-        assertTrue(BackendServer.stop(port));
+        assertTrue(stopBackend());
         try {
             FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).recorded.clear();
             tap(composer, "Profile");
@@ -149,7 +146,7 @@ public class ProfileTest extends BackendTest {
             assertTrue("profile load failed", failed);
             assertTrue("session kept", accounts.getAuthTokenStore().tokens.getValue() != null);
         } finally {
-            BackendServer.start(port, Paths.get("stubs/backend-data"), null);
+            restartBackend();
         }
     }
 

@@ -9,7 +9,6 @@ import com.welbelor.store.backend.BackendServer;
 
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
 
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -65,14 +64,13 @@ public class SupportTest extends BackendTest {
         List<Throwable> uncaught = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
-        assertTrue(BackendServer.stop(port));
+        assertTrue(stopBackend());
         try {
             assertTrue(composer.click("Video clip.ac4"));
             StoreLauncher.Session.settle();
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
-            BackendServer.start(port, Paths.get("stubs/backend-data"), null);
+            restartBackend();
         }
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
