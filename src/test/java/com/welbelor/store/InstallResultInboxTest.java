@@ -39,12 +39,13 @@ public class InstallResultInboxTest {
     public void keptResultReachesTheRunnerAtTheNextStartAndAnUnreadableOneIsDropped() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File inbox = InstallResultInbox.directory(context);
-        InstallResultInbox.put(context, new InstallRecord("com.example.notes", 7, 0, null, null, null));
-        Files.write(new File(inbox, "broken.json").toPath(), "{".getBytes(StandardCharsets.UTF_8));
+        // Listening before the results are kept: under load, the first start's runner may still take them in.
         List<String> logs = new CopyOnWriteArrayList<>();
         LogListener listener = (level, tag, message) -> logs.add(tag + ": " + message);
         SdkLogger.listeners.add(listener);
         try {
+            InstallResultInbox.put(context, new InstallRecord("com.example.notes", 7, 0, null, null, null));
+            Files.write(new File(inbox, "broken.json").toPath(), "{".getBytes(StandardCharsets.UTF_8));
             // As after the process ended with results kept: the Application starts anew and builds its runner.
             ServiceLocator.stop();
             ((Application) context).onCreate();
