@@ -121,6 +121,8 @@ public class ProfileTest extends BackendTest {
         ComposerImpl composer = start();
         AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
         accounts.saveSession(new AuthTokens("lapsed-access", "revoked-refresh"));
+        // The account state follows the tokens off the main thread; the Profile tab reads it when it opens.
+        StoreLauncher.Session.settle();
         tap(composer, "Profile");
         waitFor(composer, "Sign in with your phone number");
         assertTrue(String.valueOf(accounts.getAuthTokenStore().tokens.getValue()), accounts.getAuthTokenStore().tokens.getValue() == null);
@@ -132,6 +134,8 @@ public class ProfileTest extends BackendTest {
         ComposerImpl composer = start();
         AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
         accounts.saveSession(new AuthTokens("lapsed-access", "revoked-refresh"));
+        // The account state follows the tokens off the main thread; the Profile tab reads it when it opens.
+        StoreLauncher.Session.settle();
         assertTrue(stopBackend());
         try {
             FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).recorded.clear();
