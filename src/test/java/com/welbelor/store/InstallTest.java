@@ -204,11 +204,12 @@ public class InstallTest extends BackendTest {
                 + "\"notificationId\":98,\"followUp\":\"Pending\",\"resultStatus\":\"Pending\"}").getBytes(StandardCharsets.UTF_8));
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()));
         WorkSpec entry = null;
-        for (int i = 0; i < 10 && ((entry = runner.getInstallationStore().find("com.example.chess")) == null || entry.state != WorkState.Failed); i++) {
-            StoreLauncher.Session.settle();
+        // The entries are reconciled one after another.
+        for (String app : new String[] {"com.example.chess", "com.example.notes"}) {
+            for (int i = 0; i < 10 && ((entry = runner.getInstallationStore().find(app)) == null || entry.state != WorkState.Failed); i++) {
+                StoreLauncher.Session.settle();
+            }
+            assertEquals(String.valueOf(entry), WorkState.Failed, entry == null ? null : entry.state);
         }
-        assertEquals(String.valueOf(entry), WorkState.Failed, entry == null ? null : entry.state);
-        entry = runner.getInstallationStore().find("com.example.notes");
-        assertEquals(String.valueOf(entry), WorkState.Failed, entry == null ? null : entry.state);
     }
 }

@@ -44,15 +44,14 @@ public class MainActivityTest extends BackendTest {
     @Test
     public void showsTheFourTabsWithTheirFeeds() throws Exception {
         ComposerImpl composer = start(new Intent(Intent.ACTION_MAIN));
-        String screen = composer.printTree();
+        String screen = StoreLauncher.Session.awaitText(composer, "\"Photo Éditeur\"");
         for (String tab : new String[] {"\"Now+\"", "\"Now\"", "\"Games\"", "\"Apps\""}) {
             assertTrue(screen, screen.contains(tab));
         }
         assertTrue(screen, screen.contains("\"Photo Éditeur\""));
         assertFalse(screen, screen.contains("\"Sudoku Zen\""));
         assertTrue(composer.click("Games"));
-        StoreLauncher.Session.settle();
-        screen = composer.printTree();
+        screen = StoreLauncher.Session.awaitText(composer, "\"Sudoku Zen\"");
         assertTrue(screen, screen.contains("\"Sudoku Zen\""));
     }
 

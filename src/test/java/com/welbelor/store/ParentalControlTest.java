@@ -75,7 +75,9 @@ public class ParentalControlTest extends BackendTest {
         StoreLauncher.Session.settle();
     }
 
-    private static void see(ComposerImpl composer, String text) {
-        assertTrue(text + " in\n" + composer.printTree(), composer.printTree().contains("\"" + text + "\""));
+    /** The screen shows text, once the network answered. */
+    private static void see(ComposerImpl composer, String text) throws InterruptedException {
+        String screen = StoreLauncher.Session.awaitText(composer, "\"" + text + "\"");
+        assertTrue(text + " in\n" + screen, screen.contains("\"" + text + "\""));
     }
 }

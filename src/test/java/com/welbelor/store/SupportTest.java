@@ -42,7 +42,12 @@ public class SupportTest extends BackendTest {
         String screen = composer.printTree();
         assertTrue(screen, screen.contains("Conversation conv-1") && screen.contains("Conversation conv-2"));
         List<String> logged = new CopyOnWriteArrayList<>();
-        LogListener listener = (level, tag, message) -> logged.add(message);
+        // The player's lines only: the app's background work logs too.
+        LogListener listener = (level, tag, message) -> {
+            if (tag.equals("AttachmentVideo")) {
+                logged.add(message);
+            }
+        };
         SdkLogger.listeners.add(listener);
         try {
             assertTrue(screen, composer.click("Video clip.ac4"));
