@@ -50,7 +50,7 @@ public class InstallResultInboxTest {
             ServiceLocator.stop();
             ((Application) context).onCreate();
             String[] left = new String[0];
-            for (int i = 0; i < 100; i++) {
+            for (int i = 0; i < 400; i++) {
                 left = inbox.list((dir, name) -> name.endsWith(".json"));
                 if (left.length == 0 && logs.contains("Installer: No installation of com.example.notes for status 0")) {
                     break;

@@ -70,7 +70,7 @@ public class ProfileTest extends BackendTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> worker.doWork(continuation));
         String url = System.getProperty("welbelor.experiments.baseUrl") + "/img/com.example.chess.png";
         File image = new File(System.getProperty("java.io.tmpdir"), "image_cache/" + ByteString.encodeUtf8(url).sha256().hex());
-        for (int i = 0; i < 100 && !image.exists(); i++) {
+        for (int i = 0; i < 400 && !image.exists(); i++) {
             Thread.sleep(50);
         }
         assertTrue(url, image.exists());

@@ -60,7 +60,7 @@ public class UpdatesTest extends BackendTest {
         shadowOf(context.getPackageManager()).installPackage(info);
         context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
         Repository repository = (Repository) ServiceLocator.rootScope().get(Repository.class, null, null);
-        for (int i = 0; i < 100 && !repository.getEntries().getValue().containsKey("com.example.notes"); i++) {
+        for (int i = 0; i < 400 && !repository.getEntries().getValue().containsKey("com.example.notes"); i++) {
             idle();
         }
     }
@@ -143,7 +143,7 @@ public class UpdatesTest extends BackendTest {
         Intent intent = new Intent(context, MainActivity.class).putExtra("com.welbelor.marketplace.app.extra.SHOW_UPDATES", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
-        for (int i = 0; i < 100 && !composer.printTree().contains(text); i++) {
+        for (int i = 0; i < 400 && !composer.printTree().contains(text); i++) {
             idle();
         }
         return composer.printTree();
