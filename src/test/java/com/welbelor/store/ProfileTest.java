@@ -119,10 +119,7 @@ public class ProfileTest extends BackendTest {
     @Test
     public void aRefusedRefreshSignsOut() throws Exception {
         ComposerImpl composer = start();
-        AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
-        accounts.saveSession(new AuthTokens("lapsed-access", "revoked-refresh"));
-        // The account state follows the tokens off the main thread; the Profile tab reads it when it opens.
-        StoreLauncher.Session.settle();
+        AccountManagerImpl accounts = lapsedSession();
         tap(composer, "Profile");
         waitFor(composer, "Sign in with your phone number");
         assertTrue(String.valueOf(accounts.getAuthTokenStore().tokens.getValue()), accounts.getAuthTokenStore().tokens.getValue() == null);
@@ -132,10 +129,7 @@ public class ProfileTest extends BackendTest {
     /** A profile that can't load because the backend is down keeps the session: only a 4xx signs out. */
     public void aProfileLoadWithTheBackendDownKeepsTheSession() throws Exception {
         ComposerImpl composer = start();
-        AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
-        accounts.saveSession(new AuthTokens("lapsed-access", "revoked-refresh"));
-        // The account state follows the tokens off the main thread; the Profile tab reads it when it opens.
-        StoreLauncher.Session.settle();
+        AccountManagerImpl accounts = lapsedSession();
         assertTrue(stopBackend());
         try {
             FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).recorded.clear();
@@ -152,6 +146,17 @@ public class ProfileTest extends BackendTest {
         } finally {
             restartBackend();
         }
+    }
+
+    /**
+     * Keeps a session whose refresh the stand-in refuses. The account state follows the tokens off the main thread, and
+     * the Profile tab reads it when it opens, so this settles before returning.
+     */
+    private static AccountManagerImpl lapsedSession() throws InterruptedException {
+        AccountManagerImpl accounts = (AccountManagerImpl) ServiceLocator.rootScope().get(Reflection.kotlinClass(AccountManagerImpl.class), null, null);
+        accounts.saveSession(new AuthTokens("lapsed-access", "revoked-refresh"));
+        StoreLauncher.Session.settle();
+        return accounts;
     }
 
     private static ComposerImpl start() throws InterruptedException {
