@@ -36,6 +36,8 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, A
     public final Object fourth;
     public final Object fifth;
     public Object sixth;
+    /** The events that a component may publish (the restricted container's constructor). */
+    public Object seventh;
 
     public AuthTokenRefreshingProvider(AccountManager accountManager, HttpClient httpClient, JsonFormat jsonFormat, String str, AnalyticsEvents analyticsEvents) {
         accountManager.getClass();
@@ -122,6 +124,7 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, A
         this.fourth = Collections.unmodifiableSet(hashSet4);
         this.fifth = Collections.unmodifiableSet(hashSet5);
         this.sixth = container;
+        this.seventh = set2;
     }
 
     @Override
@@ -132,7 +135,7 @@ public final class AuthTokenRefreshingProvider implements DependencyContainer, A
                 return a;
             }
             EventPublisher publisher = (EventPublisher) a;
-            return new RestrictedPublisher();
+            return new RestrictedPublisher((Set) this.seventh, publisher);
         }
         ErrorMessages.fail(cls, ".", "Attempting to request an undeclared dependency ");
         return null;
