@@ -30,6 +30,8 @@ public class ComposeNode {
     };
 
     public ComposeNode parent;
+    /** The owner of the tree this node roots (see OwnerView.of). */
+    public OwnerView owner;
     public final List<ComposeNode> children = new ArrayList<>();
     public ModifierChain modifier = EmptyModifier.INSTANCE;
     public Object measurePolicy;

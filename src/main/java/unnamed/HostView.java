@@ -16,6 +16,10 @@ public class HostView extends View {
 
     /** The root node that the hosted composition's tree is applied under. */
     private final ComposeNode root = new ComposeNode();
+
+    {
+        root.owner = new OwnerView(getContext());
+    }
     private ViewContext composeViewContext;
     private boolean composeViewContextIncrementedDuringInit;
     private FrameScheduler frameEndScheduler;

@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import java.util.Map;
-import java.util.WeakHashMap;
 
-/** The host of a composition (Compose's AndroidComposeView): its context and focus owner, one per root node. */
+/**
+ * The host of a composition (Compose's AndroidComposeView): its context and focus owner, one per
+ * root node. A HostView's root gets the owner with the view's context; any other root gets one
+ * without a context on first use.
+ */
 public final class OwnerView {
-    private static final Map<ComposeNode, OwnerView> OWNERS = new WeakHashMap<>();
-
     private final Context context;
     private final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
     private final SnapshotObserver snapshotObserver = new SnapshotObserver();
@@ -22,7 +22,10 @@ public final class OwnerView {
         while (root.parent != null) {
             root = root.parent;
         }
-        return OWNERS.computeIfAbsent(root, r -> new OwnerView(null));
+        if (root.owner == null) {
+            root.owner = new OwnerView(null);
+        }
+        return root.owner;
     }
 
     /** Set when a hosted Android view moved and the host must lay out again. */
