@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * Launches a contract's request and hands its result to the callback (androidx's
- * ActivityResultLauncher). The host delivers the result with onResult.
+ * ActivityResultLauncher). The host activity keeps the launcher under the contract's request code
+ * and delivers the result with onResult.
  */
 public final class ResultLauncher {
     public final ResultContract contract;
@@ -18,6 +21,9 @@ public final class ResultLauncher {
     }
 
     public void launch(Object input) {
+        if (this.context instanceof ComponentActivity) {
+            ((ComponentActivity) this.context).pendingResults.put(this.contract.requestCode(), this);
+        }
         this.contract.launch(this.context, input);
     }
 

@@ -12,11 +12,19 @@ public final class TaggedResultContract extends ResultContract {
     }
 
     @Override
+    public int requestCode() {
+        return REQUEST_CODE + kind;
+    }
+
+    /** From an activity the started one's result comes back under requestCode; otherwise it starts in a new task. */
+    @Override
     public void launch(Context context, Object input) {
         Intent intent = (Intent) input;
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            ((android.app.Activity) context).startActivityForResult(intent, requestCode());
         }
-        context.startActivity(intent);
     }
 }

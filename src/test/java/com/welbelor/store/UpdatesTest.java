@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welbelor.store.work.PeriodicRefreshWorker;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,6 +34,7 @@ import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
 import unnamed.PreferencesStore;
 import unnamed.Repository;
+import unnamed.ResultContract;
 import unnamed.ServiceLocator;
 import unnamed.UpdatePreferencesFile;
 
@@ -97,7 +101,10 @@ public class UpdatesTest extends BackendTest {
         assertTrue(notification.number >= 1);
     }
 
-    /** Below Android 13 the prompt opens the notification settings; from 13 it asks for the permission. */
+    /**
+     * Below Android 13 the prompt opens the notification settings; from 13 it asks for the
+     * permission. Either answer comes back to the prompt, which reports it.
+     */
     @Test
     public void notificationPromptOpensSettingsBefore13AndAsksFrom13() throws Exception {
         StoreLauncher.online(context);
@@ -108,6 +115,10 @@ public class UpdatesTest extends BackendTest {
         idle();
         assertTrue(ComposeActivitySupport.composerOf(activity).click("Allow notifications"));
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+        analytics.recorded.clear();
+        activity.onRequestPermissionsResult(ResultContract.REQUEST_CODE, new String[] {"android.permission.POST_NOTIFICATIONS"}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(analytics.recorded.stream().anyMatch(event -> event.first.equals("notification_permission_denied")));
         shadowOf(context).clearNextStartedActivities();
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         idle();
@@ -121,6 +132,9 @@ public class UpdatesTest extends BackendTest {
         Intent settings = shadowOf(context).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
         assertEquals(context.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        analytics.recorded.clear();
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(analytics.recorded.stream().anyMatch(event -> event.first.equals("notification_permission_granted")));
     }
 
     @Test
