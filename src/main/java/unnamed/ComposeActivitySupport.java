@@ -25,7 +25,9 @@ public final class ComposeActivitySupport {
                 activity.setContentView(container);
                 ActivityDestroyedCallback.register(activity, () -> {
                     synchronized (compositions) {
-                        compositions.remove(activity);
+                        WrappedComposition released = compositions.remove(activity);
+                        released.original.composer.dispose();
+                        OwnerView.of(released.owner.getRoot()).getSnapshotObserver().observer.stop();
                     }
                 });
             } else {

@@ -105,6 +105,12 @@ public class Composer {
         recompose();
     }
 
+    /** Ends this composition (Compose's Composition.dispose): its effects stop and state writes no longer reach it. */
+    public synchronized void dispose() {
+        Snapshots.unregisterWriteObserver(this.writeObserver);
+        discard(this.root);
+    }
+
     /** The root of the emitted node tree. */
     public ComposeNode rootNode() {
         return this.root.node;
@@ -290,7 +296,7 @@ public class Composer {
             discard(group.children.remove(group.children.size() - 1));
         }
         while (group.slots.size() > group.slotCursor) {
-            group.slots.remove(group.slots.size() - 1);
+            forget(group.slots.remove(group.slots.size() - 1));
         }
     }
 
@@ -299,8 +305,16 @@ public class Composer {
             group.scope.group = null;
             this.invalid.remove(group.scope);
         }
+        group.slots.forEach(Composer::forget);
         for (Group child : group.children) {
             discard(child);
+        }
+    }
+
+    /** A slot whose place left the composition: an effect it holds is cancelled (Compose's RememberObserver.onForgotten). */
+    private static void forget(Object slot) {
+        if (slot instanceof Equality.Effect) {
+            ((Equality.Effect) slot).job.cancel(null);
         }
     }
 

@@ -110,7 +110,7 @@ public final class Equality {
     }
 
     /** A running effect: the keys it was started with and its job. */
-    private static final class Effect {
+    static final class Effect {
         final Object[] keys;
         final kotlinx.coroutines.Job job;
 
@@ -124,7 +124,8 @@ public final class Equality {
 
     /**
      * Launches block (a suspend CoroutineScope lambda) the first time this place composes, and
-     * again, cancelling the running one, whenever the keys change (Compose's LaunchedEffect).
+     * again, cancelling the running one, whenever the keys change (Compose's LaunchedEffect). The
+     * composer cancels it once this place leaves the composition.
      */
     private static void effect(Object block, Object[] keys) {
         Composer composer = Composer.current();

@@ -20,6 +20,10 @@ public final class SnapshotObserver {
         private final Map<Object, InvalidationCallback> callbacks = new IdentityHashMap<>();
 
         private boolean registered;
+        private final Function1<Object, Unit> writeObserver = state -> {
+            stateWritten(state);
+            return Unit.INSTANCE;
+        };
 
         StateObserver() {
         }
@@ -29,10 +33,7 @@ public final class SnapshotObserver {
                 // Writes are watched from the first observed block on.
                 if (!registered) {
                     registered = true;
-                    Snapshots.registerWriteObserver(state -> {
-                        stateWritten(state);
-                        return Unit.INSTANCE;
-                    });
+                    Snapshots.registerWriteObserver(writeObserver);
                 }
             }
             Set<Object> states = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -49,6 +50,14 @@ public final class SnapshotObserver {
                 reads.put(scope, states);
                 callbacks.put(scope, onChanged);
             }
+        }
+
+        /** The owner is gone: writes no longer reach this observer, and what it recorded is dropped. */
+        public synchronized void stop() {
+            Snapshots.unregisterWriteObserver(writeObserver);
+            registered = false;
+            reads.clear();
+            callbacks.clear();
         }
 
         private void stateWritten(Object state) {

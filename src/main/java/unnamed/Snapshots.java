@@ -73,6 +73,10 @@ public final class Snapshots {
         writeObservers.add(observer);
     }
 
+    public static void unregisterWriteObserver(Function1<Object, Unit> observer) {
+        writeObservers.remove(observer);
+    }
+
     /**
      * The global write observers as one list (Compose's globalWriteObservers): replaced whole under
      * lock, so readers see a whole list; the observers added take effect at the next flush().

@@ -11,11 +11,14 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ComposeActivitySupport;
 import unnamed.ComposerImpl;
+import unnamed.Installations;
 
 /** An app's card opened on the main screen: the backend's card with Install for a free app, Buy for a paid one, the age gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +64,28 @@ public class AppCardTest extends BackendTest {
         ComposerImpl composer = ComposeActivitySupport.composerOf(activity);
         assertTrue(composer.click("Apps"));
         String apps = StoreLauncher.Session.awaitText(composer, "\"Podcast Player\"");
+        int collectors = Installations.failed.getSubscriptionCount().getValue();
         assertTrue(apps, composer.click("Podcast Player"));
         StoreLauncher.Session.settle();
+        assertTrue(Installations.failed.getSubscriptionCount().getValue() > collectors);
         activity.onBackPressed();
         StoreLauncher.Session.settle();
         assertTrue(composer.printTree(), composer.printTree().contains("[icon: Apps, selected]"));
+        // The card's collectors stop with it.
+        assertEquals(collectors, (int) Installations.failed.getSubscriptionCount().getValue());
+    }
+
+    @Test
+    /** Destroying the activity ends its composition: the card it shows stops collecting. */
+    public void destroyingTheActivityStopsTheOpenCardsCollectors() throws Exception {
+        start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        int collectors = Installations.failed.getSubscriptionCount().getValue();
+        assertTrue(open(controller.get(), "com.example.chess").contains("\"Chess Master\""));
+        assertTrue(Installations.failed.getSubscriptionCount().getValue() > collectors);
+        controller.pause().stop().destroy();
+        StoreLauncher.Session.settle();
+        assertEquals(collectors, (int) Installations.failed.getSubscriptionCount().getValue());
     }
 
     @Test
