@@ -312,7 +312,7 @@ public class Composer {
     }
 
     /** A slot whose place left the composition: an effect it holds is cancelled (Compose's RememberObserver.onForgotten). */
-    private static void forget(Object slot) {
+    static void forget(Object slot) {
         if (slot instanceof Equality.Effect) {
             ((Equality.Effect) slot).job.cancel(null);
         }

@@ -133,9 +133,8 @@ public final class Equality {
         if (slot instanceof Effect && java.util.Arrays.equals(((Effect) slot).keys, keys)) {
             return;
         }
-        if (slot instanceof Effect) {
-            ((Effect) slot).job.cancel(null);
-        }
+        // The effect it replaces is forgotten: cancelled.
+        Composer.forget(slot);
         kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(EFFECT_SCOPE, EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
         composer.updateRememberedValue(new Effect(keys, job));
